@@ -1,0 +1,7 @@
+package app.badge.mapping;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class BadgeSwitchMap {
+}

@@ -1,0 +1,8 @@
+package app.badge.mapping
+
+/**
+ * Builds the complete, ordered tutorial pages for one brand id.
+ */
+interface TutorialDataProvider {
+    fun getTutorialData(brandId: Int): TutorialData
+}

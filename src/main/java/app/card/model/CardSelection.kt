@@ -1,0 +1,14 @@
+package app.card.model
+
+import app.questionnaire.RuleSet
+import com.minotra.core.payment.Card
+
+/**
+ * One payment choice at a time; NoSelection means nothing chosen.
+ */
+sealed class CardSelection {
+    data class ExistingCard(val card: Card): CardSelection()
+    data class NewCard(val registerNewCard: RegisterNewCard): CardSelection()
+    data class PaymentMethod(val paymentMethod: RuleSet.Rule): CardSelection()
+    object NoSelection: CardSelection()
+}

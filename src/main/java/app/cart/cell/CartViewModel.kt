@@ -1,0 +1,81 @@
+package app.cart.cell
+
+import app.card.model.CardSelection
+import app.cart.model.CartItem
+import com.minotra.core.company.Company
+import com.minotra.core.payment.Card
+import com.minotra.sdk.contracts.model.OrderCheckResponse
+import com.minotra.sdk.contracts.model.OrderInput
+import com.minotra.sdk.contracts.model.User
+
+/**
+ * State and input holder for the cart screen. Callers read the checkout summary and items, and
+ * push user edits through the setters.
+ */
+interface CartViewModel {
+
+  fun getState(): CheckoutSummary
+
+  fun getItems(): List<CartItem>
+
+  fun refresh()
+
+  fun setPosition(position: Int)
+
+  fun getUser(): User?
+
+  fun hasCard(): Boolean
+
+  fun isLoading(): Boolean
+
+  fun isCardAccepted(card: Card): Boolean
+
+  fun getPriceFor(card: CardSelection.ExistingCard): Int
+
+  fun getQuantityFor(card: CardSelection.ExistingCard): Int
+
+  fun getCartItemCount(): Int
+
+  fun isCouponApplied(): Boolean
+
+  fun setCoupon(code: String)
+
+  fun selectOrderType(state: CheckoutSummary.ScreenState)
+
+  fun setSelectedIndex(index: Int)
+
+  /**
+   * Takes text entered into FieldCell inputs, keyed by their FieldData.
+   */
+  fun updateField(
+      field: FieldData,
+      value: String
+  )
+
+  fun getOrderInput(): OrderInput
+
+  fun isValidPhone(phone: String): Boolean
+
+  fun isValidCoupon(coupon: String): Boolean
+
+  fun setCardNumber(id: String)
+
+  fun setPhone(phone: String)
+
+  /**
+   * Nullable, so callers must handle the case where no coupon is stored.
+   */
+  fun getStoredCoupon(): String?
+
+  fun setCouponApplied(isApplied: Boolean)
+
+  fun setNote(note: String)
+
+  fun getPhone(): String?
+
+  fun getCompany(): Company?
+
+  fun onOrderChecked(orderCheckResponse: OrderCheckResponse)
+
+  fun submitOrder()
+}

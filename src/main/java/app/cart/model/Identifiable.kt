@@ -1,0 +1,9 @@
+package app.cart.model
+
+interface Identifiable {
+
+	/**
+	 * Exposes the id as an Int.
+	 */
+	fun numericalId(): Int
+}

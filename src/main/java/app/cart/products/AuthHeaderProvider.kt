@@ -1,0 +1,30 @@
+package app.cart.products
+
+import android.text.TextUtils
+import android.util.Base64
+import catalog.service.UserSession
+import app.prefs.UserSharedPreferences
+
+internal class AuthHeaderProvider(
+    private val persistenceUserService: UserSession,
+    private val userSharedPreferences: UserSharedPreferences
+) {
+
+    /**
+     * Returns null when no user is stored, or when the email or token is null or empty.
+     */
+    fun getAuthHeader(): String? {
+        val persistenceUser = persistenceUserService.getUser() ?: return null
+        return buildBasicAuth(persistenceUser.email(), userSharedPreferences.token)
+    }
+
+    private fun buildBasicAuth(email: String?, token: String?): String? {
+        if (TextUtils.isEmpty(email) || TextUtils.isEmpty(token)) {
+            return null
+        }
+        val credentials = "$email:$token"
+        // NO_WRAP keeps the Base64 on one line; a line break inside the value would break the
+        // header. For example, "a@b" with token "t" encodes "a@b:t".
+        return "Basic ${Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
+    }
+}

@@ -1,0 +1,19 @@
+package app.catalog.adapter
+
+import com.minotra.core.company.Company
+import com.minotra.core.order.Order
+
+/**
+ * Access to the company screen's state: scroll position, data, company, orders and loading flag.
+ */
+interface CompanyView {
+    fun getPosition(): Int
+    fun scrollTo(position: Int, offset: Int)
+    fun getData(): n.a.e<CompanyData>
+    fun getCompany(): Company
+    fun getOrder(index: Int): Order
+    fun companyId(): Int
+    fun isLoading(): Boolean
+    fun hideProgress()
+    fun showToast(str: String)
+}

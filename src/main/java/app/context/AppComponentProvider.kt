@@ -1,0 +1,19 @@
+package app.context
+
+import android.content.Context
+import app.common.SdkApplication
+import app.di.providers.AppComponent
+
+class AppComponentProvider {
+    /**
+     * Throws ClassCastException unless the application object is an SdkApplication.
+     */
+    fun getComponent(context: Context): AppComponent =
+        (context.applicationContext as SdkApplication).getAppComponent()
+
+    companion object {
+        fun create(): AppComponentProvider {
+            return AppComponentProvider()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dalvito
+
+/**
+ * Results of every load reach the view passed to attachView.
+ */
+interface HistoryPresenter {
+
+    fun loadNextPage()
+
+    fun onRetry()
+
+    fun attachView(view: HistoryView2, page: Int)
+
+    fun onRefresh()
+
+    fun onBackClicked()
+}

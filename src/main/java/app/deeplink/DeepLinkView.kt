@@ -1,0 +1,10 @@
+package app.deeplink
+
+/**
+ * Screens a shared link can open. referralCode may be null.
+ */
+sealed class DeepLinkView {
+
+    data class SocialOrder(val referralCode: String?): DeepLinkView()
+
+}

@@ -1,0 +1,13 @@
+package app.deeplink
+
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
+
+class PermissionChecker (
+    private val activity: FragmentActivity){
+
+    fun hasPermission(permission: String): Boolean {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.form.mapping.SignUpForm;
+import app.form.mapping.SignUpPresenter;
+import app.login.mapping.SignInPresenter;
+import app.prefs.UserSharedPreferences;
+import app.res.misc.Navigator;
+import app.security.SecurityService;
+import catalog.service.UserSession;
+import communication.response.ResponseHandler;
+import communication.service.UserService;
+import com.minotra.communication.retrofit.brand.RetrofitBrandService;
+import com.minotra.sdk.contracts.model.MyApplication;
+
+/**
+ * Builds the SignUpPresenter through SocialSignInScreenModule.providePresenter from thirteen
+ * resolved dependencies. The SignUpForm it needs is the type AccountDataFactory builds from the
+ * same module class, and a SignInPresenter is injected beside it.
+ */
+public final class AccountServiceFactory implements o.a.a {
+  public final SocialSignInScreenModule module;
+  public final o.a.a<MyApplication> applicationProvider;
+  public final o.a.a<Context> contextProvider;
+  public final o.a.a<Navigator> navigatorProvider;
+  public final o.a.a<RetrofitBrandService> serviceProvider;
+  public final o.a.a<ResponseHandler> responseHandlerProvider;
+  public final o.a.a<UserService> userServiceProvider;
+  /**
+   * This is catalog.service.UserSession, imported by its simple name. The app.cart.products
+   * variant is held separately in userSessionProvider.
+   */
+  public final o.a.a<UserSession> catalogSessionProvider;
+  public final o.a.a<UserSharedPreferences> preferencesProvider;
+  public final o.a.a<SecurityService> securityServiceProvider;
+  public final o.a.a<app.cart.products.UserSession> userSessionProvider;
+  public final o.a.a<SignUpForm> signUpFormProvider;
+  public final o.a.a<SignInPresenter> signInPresenterProvider;
+  public final o.a.a<AnalyticsTracker> analyticsTrackerProvider;
+  public AccountServiceFactory(SocialSignInScreenModule module, o.a.a<MyApplication> applicationProvider,
+      o.a.a<Context> contextProvider, o.a.a<Navigator> navigatorProvider,
+      o.a.a<RetrofitBrandService> serviceProvider,
+      o.a.a<ResponseHandler> responseHandlerProvider,
+      o.a.a<UserService> userServiceProvider,
+      o.a.a<UserSession> catalogSessionProvider,
+      o.a.a<UserSharedPreferences> preferencesProvider,
+      o.a.a<SecurityService> securityServiceProvider,
+      o.a.a<app.cart.products.UserSession> userSessionProvider, o.a.a<SignUpForm> signUpFormProvider,
+      o.a.a<SignInPresenter> signInPresenterProvider,
+      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.contextProvider = contextProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.serviceProvider = serviceProvider;
+    this.responseHandlerProvider = responseHandlerProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.catalogSessionProvider = catalogSessionProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.securityServiceProvider = securityServiceProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.signUpFormProvider = signUpFormProvider;
+    this.signInPresenterProvider = signInPresenterProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+  /**
+   * Its argument order is identical to the constructor's. Both UserSession providers carry
+   * different type arguments, so swapping them fails to compile.
+   */
+  public static AccountServiceFactory create(SocialSignInScreenModule module,
+      o.a.a<MyApplication> applicationProvider, o.a.a<Context> contextProvider,
+      o.a.a<Navigator> navigatorProvider, o.a.a<RetrofitBrandService> serviceProvider,
+      o.a.a<ResponseHandler> responseHandlerProvider,
+      o.a.a<UserService> userServiceProvider,
+      o.a.a<UserSession> catalogSessionProvider,
+      o.a.a<UserSharedPreferences> preferencesProvider,
+      o.a.a<SecurityService> securityServiceProvider,
+      o.a.a<app.cart.products.UserSession> userSessionProvider, o.a.a<SignUpForm> signUpFormProvider,
+      o.a.a<SignInPresenter> signInPresenterProvider,
+      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+    return new AccountServiceFactory(module, applicationProvider, contextProvider, navigatorProvider, serviceProvider, responseHandlerProvider, userServiceProvider, catalogSessionProvider, preferencesProvider, securityServiceProvider, userSessionProvider, signUpFormProvider, signInPresenterProvider, analyticsTrackerProvider);
+  }
+  /**
+   * The parameters mirror providePresenter's order. The two UserSession parameters differ only by
+   * package, and the compiler rejects a swap because their types differ.
+   */
+  public static SignUpPresenter provideAccountService(SocialSignInScreenModule instance, MyApplication application,
+      Context context, Navigator navigator, RetrofitBrandService service,
+      ResponseHandler responseHandler, UserService userService,
+      UserSession catalogSession, UserSharedPreferences preferences,
+      SecurityService securityService, app.cart.products.UserSession userSession, SignUpForm signUpForm,
+      SignInPresenter signInPresenter, AnalyticsTracker analyticsTracker) {
+    SignUpPresenter presenter = instance.providePresenter(application, context, navigator, service, responseHandler, userService, catalogSession, preferences, securityService, userSession, signUpForm, signInPresenter, analyticsTracker);
+    // The presenter passes through k.a.f.d before it is returned.
+    k.a.f.d(presenter);
+    return presenter;
+  }
+  @Override
+  public SignUpPresenter get() {
+    // All thirteen providers resolve in order on each call, signUpFormProvider included. Whether
+    // the form is shared with other holders therefore depends on that provider.
+    return provideAccountService(module, applicationProvider.get(), contextProvider.get(), navigatorProvider.get(), serviceProvider.get(), responseHandlerProvider.get(), userServiceProvider.get(), catalogSessionProvider.get(), preferencesProvider.get(), securityServiceProvider.get(), userSessionProvider.get(), signUpFormProvider.get(), signInPresenterProvider.get(), analyticsTrackerProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package app.di.factory;
+
+import app.card.model.CardRepository;
+import app.questionnaire.QuestionValidator;
+import com.minotra.communication.retrofit.card.RetrofitCardService;
+import javax.inject.Provider;
+
+/**
+ * Provides an i.o.i0 from CardScreenModule.provideViewModel. Nothing is cached, so each get()
+ * yields what that method builds.
+ */
+public final class CardViewModelFactory implements Provider<i.o.i0> {
+  public final CardScreenModule module;
+
+  public final Provider<CardRepository> cardRepository;
+
+  public final Provider<RetrofitCardService> cardService;
+
+  public final Provider<QuestionValidator> questionValidator;
+
+  public CardViewModelFactory(CardScreenModule module, Provider<CardRepository> cardRepository,
+      Provider<RetrofitCardService> cardService, Provider<QuestionValidator> questionValidator) {
+    this.module = module;
+    this.cardRepository = cardRepository;
+    this.cardService = cardService;
+    this.questionValidator = questionValidator;
+  }
+
+  @Override
+  public i.o.i0 get() {
+    // Repository, card service and question validator are requested afresh on every call, in
+    // provideViewModel's order.
+    return proxyProvideCardViewModel(module, cardRepository.get(), cardService.get(), questionValidator.get());
+  }
+
+  public static CardViewModelFactory create(CardScreenModule module,
+      Provider<CardRepository> cardRepository, Provider<RetrofitCardService> cardService,
+      Provider<QuestionValidator> questionValidator) {
+    return new CardViewModelFactory(module, cardRepository, cardService, questionValidator);
+  }
+
+  /**
+   * Static path. The result passes through k.a.f.d before return.
+   */
+  public static i.o.i0 proxyProvideCardViewModel(CardScreenModule instance,
+      CardRepository cardRepository, RetrofitCardService cardService,
+      QuestionValidator questionValidator) {
+    i.o.i0 viewModel = instance.provideViewModel(cardRepository, cardService, questionValidator);
+    k.a.f.d(viewModel);
+    return viewModel;
+  }
+}

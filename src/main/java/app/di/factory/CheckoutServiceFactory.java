@@ -1,0 +1,149 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.balance.BalanceStore;
+import app.card.model.CardRepository;
+import app.card.model.PaymentFormatter;
+import app.cart.cell.CartPresenter;
+import app.cart.cell.CartViewModel;
+import app.di.providers2.OrderFlow;
+import app.questionnaire.QuestionValidator;
+import app.res.misc.Navigator;
+import app.security.SecurityService;
+import catalog.service.CompanyRepository;
+import catalog.service.CompanyStore;
+import catalog.service.ProductRepository;
+import catalog.service.UserSession;
+import communication.response.ResponseHandler;
+import communication.service.BrandBalanceService;
+import communication.service.CompanyService;
+import communication.service.OrderService2;
+import communication.service.UserService;
+
+/**
+ * Builds a CartPresenter through ProductScreenFactory.createPresenter from twenty resolved
+ * dependencies. It is the largest factory here, and its inputs include the CartViewModel type that
+ * PaymentSessionFactory produces from the same module class.
+ */
+public final class CheckoutServiceFactory implements o.a.a {
+  public final ProductScreenFactory module;
+  public final o.a.a<Context> contextProvider;
+  /**
+   * This is the CartViewModel type that PaymentSessionFactory.get() returns. If the bound provider
+   * makes a new one per call, this presenter will not share its model with other holders.
+   */
+  public final o.a.a<CartViewModel> cartViewModelProvider;
+  public final o.a.a<Navigator> navigatorProvider;
+  public final o.a.a<SecurityService> securityServiceProvider;
+  public final o.a.a<BalanceStore> balanceStoreProvider;
+  public final o.a.a<CompanyStore> companyStoreProvider;
+  public final o.a.a<CompanyRepository> companyRepositoryProvider;
+  public final o.a.a<ProductRepository> productRepositoryProvider;
+  /**
+   * This is catalog.service.UserSession. The app.cart.products type on the next field is a
+   * different class with the same simple name.
+   */
+  public final o.a.a<UserSession> catalogSessionProvider;
+  public final o.a.a<app.cart.products.UserSession> userSessionProvider;
+  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
+  public final o.a.a<CardRepository> cardRepositoryProvider;
+  public final o.a.a<QuestionValidator> questionValidatorProvider;
+  public final o.a.a<OrderFlow> orderFlowProvider;
+  public final o.a.a<ResponseHandler> responseHandlerProvider;
+  public final o.a.a<BrandBalanceService> brandBalanceServiceProvider;
+  public final o.a.a<CompanyService> companyServiceProvider;
+  public final o.a.a<OrderService2> orderServiceProvider;
+  public final o.a.a<UserService> userServiceProvider;
+  public final o.a.a<AnalyticsTracker> analyticsTrackerProvider;
+  public CheckoutServiceFactory(ProductScreenFactory module, o.a.a<Context> contextProvider,
+      o.a.a<CartViewModel> cartViewModelProvider, o.a.a<Navigator> navigatorProvider,
+      o.a.a<SecurityService> securityServiceProvider,
+      o.a.a<BalanceStore> balanceStoreProvider,
+      o.a.a<CompanyStore> companyStoreProvider,
+      o.a.a<CompanyRepository> companyRepositoryProvider,
+      o.a.a<ProductRepository> productRepositoryProvider,
+      o.a.a<UserSession> catalogSessionProvider,
+      o.a.a<app.cart.products.UserSession> userSessionProvider,
+      o.a.a<PaymentFormatter> paymentFormatterProvider,
+      o.a.a<CardRepository> cardRepositoryProvider,
+      o.a.a<QuestionValidator> questionValidatorProvider,
+      o.a.a<OrderFlow> orderFlowProvider,
+      o.a.a<ResponseHandler> responseHandlerProvider,
+      o.a.a<BrandBalanceService> brandBalanceServiceProvider,
+      o.a.a<CompanyService> companyServiceProvider,
+      o.a.a<OrderService2> orderServiceProvider,
+      o.a.a<UserService> userServiceProvider,
+      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.cartViewModelProvider = cartViewModelProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.securityServiceProvider = securityServiceProvider;
+    this.balanceStoreProvider = balanceStoreProvider;
+    this.companyStoreProvider = companyStoreProvider;
+    this.companyRepositoryProvider = companyRepositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.catalogSessionProvider = catalogSessionProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.paymentFormatterProvider = paymentFormatterProvider;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.questionValidatorProvider = questionValidatorProvider;
+    this.orderFlowProvider = orderFlowProvider;
+    this.responseHandlerProvider = responseHandlerProvider;
+    this.brandBalanceServiceProvider = brandBalanceServiceProvider;
+    this.companyServiceProvider = companyServiceProvider;
+    this.orderServiceProvider = orderServiceProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+  /**
+   * The twenty provider arguments are positional and must match the constructor's order. Each has
+   * its own type argument here, so a swap fails to compile.
+   */
+  public static CheckoutServiceFactory create(ProductScreenFactory module,
+      o.a.a<Context> contextProvider, o.a.a<CartViewModel> cartViewModelProvider,
+      o.a.a<Navigator> navigatorProvider, o.a.a<SecurityService> securityServiceProvider,
+      o.a.a<BalanceStore> balanceStoreProvider, o.a.a<CompanyStore> companyStoreProvider,
+      o.a.a<CompanyRepository> companyRepositoryProvider,
+      o.a.a<ProductRepository> productRepositoryProvider,
+      o.a.a<UserSession> catalogSessionProvider,
+      o.a.a<app.cart.products.UserSession> userSessionProvider,
+      o.a.a<PaymentFormatter> paymentFormatterProvider,
+      o.a.a<CardRepository> cardRepositoryProvider,
+      o.a.a<QuestionValidator> questionValidatorProvider,
+      o.a.a<OrderFlow> orderFlowProvider,
+      o.a.a<ResponseHandler> responseHandlerProvider,
+      o.a.a<BrandBalanceService> brandBalanceServiceProvider,
+      o.a.a<CompanyService> companyServiceProvider,
+      o.a.a<OrderService2> orderServiceProvider,
+      o.a.a<UserService> userServiceProvider,
+      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+    return new CheckoutServiceFactory(module, contextProvider, cartViewModelProvider, navigatorProvider, securityServiceProvider, balanceStoreProvider, companyStoreProvider, companyRepositoryProvider, productRepositoryProvider, catalogSessionProvider, userSessionProvider, paymentFormatterProvider, cardRepositoryProvider, questionValidatorProvider, orderFlowProvider, responseHandlerProvider, brandBalanceServiceProvider, companyServiceProvider, orderServiceProvider, userServiceProvider, analyticsTrackerProvider);
+  }
+  /**
+   * The parameters keep createPresenter's order. Related types such as CompanyStore and
+   * CompanyRepository, or the two sessions, sit side by side, but each has a distinct type.
+   */
+  public static CartPresenter provideCheckoutService(ProductScreenFactory instance, Context context,
+      CartViewModel cartViewModel, Navigator navigator, SecurityService securityService,
+      BalanceStore balanceStore, CompanyStore companyStore,
+      CompanyRepository companyRepository, ProductRepository productRepository,
+      UserSession catalogSession, app.cart.products.UserSession userSession,
+      PaymentFormatter paymentFormatter, CardRepository cardRepository,
+      QuestionValidator questionValidator, OrderFlow orderFlow, ResponseHandler responseHandler,
+      BrandBalanceService brandBalanceService, CompanyService companyService,
+      OrderService2 orderService, UserService userService, AnalyticsTracker analyticsTracker) {
+    CartPresenter presenter = instance.createPresenter(context, cartViewModel, navigator, securityService, balanceStore, companyStore, companyRepository, productRepository, catalogSession, userSession, paymentFormatter, cardRepository, questionValidator, orderFlow, responseHandler, brandBalanceService, companyService, orderService, userService, analyticsTracker);
+    // The presenter passes through k.a.f.d before it is returned.
+    k.a.f.d(presenter);
+    return presenter;
+  }
+  @Override
+  public CartPresenter get() {
+    // The twenty providers are resolved left to right on each call, with cartViewModelProvider
+    // second. Any work that provider does runs before the remaining dependencies are fetched.
+    return provideCheckoutService(module, contextProvider.get(), cartViewModelProvider.get(), navigatorProvider.get(), securityServiceProvider.get(), balanceStoreProvider.get(), companyStoreProvider.get(), companyRepositoryProvider.get(), productRepositoryProvider.get(), catalogSessionProvider.get(), userSessionProvider.get(), paymentFormatterProvider.get(), cardRepositoryProvider.get(), questionValidatorProvider.get(), orderFlowProvider.get(), responseHandlerProvider.get(), brandBalanceServiceProvider.get(), companyServiceProvider.get(), orderServiceProvider.get(), userServiceProvider.get(), analyticsTrackerProvider.get());
+  }
+}

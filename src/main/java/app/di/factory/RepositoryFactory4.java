@@ -1,0 +1,178 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsTracker;
+import app.balance.BalanceStore;
+import app.card.model.PaymentFormatter;
+import app.cart.products.ProductCatalog;
+import app.cart.products.UserSession;
+import app.catalog.adapter.CompanyView;
+import app.location.LocationService;
+import app.order.OrderStore;
+import app.order2.OrderStatusFormatter;
+import app.preferences.UserSharedPreferences;
+import app.questionnaire.QuestionValidator;
+import app.security.SecurityService;
+import app.ui.header.ViewStyler;
+import app.util.TextUtils2;
+import catalog.service.CompanyRepository;
+import catalog.service.CompanyStore;
+import catalog.service.ImageProvider;
+import catalog.service.ProductRepository;
+import communication.response.ResponseHandler;
+import communication.service.BrandBalanceService;
+import communication.service.CompanyService;
+import communication.service.OrderService2;
+import com.minotra.sdk.contracts.model.MyApplication;
+
+/**
+ * Supplies the CompanyView made by OrderScreenFactory.createModel from twenty-four held sources.
+ * Field names do not follow the held types (httpClient holds UserSharedPreferences, clock holds
+ * SecurityService), so match a field to its source by type and position, not by name.
+ */
+public final class RepositoryFactory4 implements o.a.a {
+  public final OrderScreenFactory create;
+
+  public final o.a.a<Context> context;
+
+  public final o.a.a<MyApplication> application;
+
+  public final o.a.a<UserSession> config;
+
+  public final o.a.a<QuestionValidator> database;
+
+  public final o.a.a<ProductCatalog> session;
+
+  public final o.a.a<PaymentFormatter> preferences;
+
+  public final o.a.a<ResponseHandler> interactor;
+
+  public final o.a.a<BrandBalanceService> repository;
+
+  public final o.a.a<CompanyService> mapper;
+
+  public final o.a.a<OrderService2> validator;
+
+  public final o.a.a<BalanceStore> tracker;
+
+  public final o.a.a<ProductRepository> formatter;
+
+  public final o.a.a<OrderStore> storage;
+
+  public final o.a.a<CompanyRepository> dispatcher;
+
+  /**
+   * This is catalog.service.UserSession, a different class from the app.cart.products.UserSession
+   * held in config. The full name is needed because only one of the two can be imported.
+   */
+  public final o.a.a<catalog.service.UserSession> resolver;
+
+  public final o.a.a<CompanyStore> controller;
+
+  public final o.a.a<ImageProvider> analytics;
+
+  public final o.a.a<SecurityService> clock;
+
+  public final o.a.a<UserSharedPreferences> httpClient;
+
+  public final o.a.a<LocationService> parser;
+
+  public final o.a.a<OrderStatusFormatter> settings;
+
+  public final o.a.a<TextUtils2> logger;
+
+  public final o.a.a<AnalyticsTracker> executor;
+
+  public final o.a.a<ViewStyler> preferenceStore;
+
+  /**
+   * Parameter order here is the order in which get() hands resolved values to createModel. Adding
+   * or moving a source means changing the constructor, create, get and provideCompanyView
+   * together.
+   */
+  public RepositoryFactory4(OrderScreenFactory create, o.a.a<Context> context,
+      o.a.a<MyApplication> application, o.a.a<UserSession> config,
+      o.a.a<QuestionValidator> database, o.a.a<ProductCatalog> session,
+      o.a.a<PaymentFormatter> preferences, o.a.a<ResponseHandler> interactor,
+      o.a.a<BrandBalanceService> repository, o.a.a<CompanyService> mapper,
+      o.a.a<OrderService2> validator, o.a.a<BalanceStore> tracker,
+      o.a.a<ProductRepository> formatter, o.a.a<OrderStore> storage,
+      o.a.a<CompanyRepository> dispatcher, o.a.a<catalog.service.UserSession> resolver,
+      o.a.a<CompanyStore> controller, o.a.a<ImageProvider> analytics,
+      o.a.a<SecurityService> clock, o.a.a<UserSharedPreferences> httpClient,
+      o.a.a<LocationService> parser, o.a.a<OrderStatusFormatter> settings,
+      o.a.a<TextUtils2> logger, o.a.a<AnalyticsTracker> executor,
+      o.a.a<ViewStyler> preferenceStore) {
+    this.create = create;
+    this.context = context;
+    this.application = application;
+    this.config = config;
+    this.database = database;
+    this.session = session;
+    this.preferences = preferences;
+    this.interactor = interactor;
+    this.repository = repository;
+    this.mapper = mapper;
+    this.validator = validator;
+    this.tracker = tracker;
+    this.formatter = formatter;
+    this.storage = storage;
+    this.dispatcher = dispatcher;
+    this.resolver = resolver;
+    this.controller = controller;
+    this.analytics = analytics;
+    this.clock = clock;
+    this.httpClient = httpClient;
+    this.parser = parser;
+    this.settings = settings;
+    this.logger = logger;
+    this.executor = executor;
+    this.preferenceStore = preferenceStore;
+  }
+
+  /**
+   * Each call resolves all twenty-four sources in parameter order and asks createModel for a new
+   * CompanyView; nothing is kept between calls. A source whose get() throws stops the chain before
+   * createModel runs.
+   */
+  @Override
+  public CompanyView get() {
+    return provideCompanyView(create, context.get(), application.get(), config.get(), database.get(), session.get(), preferences.get(), interactor.get(), repository.get(), mapper.get(), validator.get(), tracker.get(), formatter.get(), storage.get(), dispatcher.get(), resolver.get(), controller.get(), analytics.get(), clock.get(), httpClient.get(), parser.get(), settings.get(), logger.get(), executor.get(), preferenceStore.get());
+  }
+
+  public static RepositoryFactory4 create(OrderScreenFactory create, o.a.a<Context> context,
+      o.a.a<MyApplication> application, o.a.a<UserSession> config,
+      o.a.a<QuestionValidator> database, o.a.a<ProductCatalog> session,
+      o.a.a<PaymentFormatter> preferences, o.a.a<ResponseHandler> interactor,
+      o.a.a<BrandBalanceService> repository, o.a.a<CompanyService> mapper,
+      o.a.a<OrderService2> validator, o.a.a<BalanceStore> tracker,
+      o.a.a<ProductRepository> formatter, o.a.a<OrderStore> storage,
+      o.a.a<CompanyRepository> dispatcher, o.a.a<catalog.service.UserSession> resolver,
+      o.a.a<CompanyStore> controller, o.a.a<ImageProvider> analytics,
+      o.a.a<SecurityService> clock, o.a.a<UserSharedPreferences> httpClient,
+      o.a.a<LocationService> parser, o.a.a<OrderStatusFormatter> settings,
+      o.a.a<TextUtils2> logger, o.a.a<AnalyticsTracker> executor,
+      o.a.a<ViewStyler> preferenceStore) {
+    return new RepositoryFactory4(create, context, application, config, database, session, preferences, interactor, repository, mapper, validator, tracker, formatter, storage, dispatcher, resolver, controller, analytics, clock, httpClient, parser, settings, logger, executor, preferenceStore);
+  }
+
+  /**
+   * Static so a CompanyView can be built from values resolved elsewhere. k.a.f.d receives the view
+   * before return and its result is discarded, so the returned object is always the one
+   * createModel made.
+   */
+  public static CompanyView provideCompanyView(OrderScreenFactory instance, Context context,
+      MyApplication application, UserSession config, QuestionValidator database,
+      ProductCatalog session, PaymentFormatter preferences, ResponseHandler interactor,
+      BrandBalanceService repository, CompanyService mapper, OrderService2 validator,
+      BalanceStore tracker, ProductRepository formatter, OrderStore storage,
+      CompanyRepository dispatcher, catalog.service.UserSession resolver,
+      CompanyStore controller, ImageProvider analytics, SecurityService clock,
+      UserSharedPreferences httpClient, LocationService parser, OrderStatusFormatter settings,
+      TextUtils2 logger, AnalyticsTracker executor, ViewStyler preferenceStore) {
+    CompanyView companyView = instance.createModel(context, application, config, database, session, preferences, interactor, repository, mapper, validator, tracker, formatter, storage, dispatcher, resolver, controller, analytics, clock, httpClient, parser, settings, logger, executor, preferenceStore);
+    k.a.f.d(companyView);
+    return companyView;
+  }
+}

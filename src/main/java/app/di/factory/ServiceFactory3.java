@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import app.cart.products.ProductCatalog;
+import app.configurator.tree.OptionSelector;
+
+/**
+ * Supplies an OptionSelector from ChoosableTreeScreenFactory.createChoosableTree. Each get() asks
+ * session for the ProductCatalog again, so the result depends on what that source returns at the
+ * time of the call.
+ */
+public final class ServiceFactory3 implements o.a.a {
+  public final ChoosableTreeScreenFactory create;
+
+  public final o.a.a<ProductCatalog> session;
+
+  public ServiceFactory3(ChoosableTreeScreenFactory create, o.a.a<ProductCatalog> session) {
+    this.create = create;
+    this.session = session;
+  }
+
+  @Override
+  public OptionSelector get() {
+    return provideRouter(create, session.get());
+  }
+
+  public static ServiceFactory3 create(ChoosableTreeScreenFactory create,
+      o.a.a<ProductCatalog> session) {
+    return new ServiceFactory3(create, session);
+  }
+
+  /**
+   * Callers look this up as provideRouter. The selector goes through k.a.f.d before it is returned
+   * unchanged.
+   */
+  public static OptionSelector provideRouter(ChoosableTreeScreenFactory instance,
+      ProductCatalog session) {
+    OptionSelector selector = instance.createChoosableTree(session);
+    k.a.f.d(selector);
+    return selector;
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import androidx.fragment.app.Fragment;
+
+import app.res.misc.ViewModelFactory;
+import app.ui.callback.ActionListener;
+
+/**
+ * Builds a Fragment through CardDetailScreenFactory.createFragment. ScreenFragmentFactory2 and
+ * TermsFragmentFactory also return plain Fragment, so the factory class, not the return type,
+ * tells which screen is built.
+ */
+public final class SettingsFragmentFactory3 implements o.a.a {
+  public final CardDetailScreenFactory module;
+  public final o.a.a<ViewModelFactory> viewModelFactoryProvider;
+  public final o.a.a<ActionListener> actionListenerProvider;
+  public SettingsFragmentFactory3(CardDetailScreenFactory module,
+      o.a.a<ViewModelFactory> viewModelFactoryProvider,
+      o.a.a<ActionListener> actionListenerProvider) {
+    this.module = module;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.actionListenerProvider = actionListenerProvider;
+  }
+  public static SettingsFragmentFactory3 create(CardDetailScreenFactory module,
+      o.a.a<ViewModelFactory> viewModelFactoryProvider,
+      o.a.a<ActionListener> actionListenerProvider) {
+    return new SettingsFragmentFactory3(module, viewModelFactoryProvider, actionListenerProvider);
+  }
+  public static Fragment provideSettingsFragment(CardDetailScreenFactory instance,
+      ViewModelFactory viewModelFactory, ActionListener actionListener) {
+    Fragment fragment = instance.createFragment(viewModelFactory, actionListener);
+    k.a.f.d(fragment);
+    return fragment;
+  }
+  @Override
+  public Fragment get() {
+    // Both providers are resolved on each call, so the fragment gets whatever ViewModelFactory the
+    // provider hands out at that moment.
+    return provideSettingsFragment(module, viewModelFactoryProvider.get(), actionListenerProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.factory;
+
+import app.analytics.AnalyticsLogger;
+import javax.inject.Provider;
+
+/**
+ * Supplies the analytics view model from AnalyticsFragmentModule, given only the AnalyticsLogger
+ * held in screenStateProvider.
+ */
+public final class ViewModelFactory2 implements Provider {
+  public final AnalyticsFragmentModule module;
+
+  public final Provider<AnalyticsLogger> screenStateProvider;
+
+  public ViewModelFactory2(AnalyticsFragmentModule module,
+      Provider<AnalyticsLogger> screenStateProvider) {
+    this.module = module;
+    this.screenStateProvider = screenStateProvider;
+  }
+
+  public static ViewModelFactory2 create(AnalyticsFragmentModule module,
+      Provider<AnalyticsLogger> screenStateProvider) {
+    return new ViewModelFactory2(module, screenStateProvider);
+  }
+
+  public static i.o.i0 provideViewModel(AnalyticsFragmentModule instance,
+      AnalyticsLogger logger) {
+    i.o.i0 viewModel = instance.provideAnalyticsViewModel(logger);
+    k.a.f.d(viewModel);
+    return viewModel;
+  }
+
+  @Override
+  public i.o.i0 get() {
+    return provideViewModel(module, screenStateProvider.get());
+  }
+}

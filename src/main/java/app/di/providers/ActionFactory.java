@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsTracker;
+
+/**
+ * Supplies an AnalyticsTracker from an AnalyticsLogger through CompanyProxy's
+ * provideAnalyticsUtil.
+ */
+public final class ActionFactory implements o.a.a<AnalyticsTracker> {
+  public final CompanyProxy module;
+
+  public final o.a.a<AnalyticsLogger> fieldProvider;
+
+  public ActionFactory(CompanyProxy module, o.a.a<AnalyticsLogger> fieldProvider) {
+    this.module = module;
+    this.fieldProvider = fieldProvider;
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    // The logger provider is resolved on every call, and no tracker is cached here.
+    return provide(module, fieldProvider.get());
+  }
+
+  public static ActionFactory create(CompanyProxy module, o.a.a<AnalyticsLogger> fieldProvider) {
+    return new ActionFactory(module, fieldProvider);
+  }
+
+  public static AnalyticsTracker provide(CompanyProxy instance, AnalyticsLogger field) {
+    AnalyticsTracker tracker = instance.provideAnalyticsUtil(field);
+    k.a.f.d(tracker);
+    return tracker;
+  }
+}

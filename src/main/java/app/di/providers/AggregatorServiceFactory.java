@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import communication.service.AggregatorService;
+import k.a.Preconditions;
+import o.a.Provider;
+
+/**
+ * Supplies AggregatorService from the module's provideCompanyRepository, using the bundle
+ * provider's value. Each get() calls the module again.
+ */
+public final class AggregatorServiceFactory implements Provider<AggregatorService> {
+    public final ApolloModule module;
+    public final Provider<j.b.a.b> bundleProvider;
+
+    public AggregatorServiceFactory(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static AggregatorServiceFactory create(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+        return new AggregatorServiceFactory(module, bundleProvider);
+    }
+
+    /**
+     * get() routes through here, so both paths behave the same.
+     */
+    public static AggregatorService proxyProvideAggregatorService(ApolloModule module, j.b.a.b bundle) {
+        AggregatorService service = module.provideCompanyRepository(bundle);
+        Preconditions.d(service);
+        return service;
+    }
+
+    @Override
+    public AggregatorService get() {
+        return proxyProvideAggregatorService(this.module, this.bundleProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import android.content.Context;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Supplies a FirebaseAnalytics from a Context through DependencyModule. AnalyticsLoggerFactory
+ * consumes this type.
+ */
+public final class AnalyticsFactory2 implements o.a.a {
+    public final o.a.a<Context> contextProvider;
+    public final DependencyModule module;
+
+    public AnalyticsFactory2(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+    }
+
+    public static AnalyticsFactory2 create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        return new AnalyticsFactory2(module2, contextProvider2);
+    }
+
+    @Override
+    public FirebaseAnalytics get() {
+        // Both the Context fetch and the module call are repeated on every get(). Nothing is kept
+        // here.
+        return proxyProvideAnalytics(this.module, (Context) this.contextProvider.get());
+    }
+
+    public static FirebaseAnalytics proxyProvideAnalytics(DependencyModule instance, Context context) {
+        FirebaseAnalytics provideFirebaseAnalytics = instance.provideFirebaseAnalytics(context);
+        k.a.f.d(provideFirebaseAnalytics);
+        return provideFirebaseAnalytics;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import app.analytics.AnalyticsLogger;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Supplies an AnalyticsLogger built from the FirebaseAnalytics type that AnalyticsFactory2
+ * produces.
+ */
+public final class AnalyticsLoggerFactory implements o.a.a {
+    public final o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final DependencyModule module;
+
+    public AnalyticsLoggerFactory(DependencyModule module2, o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+        this.module = module2;
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider2;
+    }
+
+    public static AnalyticsLoggerFactory create(DependencyModule module2, o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+        return new AnalyticsLoggerFactory(module2, firebaseAnalyticsProvider2);
+    }
+
+    @Override
+    public AnalyticsLogger get() {
+        // The FirebaseAnalytics is fetched on every call, so whether loggers share one instance
+        // depends on that provider.
+        return proxyProvideAnalyticsLogger(this.module, (FirebaseAnalytics) this.firebaseAnalyticsProvider.get());
+    }
+
+    public static AnalyticsLogger proxyProvideAnalyticsLogger(DependencyModule instance, FirebaseAnalytics firebaseAnalytics) {
+        AnalyticsLogger provideFirebaseAnalyticsUtil = instance.provideFirebaseAnalyticsUtil(firebaseAnalytics);
+        k.a.f.d(provideFirebaseAnalyticsUtil);
+        return provideFirebaseAnalyticsUtil;
+    }
+}

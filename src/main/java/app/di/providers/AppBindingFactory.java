@@ -1,0 +1,57 @@
+package app.di.providers;
+
+import app.questionnaire.QuestionValidator;
+import catalog.service.ItemSource;
+import com.app.feature.preferences.UserSharedPreferences;
+import com.minotra.sdk.contracts.model.MyApplication;
+
+/**
+ * Supplies a QuestionValidator through CompanyProxy's provideUserParameters. It is given an
+ * ItemSource, user preferences and the MyApplication value.
+ */
+public final class AppBindingFactory implements o.a.a<QuestionValidator> {
+  public final CompanyProxy module;
+
+  public final o.a.a<ItemSource> userProvider;
+
+  public final o.a.a<UserSharedPreferences> settingsProvider;
+
+  public final o.a.a<MyApplication> applicationProvider;
+
+  public AppBindingFactory(
+      CompanyProxy module,
+      o.a.a<ItemSource> userProvider,
+      o.a.a<UserSharedPreferences> settingsProvider,
+      o.a.a<MyApplication> applicationProvider) {
+    this.module = module;
+    this.userProvider = userProvider;
+    this.settingsProvider = settingsProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public QuestionValidator get() {
+    // Arguments are evaluated left to right, so userProvider runs before settingsProvider and
+    // applicationProvider on every call.
+    return provide(module, userProvider.get(), settingsProvider.get(), applicationProvider.get());
+  }
+
+  public static AppBindingFactory create(
+      CompanyProxy module,
+      o.a.a<ItemSource> userProvider,
+      o.a.a<UserSharedPreferences> settingsProvider,
+      o.a.a<MyApplication> applicationProvider) {
+    return new AppBindingFactory(module, userProvider, settingsProvider, applicationProvider);
+  }
+
+  public static QuestionValidator provide(
+      CompanyProxy instance,
+      ItemSource user,
+      UserSharedPreferences settings,
+      MyApplication application) {
+    // The module, not this class, decides how the three inputs are combined.
+    QuestionValidator validator = instance.provideUserParameters(user, settings, application);
+    k.a.f.d(validator);
+    return validator;
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.providers;
+
+import com.app.feature.preferences.DebugSharedPreferences;
+import com.minotra.sdk.contracts.model.MyApplication;
+
+/**
+ * Supplies the MyApplication value taken by AppBindingFactory and RetrofitFactoryProvider. It is
+ * built by provideAppConfig from debug preferences.
+ */
+public final class ApplicationFactory implements o.a.a<MyApplication> {
+  public final CompanyProxy module;
+
+  public final o.a.a<DebugSharedPreferences> settingsProvider;
+
+  public ApplicationFactory(
+      CompanyProxy module, o.a.a<DebugSharedPreferences> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public MyApplication get() {
+    // Debug preferences are fetched through the provider on each call, so every get() rebuilds
+    // from their current value.
+    return provide(module, settingsProvider.get());
+  }
+
+  public static ApplicationFactory create(
+      CompanyProxy module, o.a.a<DebugSharedPreferences> settingsProvider) {
+    return new ApplicationFactory(module, settingsProvider);
+  }
+
+  public static MyApplication provide(CompanyProxy instance, DebugSharedPreferences settings) {
+    MyApplication application = instance.provideAppConfig(settings);
+    k.a.f.d(application);
+    return application;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.datetime.Clock;
+
+/**
+ * Supplies a Clock straight from DependencyModule. It takes no other dependency, and nothing is
+ * kept between get() calls.
+ */
+public final class ClockFactory implements o.a.a {
+    public final DependencyModule module;
+
+    public ClockFactory(DependencyModule module2) {
+        this.module = module2;
+    }
+
+    public static ClockFactory create(DependencyModule module2) {
+        return new ClockFactory(module2);
+    }
+
+    @Override
+    public Clock get() {
+        return proxyProvideClock(this.module);
+    }
+
+    public static Clock proxyProvideClock(DependencyModule instance) {
+        Clock provideTimeFormatter = instance.provideTimeFormatter();
+        k.a.f.d(provideTimeFormatter);
+        return provideTimeFormatter;
+    }
+}

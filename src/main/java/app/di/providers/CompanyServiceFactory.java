@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import communication.service.CompanyService;
+import k.a.Preconditions;
+import o.a.Provider;
+
+/**
+ * Supplies CompanyService from the module's provideBrandRepository, using the bundle provider's
+ * value. Each get() calls the module again.
+ */
+public final class CompanyServiceFactory implements Provider<CompanyService> {
+    public final ApolloModule module;
+    public final Provider<j.b.a.b> bundleProvider;
+
+    public CompanyServiceFactory(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static CompanyServiceFactory create(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+        return new CompanyServiceFactory(module, bundleProvider);
+    }
+
+    /**
+     * get() routes through here, so both paths behave the same.
+     */
+    public static CompanyService proxyProvideCompanyService(ApolloModule module, j.b.a.b bundle) {
+        CompanyService service = module.provideBrandRepository(bundle);
+        Preconditions.d(service);
+        return service;
+    }
+
+    @Override
+    public CompanyService get() {
+        return proxyProvideCompanyService(this.module, this.bundleProvider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package app.di.providers;
+
+import catalog.service.CompanyStore;
+import app.client.security.SecurityService;
+import app.cache.helper.BrandMapper;
+import app.cache.helper.CompanyRealmHelper;
+import app.cache.helper.ProductMenuSync;
+
+/**
+ * Supplies a CompanyStore from five dependencies. Fields are declared in a different order from
+ * the constructor parameters, and only the parameter order counts when wiring.
+ */
+public final class CompanyStoreFactory implements o.a.a {
+    public final o.a.a<n.b.a0> configurationProvider;
+    public final o.a.a<BrandMapper> helperProvider;
+    public final DatabaseModule module;
+    public final o.a.a<SecurityService> realmOrderHelperProvider;
+    public final o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider;
+    public final o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider;
+
+    /**
+     * A swapped argument fails to compile only because every provider here has a distinct element
+     * type.
+     */
+    public CompanyStoreFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<BrandMapper> helperProvider2, o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider2, o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, o.a.a<SecurityService> realmOrderHelperProvider2) {
+        this.module = module2;
+        this.configurationProvider = configurationProvider2;
+        this.helperProvider = helperProvider2;
+        this.startScreenCoordinatorProvider = startScreenCoordinatorProvider2;
+        this.setNewLastUpdateTimeUseCaseProvider = setNewLastUpdateTimeUseCaseProvider2;
+        this.realmOrderHelperProvider = realmOrderHelperProvider2;
+    }
+
+    public static CompanyStoreFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<BrandMapper> helperProvider2, o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider2, o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, o.a.a<SecurityService> realmOrderHelperProvider2) {
+        return new CompanyStoreFactory(module2, configurationProvider2, helperProvider2, startScreenCoordinatorProvider2, setNewLastUpdateTimeUseCaseProvider2, realmOrderHelperProvider2);
+    }
+
+    @Override
+    public CompanyStore get() {
+        // Each provider is read once per call, left to right, before the module runs. An exception
+        // from any of them stops construction.
+        return proxyProvideCompanyStore(this.module, (n.b.a0) this.configurationProvider.get(), (BrandMapper) this.helperProvider.get(), (CompanyRealmHelper) this.startScreenCoordinatorProvider.get(), (ProductMenuSync) this.setNewLastUpdateTimeUseCaseProvider.get(), (SecurityService) this.realmOrderHelperProvider.get());
+    }
+
+    /**
+     * Usable without a factory instance when the module and all five values are already at hand.
+     */
+    public static CompanyStore proxyProvideCompanyStore(DatabaseModule instance, n.b.a0 realmConfiguration, BrandMapper realmBrandHelper, CompanyRealmHelper startScreenCoordinator, ProductMenuSync setNewLastUpdateTimeUseCase, SecurityService realmOrderHelper) {
+        CompanyStore realmBrandCacheService = instance.provideRealmBrandCacheService(realmConfiguration, realmBrandHelper, startScreenCoordinator, setNewLastUpdateTimeUseCase, realmOrderHelper);
+        k.a.f.d(realmBrandCacheService);
+        return realmBrandCacheService;
+    }
+}

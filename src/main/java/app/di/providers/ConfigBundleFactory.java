@@ -1,0 +1,98 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.order.OrderStore;
+import com.app.feature.catalog.service.CatalogSession;
+import app.notify.PushHandler;
+import com.app.feature.preferences.UserSharedPreferences;
+import app.cart.products.NotificationSounds;
+import com.app.feature.shop.products.UserSession;
+
+/**
+ * Supplies a PushHandler through CompanyProxy's provideOrderManager, which needs six dependencies
+ * besides the module.
+ */
+public final class ConfigBundleFactory implements o.a.a<PushHandler> {
+  public final CompanyProxy module;
+
+  public final o.a.a<Context> contextProvider;
+
+  /**
+   * The field names do not follow the types: cryptoProvider holds an OrderStore, settingsProvider
+   * a UserSession and cacheProvider NotificationSounds.
+   */
+  public final o.a.a<OrderStore> cryptoProvider;
+
+  public final o.a.a<UserSession> settingsProvider;
+
+  public final o.a.a<CatalogSession> sessionProvider;
+
+  public final o.a.a<NotificationSounds> cacheProvider;
+
+  public final o.a.a<UserSharedPreferences> prefsProvider;
+
+  public ConfigBundleFactory(
+      CompanyProxy module,
+      o.a.a<Context> contextProvider,
+      o.a.a<OrderStore> cryptoProvider,
+      o.a.a<UserSession> settingsProvider,
+      o.a.a<CatalogSession> sessionProvider,
+      o.a.a<NotificationSounds> cacheProvider,
+      o.a.a<UserSharedPreferences> prefsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.cryptoProvider = cryptoProvider;
+    this.settingsProvider = settingsProvider;
+    this.sessionProvider = sessionProvider;
+    this.cacheProvider = cacheProvider;
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public PushHandler get() {
+    // Arguments are evaluated left to right, so all six providers run in the listed order on every
+    // call before the module builds a handler.
+    return provide(
+        module,
+        contextProvider.get(),
+        cryptoProvider.get(),
+        settingsProvider.get(),
+        sessionProvider.get(),
+        cacheProvider.get(),
+        prefsProvider.get());
+  }
+
+  public static ConfigBundleFactory create(
+      CompanyProxy module,
+      o.a.a<Context> contextProvider,
+      o.a.a<OrderStore> cryptoProvider,
+      o.a.a<UserSession> settingsProvider,
+      o.a.a<CatalogSession> sessionProvider,
+      o.a.a<NotificationSounds> cacheProvider,
+      o.a.a<UserSharedPreferences> prefsProvider) {
+    return new ConfigBundleFactory(
+        module,
+        contextProvider,
+        cryptoProvider,
+        settingsProvider,
+        sessionProvider,
+        cacheProvider,
+        prefsProvider);
+  }
+
+  public static PushHandler provide(
+      CompanyProxy instance,
+      Context context,
+      OrderStore crypto,
+      UserSession settings,
+      CatalogSession session,
+      NotificationSounds cache,
+      UserSharedPreferences prefs) {
+    // The module receives the values by position: context, OrderStore, UserSession,
+    // CatalogSession, NotificationSounds, then preferences.
+    PushHandler handler =
+        instance.provideOrderManager(context, crypto, settings, session, cache, prefs);
+    k.a.f.d(handler);
+    return handler;
+  }
+}

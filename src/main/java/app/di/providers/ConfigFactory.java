@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.cache.helper.CompanyRealmMapper;
+
+/**
+ * Supplies a CompanyRealmMapper through DatabaseModule's provideRealmParametersHelper. No result
+ * is held between calls.
+ */
+public final class ConfigFactory implements o.a.a<CompanyRealmMapper> {
+  public final DatabaseModule module;
+
+  public ConfigFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CompanyRealmMapper get() {
+    return provide(module);
+  }
+
+  public static ConfigFactory create(DatabaseModule module) {
+    return new ConfigFactory(module);
+  }
+
+  public static CompanyRealmMapper provide(DatabaseModule instance) {
+    CompanyRealmMapper mapper = instance.provideRealmParametersHelper();
+    k.a.f.d(mapper);
+    return mapper;
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.providers;
+
+import android.content.Context;
+import com.app.security.SecurityService;
+
+/**
+ * Supplies a SecurityService through CompanyProxy's provideLocationProvider, given an Android
+ * Context.
+ */
+public final class ContextCacheFactory implements o.a.a<SecurityService> {
+  public final CompanyProxy module;
+
+  public final o.a.a<Context> contextProvider;
+
+  public ContextCacheFactory(CompanyProxy module, o.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SecurityService get() {
+    // The Context provider is resolved on each call, and the service is not cached here.
+    return provide(module, contextProvider.get());
+  }
+
+  public static ContextCacheFactory create(CompanyProxy module,
+      o.a.a<Context> contextProvider) {
+    return new ContextCacheFactory(module, contextProvider);
+  }
+
+  public static SecurityService provide(CompanyProxy instance, Context context) {
+    SecurityService service = instance.provideLocationProvider(context);
+    k.a.f.d(service);
+    return service;
+  }
+}

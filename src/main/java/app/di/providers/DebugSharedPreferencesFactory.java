@@ -1,0 +1,34 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.client.mobile.preferences.DebugSharedPreferences;
+
+/**
+ * Supplies DebugSharedPreferences from a Context through DependencyModule.
+ */
+public final class DebugSharedPreferencesFactory implements o.a.a {
+    public final o.a.a<Context> contextProvider;
+    public final DependencyModule module;
+
+    public DebugSharedPreferencesFactory(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+    }
+
+    public static DebugSharedPreferencesFactory create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        return new DebugSharedPreferencesFactory(module2, contextProvider2);
+    }
+
+    @Override
+    public DebugSharedPreferences get() {
+        // The Context is fetched afresh on every get(). This class keeps neither the Context nor
+        // the result, so repeated calls repeat the module call.
+        return proxyProvideDebugSharedPreferences(this.module, (Context) this.contextProvider.get());
+    }
+
+    public static DebugSharedPreferences proxyProvideDebugSharedPreferences(DependencyModule instance, Context context) {
+        DebugSharedPreferences provideDebugSharedPreferences = instance.provideDebugSharedPreferences(context);
+        k.a.f.d(provideDebugSharedPreferences);
+        return provideDebugSharedPreferences;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import app.cache.helper.UserSync;
+
+/**
+ * Supplies a UserSync from provideRealmUserHelper. Each get() asks DatabaseModule again.
+ */
+public final class FlagsFactory implements o.a.a<UserSync> {
+  public final DatabaseModule module;
+
+  public FlagsFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserSync get() {
+    return provide(module);
+  }
+
+  public static FlagsFactory create(DatabaseModule module) {
+    return new FlagsFactory(module);
+  }
+
+  public static UserSync provide(DatabaseModule instance) {
+    UserSync sync = instance.provideRealmUserHelper();
+    k.a.f.d(sync);
+    return sync;
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.providers;
+
+import com.minotra.communication.retrofit.paymet.RetrofitGatewayService;
+import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
+
+/**
+ * Supplies a RetrofitGatewayService from ApiModule, built from a RetrofitServiceFactory.
+ */
+public final class GatewayServiceFactory implements o.a.a<RetrofitGatewayService> {
+  public final ApiModule module;
+
+  public final o.a.a<RetrofitServiceFactory> serviceFactoryProvider;
+
+  public GatewayServiceFactory(
+      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+    this.module = module;
+    this.serviceFactoryProvider = serviceFactoryProvider;
+  }
+
+  @Override
+  public RetrofitGatewayService get() {
+    // The RetrofitServiceFactory is fetched on every call. This class keeps nothing, so any
+    // instance sharing comes from the provider or the module.
+    return provide(module, serviceFactoryProvider.get());
+  }
+
+  public static GatewayServiceFactory create(
+      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+    return new GatewayServiceFactory(module, serviceFactoryProvider);
+  }
+
+  public static RetrofitGatewayService provide(
+      ApiModule instance, RetrofitServiceFactory serviceFactory) {
+    RetrofitGatewayService service = instance.provideGatewayService(serviceFactory);
+    k.a.f.d(service);
+    return service;
+  }
+}

@@ -1,0 +1,46 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.balance.RealmThemeRepository;
+
+/**
+ * Supplies a RealmThemeRepository through DatabaseModule's provideRealmThemeService. It is passed
+ * an n.b.a0 value and an Android Context.
+ */
+public final class HandlerFactory implements o.a.a<RealmThemeRepository> {
+  public final DatabaseModule module;
+
+  public final o.a.a<n.b.a0> dispatcherProvider;
+
+  public final o.a.a<Context> contextProvider;
+
+  public HandlerFactory(
+      DatabaseModule module,
+      o.a.a<n.b.a0> dispatcherProvider,
+      o.a.a<Context> contextProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RealmThemeRepository get() {
+    // Both providers are resolved on each call, dispatcher first, and the module is asked again
+    // every time get() runs.
+    return provide(module, dispatcherProvider.get(), contextProvider.get());
+  }
+
+  public static HandlerFactory create(
+      DatabaseModule module,
+      o.a.a<n.b.a0> dispatcherProvider,
+      o.a.a<Context> contextProvider) {
+    return new HandlerFactory(module, dispatcherProvider, contextProvider);
+  }
+
+  public static RealmThemeRepository provide(
+      DatabaseModule instance, n.b.a0 dispatcher, Context context) {
+    RealmThemeRepository repository = instance.provideRealmThemeService(dispatcher, context);
+    k.a.f.d(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.util.ImageFileHelper;
+
+/**
+ * Supplies an ImageFileHelper from a Context through DependencyModule.provideCurrencyHelper.
+ */
+public final class ImageFileHelperFactory implements o.a.a {
+    public final o.a.a<Context> contextProvider;
+    public final DependencyModule module;
+
+    public ImageFileHelperFactory(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+    }
+
+    public static ImageFileHelperFactory create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+        return new ImageFileHelperFactory(module2, contextProvider2);
+    }
+
+    @Override
+    public ImageFileHelper get() {
+        // Reads the Context provider and calls the module on every get(). No instance is kept.
+        return proxyProvideImageFileHelper(this.module, (Context) this.contextProvider.get());
+    }
+
+    public static ImageFileHelper proxyProvideImageFileHelper(DependencyModule instance, Context context) {
+        ImageFileHelper provideCurrencyHelper = instance.provideCurrencyHelper(context);
+        k.a.f.d(provideCurrencyHelper);
+        return provideCurrencyHelper;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import image.loader.ImageLoader;
+
+/**
+ * Supplies an ImageLoader from DependencyModule.provideCartRepository with no other inputs.
+ * Nothing is kept between get() calls.
+ */
+public final class ImageLoaderFactory implements o.a.a {
+    public final DependencyModule module;
+
+    public ImageLoaderFactory(DependencyModule module2) {
+        this.module = module2;
+    }
+
+    public static ImageLoaderFactory create(DependencyModule module2) {
+        return new ImageLoaderFactory(module2);
+    }
+
+    @Override
+    public ImageLoader get() {
+        return proxyProvideImageLoader(this.module);
+    }
+
+    public static ImageLoader proxyProvideImageLoader(DependencyModule instance) {
+        ImageLoader provideCartRepository = instance.provideCartRepository();
+        k.a.f.d(provideCartRepository);
+        return provideCartRepository;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import android.content.Context;
+
+/**
+ * Supplies the j.c.a.b value that OkHttpClientFactory takes as an input. ApiModule builds it from
+ * a Context.
+ */
+public final class InspectorInterceptorFactory implements o.a.a {
+    public final o.a.a<Context> contextProvider;
+    public final ApiModule module;
+
+    public InspectorInterceptorFactory(ApiModule module2, o.a.a<Context> contextProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+    }
+
+    public static InspectorInterceptorFactory create(ApiModule module2, o.a.a<Context> contextProvider2) {
+        return new InspectorInterceptorFactory(module2, contextProvider2);
+    }
+
+    @Override
+    public j.c.a.b get() {
+        // The Context is fetched on every call, and no result is kept between calls.
+        return proxyProvideInspectorInterceptor(this.module, (Context) this.contextProvider.get());
+    }
+
+    public static j.c.a.b proxyProvideInspectorInterceptor(ApiModule instance, Context context) {
+        j.c.a.b provideGanderInterceptor = instance.provideGanderInterceptor(context);
+        k.a.f.d(provideGanderInterceptor);
+        return provideGanderInterceptor;
+    }
+}

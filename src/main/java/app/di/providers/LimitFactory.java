@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import app.util.StringResolver;
+import com.app.feature.config.RemoteConfig;
+
+/**
+ * Supplies a RemoteConfig through provideRemoteConfig, given a StringResolver.
+ */
+public final class LimitFactory implements o.a.a<RemoteConfig> {
+  public final CompanyProxy module;
+
+  public final o.a.a<StringResolver> numberProvider;
+
+  public LimitFactory(CompanyProxy module, o.a.a<StringResolver> numberProvider) {
+    this.module = module;
+    this.numberProvider = numberProvider;
+  }
+
+  @Override
+  public RemoteConfig get() {
+    // The resolver provider is asked on every call. A single shared RemoteConfig could only come
+    // from the module, not from this class.
+    return provide(module, numberProvider.get());
+  }
+
+  public static LimitFactory create(CompanyProxy module, o.a.a<StringResolver> numberProvider) {
+    return new LimitFactory(module, numberProvider);
+  }
+
+  public static RemoteConfig provide(CompanyProxy instance, StringResolver number) {
+    RemoteConfig config = instance.provideRemoteConfig(number);
+    k.a.f.d(config);
+    return config;
+  }
+}

@@ -1,0 +1,44 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.analytics.AnalyticsTracker;
+import app.util.DecimalFormatter;
+import app.location.LocationService;
+
+/**
+ * Supplies a LocationService from a Context, a DecimalFormatter and an AnalyticsTracker through
+ * DependencyModule.provideLocationHelper.
+ */
+public final class LocationServiceFactory implements o.a.a {
+    public final o.a.a<Context> contextProvider;
+    public final o.a.a<DecimalFormatter> currencyFormatterProvider;
+    public final DependencyModule module;
+    public final o.a.a<AnalyticsTracker> scheduleProvider;
+
+    /**
+     * Order is module, context, formatter, tracker. A swap fails to compile only because each
+     * provider has a distinct element type.
+     */
+    public LocationServiceFactory(DependencyModule module2, o.a.a<Context> contextProvider2, o.a.a<DecimalFormatter> currencyFormatterProvider2, o.a.a<AnalyticsTracker> scheduleProvider2) {
+        this.module = module2;
+        this.contextProvider = contextProvider2;
+        this.currencyFormatterProvider = currencyFormatterProvider2;
+        this.scheduleProvider = scheduleProvider2;
+    }
+
+    public static LocationServiceFactory create(DependencyModule module2, o.a.a<Context> contextProvider2, o.a.a<DecimalFormatter> currencyFormatterProvider2, o.a.a<AnalyticsTracker> scheduleProvider2) {
+        return new LocationServiceFactory(module2, contextProvider2, currencyFormatterProvider2, scheduleProvider2);
+    }
+
+    @Override
+    public LocationService get() {
+        // The three providers are read left to right on every call, before the module runs.
+        return proxyProvideLocationService(this.module, (Context) this.contextProvider.get(), (DecimalFormatter) this.currencyFormatterProvider.get(), (AnalyticsTracker) this.scheduleProvider.get());
+    }
+
+    public static LocationService proxyProvideLocationService(DependencyModule instance, Context context, DecimalFormatter currencyFormatter, AnalyticsTracker schedule) {
+        LocationService provideLocationHelper = instance.provideLocationHelper(context, currencyFormatter, schedule);
+        k.a.f.d(provideLocationHelper);
+        return provideLocationHelper;
+    }
+}

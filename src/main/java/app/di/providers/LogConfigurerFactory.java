@@ -1,0 +1,14 @@
+package app.di.providers;
+
+import app.deeplink.LogConfigurer;
+
+/**
+ * Only a static form exists here, with no instance and no get().
+ */
+public final class LogConfigurerFactory {
+    public static LogConfigurer proxyProvideLogConfigurer(DependencyModule instance) {
+        LogConfigurer provideValidator = instance.provideValidator();
+        k.a.f.d(provideValidator);
+        return provideValidator;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import com.minotra.sdk.contracts.model.MyApplication;
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies an OkHttpClient from MyApplication and the j.c.a.b value that
+ * InspectorInterceptorFactory produces.
+ */
+public final class OkHttpClientFactory implements o.a.a {
+    public final o.a.a<MyApplication> applicationProvider;
+    public final o.a.a<j.c.a.b> interceptorProvider;
+    public final ApiModule module;
+
+    public OkHttpClientFactory(ApiModule module2, o.a.a<MyApplication> applicationProvider2, o.a.a<j.c.a.b> interceptorProvider2) {
+        this.module = module2;
+        this.applicationProvider = applicationProvider2;
+        this.interceptorProvider = interceptorProvider2;
+    }
+
+    public static OkHttpClientFactory create(ApiModule module2, o.a.a<MyApplication> applicationProvider2, o.a.a<j.c.a.b> interceptorProvider2) {
+        return new OkHttpClientFactory(module2, applicationProvider2, interceptorProvider2);
+    }
+
+    @Override
+    public OkHttpClient get() {
+        // Both inputs are fetched and the module is called again on every get(). Sharing one
+        // client is therefore up to the caller.
+        return proxyProvideOkHttpClient(this.module, (MyApplication) this.applicationProvider.get(), (j.c.a.b) this.interceptorProvider.get());
+    }
+
+    public static OkHttpClient proxyProvideOkHttpClient(ApiModule instance, MyApplication application, j.c.a.b gander) {
+        OkHttpClient provideOkHttpClient = instance.provideOkHttpClient(application, gander);
+        k.a.f.d(provideOkHttpClient);
+        return provideOkHttpClient;
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.providers;
+
+import app.order.OrderStore;
+import app.order2.OrderStatusParser;
+import app.order3.OrderPersister;
+
+/**
+ * Supplies an OrderStore from the n.b.a0 value, an OrderPersister and an OrderStatusParser. The
+ * n.b.a0 value is the type ConfigurationFactory produces.
+ */
+public final class OrderStoreFactory implements o.a.a {
+    public final o.a.a<n.b.a0> configurationProvider;
+    public final DatabaseModule module;
+    public final o.a.a<OrderPersister> orderPersisterProvider;
+    public final o.a.a<OrderStatusParser> orderStatusParserProvider;
+
+    /**
+     * Parameter order is module, configuration, persister, parser, and create follows the same
+     * order.
+     */
+    public OrderStoreFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<OrderPersister> orderPersisterProvider2, o.a.a<OrderStatusParser> orderStatusParserProvider2) {
+        this.module = module2;
+        this.configurationProvider = configurationProvider2;
+        this.orderPersisterProvider = orderPersisterProvider2;
+        this.orderStatusParserProvider = orderStatusParserProvider2;
+    }
+
+    public static OrderStoreFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<OrderPersister> orderPersisterProvider2, o.a.a<OrderStatusParser> orderStatusParserProvider2) {
+        return new OrderStoreFactory(module2, configurationProvider2, orderPersisterProvider2, orderStatusParserProvider2);
+    }
+
+    @Override
+    public OrderStore get() {
+        // All three providers are read before the module method runs, so a failure in any of them
+        // means no OrderStore is built.
+        return proxyProvideOrderStore(this.module, (n.b.a0) this.configurationProvider.get(), (OrderPersister) this.orderPersisterProvider.get(), (OrderStatusParser) this.orderStatusParserProvider.get());
+    }
+
+    public static OrderStore proxyProvideOrderStore(DatabaseModule instance, n.b.a0 realmConfiguration, OrderPersister orderHelper, OrderStatusParser orderStatusParser) {
+        OrderStore realmOrderService = instance.provideRealmOrderService(realmConfiguration, orderHelper, orderStatusParser);
+        k.a.f.d(realmOrderService);
+        return realmOrderService;
+    }
+}

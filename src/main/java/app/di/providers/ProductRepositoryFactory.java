@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import catalog.service.ProductRepository;
+import app.cache.helper.ProductMenuSync;
+
+/**
+ * Supplies a ProductRepository from the n.b.a0 value and a ProductMenuSync. CompanyStoreFactory
+ * consumes the same ProductMenuSync type.
+ */
+public final class ProductRepositoryFactory implements o.a.a {
+    public final o.a.a<n.b.a0> configurationProvider;
+    public final DatabaseModule module;
+    public final o.a.a<ProductMenuSync> syncProvider;
+
+    public ProductRepositoryFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<ProductMenuSync> syncProvider2) {
+        this.module = module2;
+        this.configurationProvider = configurationProvider2;
+        this.syncProvider = syncProvider2;
+    }
+
+    public static ProductRepositoryFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<ProductMenuSync> syncProvider2) {
+        return new ProductRepositoryFactory(module2, configurationProvider2, syncProvider2);
+    }
+
+    @Override
+    public ProductRepository get() {
+        // The configuration is read before the sync helper. Both are fetched on every call, and
+        // nothing is cached here.
+        return proxyProvideProductRepository(this.module, (n.b.a0) this.configurationProvider.get(), (ProductMenuSync) this.syncProvider.get());
+    }
+
+    public static ProductRepository proxyProvideProductRepository(DatabaseModule instance, n.b.a0 realmConfiguration, ProductMenuSync realmProductSyncHelper) {
+        ProductRepository realmProductService = instance.provideRealmProductService(realmConfiguration, realmProductSyncHelper);
+        k.a.f.d(realmProductService);
+        return realmProductService;
+    }
+}

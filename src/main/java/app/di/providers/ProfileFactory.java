@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.cache.helper.ProductMenuSync;
+
+/**
+ * Supplies a ProductMenuSync through provideRealmProductHelper. CoreStoreFactory takes this same
+ * type as one of its inputs.
+ */
+public final class ProfileFactory implements o.a.a<ProductMenuSync> {
+  public final DatabaseModule module;
+
+  public ProfileFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ProductMenuSync get() {
+    return provide(module);
+  }
+
+  public static ProfileFactory create(DatabaseModule module) {
+    return new ProfileFactory(module);
+  }
+
+  public static ProductMenuSync provide(DatabaseModule instance) {
+    ProductMenuSync sync = instance.provideRealmProductHelper();
+    k.a.f.d(sync);
+    return sync;
+  }
+}

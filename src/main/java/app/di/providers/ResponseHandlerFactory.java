@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import communication.response.ResponseHandler;
+import k.a.Preconditions;
+import o.a.Provider;
+
+/**
+ * Supplies ResponseHandler from the ApiModule's provideCommunicationHelper, which takes no inputs.
+ * Each get() calls the module again.
+ */
+public final class ResponseHandlerFactory implements Provider<ResponseHandler> {
+    public final ApiModule module;
+
+    public ResponseHandlerFactory(ApiModule module) {
+        this.module = module;
+    }
+
+    public static ResponseHandlerFactory create(ApiModule module) {
+        return new ResponseHandlerFactory(module);
+    }
+
+    /**
+     * get() routes through here.
+     */
+    public static ResponseHandler proxyProvideResponseHandler(ApiModule module) {
+        ResponseHandler handler = module.provideCommunicationHelper();
+        Preconditions.d(handler);
+        return handler;
+    }
+
+    @Override
+    public ResponseHandler get() {
+        return proxyProvideResponseHandler(this.module);
+    }
+}

@@ -1,0 +1,56 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.util.TextUtils2;
+import app.database.migration.DeveloperAccessChecker;
+import app.cart.products.ProductCatalog;
+
+/**
+ * Supplies a ProductCatalog through CompanyProxy's provideRoleHelper. It is built from a Context,
+ * a TextUtils2 and a DeveloperAccessChecker.
+ */
+public final class ThemeFactory implements o.a.a<ProductCatalog> {
+  public final CompanyProxy module;
+
+  public final o.a.a<Context> contextProvider;
+
+  public final o.a.a<TextUtils2> resourceProvider;
+
+  public final o.a.a<DeveloperAccessChecker> dataProvider;
+
+  public ThemeFactory(
+      CompanyProxy module,
+      o.a.a<Context> contextProvider,
+      o.a.a<TextUtils2> resourceProvider,
+      o.a.a<DeveloperAccessChecker> dataProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.resourceProvider = resourceProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public ProductCatalog get() {
+    // Providers are resolved left to right on every call. The same TextUtils2 type also feeds
+    // AnalyticsFactory3 and LoggerFactory.
+    return provide(module, contextProvider.get(), resourceProvider.get(), dataProvider.get());
+  }
+
+  public static ThemeFactory create(
+      CompanyProxy module,
+      o.a.a<Context> contextProvider,
+      o.a.a<TextUtils2> resourceProvider,
+      o.a.a<DeveloperAccessChecker> dataProvider) {
+    return new ThemeFactory(module, contextProvider, resourceProvider, dataProvider);
+  }
+
+  public static ProductCatalog provide(
+      CompanyProxy instance,
+      Context context,
+      TextUtils2 resource,
+      DeveloperAccessChecker data) {
+    ProductCatalog catalog = instance.provideRoleHelper(context, resource, data);
+    k.a.f.d(catalog);
+    return catalog;
+  }
+}

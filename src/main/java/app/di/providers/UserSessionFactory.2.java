@@ -1,0 +1,36 @@
+package app.di.providers;
+
+import catalog.service.UserSession;
+import app.cache.helper.UserSync;
+
+/**
+ * Supplies a UserSession from the n.b.a0 value and a UserSync through DatabaseModule.
+ */
+public final class UserSessionFactory implements o.a.a {
+    public final o.a.a<n.b.a0> configurationProvider;
+    public final DatabaseModule module;
+    public final o.a.a<UserSync> userSyncProvider;
+
+    public UserSessionFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<UserSync> userSyncProvider2) {
+        this.module = module2;
+        this.configurationProvider = configurationProvider2;
+        this.userSyncProvider = userSyncProvider2;
+    }
+
+    public static UserSessionFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<UserSync> userSyncProvider2) {
+        return new UserSessionFactory(module2, configurationProvider2, userSyncProvider2);
+    }
+
+    @Override
+    public UserSession get() {
+        // The configuration is read before the sync helper, and an exception from either stops the
+        // module call. Each get() repeats both reads.
+        return proxyProvideUserSession(this.module, (n.b.a0) this.configurationProvider.get(), (UserSync) this.userSyncProvider.get());
+    }
+
+    public static UserSession proxyProvideUserSession(DatabaseModule instance, n.b.a0 realmConfiguration, UserSync realmUserSyncHelper) {
+        UserSession realmUserService = instance.provideRealmUserService(realmConfiguration, realmUserSyncHelper);
+        k.a.f.d(realmUserService);
+        return realmUserService;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.cart.products.WebsiteIntentFactory;
+
+/**
+ * Supplies a WebsiteIntentFactory from DependencyModule.provideOrderHelper with no other inputs.
+ * Each get() calls the module again.
+ */
+public final class WebsiteIntentFactoryFactory implements o.a.a {
+    public final DependencyModule module;
+
+    public WebsiteIntentFactoryFactory(DependencyModule module2) {
+        this.module = module2;
+    }
+
+    public static WebsiteIntentFactoryFactory create(DependencyModule module2) {
+        return new WebsiteIntentFactoryFactory(module2);
+    }
+
+    @Override
+    public WebsiteIntentFactory get() {
+        return proxyProvideWebsiteIntentFactory(this.module);
+    }
+
+    public static WebsiteIntentFactory proxyProvideWebsiteIntentFactory(DependencyModule instance) {
+        WebsiteIntentFactory provideOrderHelper = instance.provideOrderHelper();
+        k.a.f.d(provideOrderHelper);
+        return provideOrderHelper;
+    }
+}

@@ -1,0 +1,19 @@
+package app.discount
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CouponViewBinding
+
+class CouponViewHolder(
+        private val binding: CouponViewBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * A null field shows as empty text.
+     */
+    fun bind(coupon: CouponItem.CouponCell) {
+        binding.couponCodeTextView.text = coupon.code
+        binding.couponExpirationTextView.text = coupon.expiration
+        binding.couponValueTextView.text = coupon.value
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.document.mapping
+
+interface OrderTypeFieldsView {
+  /**
+   * Redraws every row, even when the list instance is unchanged.
+   */
+  fun notifyDataChanged()
+
+  fun renderData(data: OrderTypeModel.OrderTypeData)
+
+  fun showMessage(messageRes: Int)
+}

@@ -1,0 +1,9 @@
+package app.login.mapping
+
+/**
+ * The fields a ValidationError can target. Each one needs a branch in setProviderListener.
+ */
+enum class InputField {
+    EMAIL,
+    PASSWORD
+}

@@ -1,0 +1,7 @@
+package app.login.mapping;
+
+/**
+ * Holds no fields or methods, and final prevents subclassing.
+ */
+public final class ProviderSwitchMap {
+}

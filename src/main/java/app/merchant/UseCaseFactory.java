@@ -1,0 +1,46 @@
+package app.merchant;
+
+import app.common.LocationProduct;
+
+public final class UseCaseFactory implements o.a.a<app.merchant.SignatureGenerator> {
+  public final ServiceFactory module;
+
+  public final o.a.a<MerchantObjectParser> dependencyProvider;
+
+  public final o.a.a<LocationProduct> settingsProvider;
+
+  public UseCaseFactory(
+      ServiceFactory module,
+      o.a.a<MerchantObjectParser> dependencyProvider,
+      o.a.a<LocationProduct> settingsProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, so the generator gets whatever parser and settings
+   * they return at that moment.
+   */
+  @Override
+  public SignatureGenerator get() {
+    return provideUseCase(module, dependencyProvider.get(), settingsProvider.get());
+  }
+
+  public static UseCaseFactory create(
+      ServiceFactory module,
+      o.a.a<MerchantObjectParser> dependencyProvider,
+      o.a.a<LocationProduct> settingsProvider) {
+    return new UseCaseFactory(module, dependencyProvider, settingsProvider);
+  }
+
+  /**
+   * Static so the generator can be built without a factory instance.
+   */
+  public static SignatureGenerator provideUseCase(
+      ServiceFactory module, MerchantObjectParser dependency, LocationProduct settings) {
+    SignatureGenerator generator = module.createSignatureGenerator(dependency, settings);
+    k.a.f.d(generator);
+    return generator;
+  }
+}

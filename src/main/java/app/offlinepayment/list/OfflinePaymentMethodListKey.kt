@@ -1,0 +1,11 @@
+package app.offlinepayment.list
+
+import app.res.misc.FragmentKey
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class OfflinePaymentMethodListKey(
+    val companyId: Int
+) : FragmentKey() {
+    override fun getFragmentClass() = OfflinePaymentMethodListFragment::class
+}

@@ -1,0 +1,13 @@
+package app.order.cell
+
+/**
+ * Loading and Empty carry no data, so each is one shared instance.
+ */
+sealed class SummaryState {
+	object Loading : SummaryState()
+	object Empty : SummaryState()
+	/**
+	 * total is already a display string.
+	 */
+	data class Data(val companyLogoUrl: String, val companyName: String, val cells: List<OrderCell>, val total: String) : SummaryState()
+}

@@ -1,0 +1,41 @@
+package app.realm.model
+
+import app.questionnaire.RuleSet
+import io.realm.RealmObject
+
+/**
+ * Realm-backed accepted payment method.
+ */
+open class PaymentMethodRecord : RealmObject(), RuleSet.Rule {
+
+	/**
+	 * All three strings are non-null with no default. Each must be set before its getter is read.
+	 */
+	private lateinit var cardBrand: String
+	private lateinit var cardBrandName: String
+	private lateinit var paymentMethod: String
+
+	open fun setPaymentMethod(paymentMethod: String) {
+		this.paymentMethod = paymentMethod
+	}
+
+	override fun getPaymentMethod(): String {
+		return paymentMethod
+	}
+
+	open fun setCardBrandName(cardBrandName: String) {
+		this.cardBrandName = cardBrandName
+	}
+
+	override fun getCardBrandName(): String {
+		return cardBrandName
+	}
+
+	open fun setCardBrand(cardBrand: String) {
+		this.cardBrand = cardBrand
+	}
+
+	override fun getCardBrand(): String {
+		return cardBrand
+	}
+}

@@ -1,0 +1,33 @@
+package app.referral.share
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.GroupSuggestionsBinding
+import com.minotra.core.referral.SocialUser
+
+internal class SuggestedUsersViewHolder(
+        binding: GroupSuggestionsBinding,
+        context: Context,
+        inviteUser: (SocialUser) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Created once per holder and kept when the holder is recycled. Each bind replaces its list.
+     */
+    private val adapter: SuggestedUsersAdapter
+
+    init {
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.HORIZONTAL, false
+        )
+        adapter = SuggestedUsersAdapter(inviteUser)
+        binding.recyclerView.adapter = adapter
+    }
+
+    fun bind(cell: SuggestedSocialUsersCell) {
+        // submitList diffs against the previous list, so a recycled holder updates only the
+        // changed entries. Submitting the same list instance is ignored.
+        adapter.submitList(cell.socialUserData)
+    }
+}

@@ -1,0 +1,30 @@
+package app.startup;
+
+import com.minotra.sdk.contracts.model.MyApplication;
+
+import app.config.RemoteConfig;
+import app.deeplink.LogConfigurer;
+import app.data.a0;
+
+/**
+ * Each setter overwrites one initializer field with the argument as given; a null is stored as-is,
+ * replacing any earlier value.
+ */
+public final class ComponentBinder {
+
+    public static void setLogHelper(AppInitializer app, LogConfigurer service) {
+        app.logHelper = service;
+    }
+
+    public static void setApplication(AppInitializer app, MyApplication myApplication) {
+        app.onyoApplication = myApplication;
+    }
+
+    public static void setRealmConfiguration(AppInitializer app, a0 config) {
+        app.realmConfiguration = config;
+    }
+
+    public static void setRemoteConfig(AppInitializer app, RemoteConfig config) {
+        app.remoteConfig = config;
+    }
+}

@@ -1,0 +1,9 @@
+package app.util
+
+interface Availability {
+
+    /**
+     * True when the implementing feature can be used right now.
+     */
+    fun isAvailable(): Boolean
+}

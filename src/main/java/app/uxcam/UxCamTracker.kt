@@ -1,0 +1,30 @@
+package app.uxcam
+
+import android.view.View
+import com.uxcam.UXCam
+import app.ui.callback.ActionListener
+import app.config.RemoteConfig
+import app.debug.DebugSharedPreferences
+
+class UxCamTracker(
+    private val remoteConfig: RemoteConfig,
+    private val debugSharedPreferences: DebugSharedPreferences
+) : ActionListener {
+
+    /**
+     * Evaluated once, on first use, so later remote-config or debug preference changes have no
+     * effect on this instance.
+     */
+    private val isEnabled by lazy { remoteConfig.isUxCamEnabled() || debugSharedPreferences.isUxCamEnabled() }
+
+    override fun onText(key: String) {
+        if (!isEnabled) return
+        w.a.a.e("enabling UxCam")
+        UXCam.startWithKey(key)
+    }
+
+    override fun onClick(view: View) {
+        if (!isEnabled) return
+        UXCam.occludeSensitiveView(view)
+    }
+}

@@ -1,0 +1,56 @@
+package catalog.service
+
+import app.catalog.Category
+import app.order.OrderLine
+import card.theme.ReferralCard
+import card.theme.CompanyListKey
+import card.theme.CompanyListThumbnailKey
+import card.theme.image.OffersFragmentKey
+import card.theme.CompanyLoyaltyTextKey
+import card.theme.TextKey
+import com.minotra.core.company.Company
+import com.minotra.core.product.Product
+import com.minotra.core.theme.Image
+
+/**
+ * Every image lookup returns a nullable Image, so callers need a fallback. Of the text methods,
+ * only formatText may return null.
+ */
+interface ImageProvider {
+
+    fun brandImage(
+        item: OrderLine,
+        key: OffersFragmentKey
+    ): Image?
+
+    fun companyImage(
+        company: Company,
+        key: CompanyListThumbnailKey
+    ): Image?
+
+    fun currentLocale(): String
+
+    fun imageById(
+        imageId: Int,
+        key: CompanyListKey
+    ): Image?
+
+    fun maskedCardText(textKey: TextKey): String
+
+    fun orderImage(
+        type: Category,
+        key: CompanyListKey
+    ): Image?
+
+    fun formatText(
+        color: CompanyLoyaltyTextKey,
+        originalText: Int
+    ): String?
+
+    fun preload(card: List<ReferralCard>)
+
+    fun productImage(
+        product: Product,
+        key: OffersFragmentKey
+    ): Image?
+}

@@ -1,0 +1,25 @@
+package com.minotra
+
+import android.app.Application
+import app.di.providers.AppComponent
+import app.startup.AppComponentProvider
+import app.startup.AppInitializer
+
+class MyApp : Application(), AppComponentProvider {
+
+    @JvmField
+    val dependencyGraph = AppInitializer(this)
+
+    /**
+     * Returns the shared AppComponent singleton, not something built from dependencyGraph.
+     */
+    override fun getAppComponent(): AppComponent {
+        return AppComponent.getInstance()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        dependencyGraph.initialize(1, 137, 473, 1)
+    }
+
+}

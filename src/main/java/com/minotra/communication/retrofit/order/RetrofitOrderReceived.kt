@@ -1,0 +1,6 @@
+package com.minotra.communication.retrofit.order
+
+/**
+ * PATCH body for an order; markOrderAsReceived only ever sends true.
+ */
+data class RetrofitOrderReceived(val received: Boolean)

@@ -1,0 +1,45 @@
+package com.minotra.communication.retrofit.order.check;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.minotra.communication.retrofit.order.RetrofitCommunicationOrderError;
+import com.minotra.communication.retrofit.order.RetrofitOrder;
+
+import j.f.c.f;
+
+import java.lang.reflect.Type;
+
+/**
+ * Both the order and any "error" value are taken from the same top-level JSON object.
+ */
+public class RetrofitCommunicationOrderCheckDeserializer implements f<RetrofitCommunicationOrderCheck> {
+	@Override
+	public RetrofitCommunicationOrderCheck deserialize(JsonElement json,
+													   Type type,
+													   JsonDeserializationContext context) {
+		// Uses a fresh Gson instance here rather than the context.
+		RetrofitCommunicationOrderCheck response = new Gson().g(json, RetrofitCommunicationOrderCheck.class);
+
+		// The whole top-level element, not a nested field, is passed with RetrofitOrder.class.
+		response.setOrder(context.a(json, RetrofitOrder.class));
+
+		// With a null order the "error" key is never looked at.
+		if (response.order() != null) {
+			JsonObject jsonObject = json.c();
+
+			if (jsonObject.y("error") && !jsonObject.x("error").o()) {
+				// Depending on this check, the error goes to setOrderError or to
+				// setCommunicationError, never both.
+				if (jsonObject.x("error").p()) {
+					response.order().setOrderError(context.a(jsonObject.x("error"), RetrofitCommunicationOrderError.class));
+				} else {
+					response.order().setCommunicationError(jsonObject.x("error").h());
+				}
+			}
+		}
+
+		return response;
+	}
+}

@@ -1,0 +1,11 @@
+package com.minotra.communication.retrofit.terms
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either field is null when the JSON leaves it out.
+ */
+internal data class TermsResponse(
+    @SerializedName("title") val title: String?,
+    @SerializedName("text") val text: String?
+)
