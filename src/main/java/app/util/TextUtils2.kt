@@ -7,7 +7,7 @@ import java.util.Locale
 class TextUtils2 {
 
     fun formatCurrency(value: Double): String {
-        return NumberFormat.getCurrencyInstance(getLocale()).format(value)
+        return NumberFormat.getCurrencyInstance(currencyLocale()).format(value)
     }
 
     fun stripNonDigits(string: String): String {
