@@ -1,6 +1,6 @@
 package app.merchant;
 
-public final class BindingFactory implements o.a.a<app.merchant.MerchantObjectParser> {
+public final class BindingFactory implements javax.inject.Provider<app.merchant.MerchantObjectParser> {
   public final ServiceFactory module;
 
   public BindingFactory(ServiceFactory module) {
@@ -22,7 +22,7 @@ public final class BindingFactory implements o.a.a<app.merchant.MerchantObjectPa
    */
   public static MerchantObjectParser provideBinding(ServiceFactory module) {
     MerchantObjectParser parser = module.createMerchantObjectParser();
-    k.a.f.d(parser);
+    dagger.internal.Preconditions.checkNotNull(parser);
     return parser;
   }
 }

@@ -4,23 +4,23 @@ import app.common.LocationProduct;
 import app.common.SecurityService;
 import app.datetime.DateFormatter;
 
-public final class RepositoryFactory implements o.a.a<app.merchant.PaymentRequestFactory> {
+public final class RepositoryFactory implements javax.inject.Provider<app.merchant.PaymentRequestFactory> {
   public final ServiceFactory module;
 
-  public final o.a.a<SecurityService> contextProvider;
+  public final javax.inject.Provider<SecurityService> contextProvider;
 
-  public final o.a.a<LocationProduct> settingsProvider;
+  public final javax.inject.Provider<LocationProduct> settingsProvider;
 
-  public final o.a.a<DateFormatter> clientProvider;
+  public final javax.inject.Provider<DateFormatter> clientProvider;
 
-  public final o.a.a<SignatureGenerator> repoProvider;
+  public final javax.inject.Provider<SignatureGenerator> repoProvider;
 
   public RepositoryFactory(
       ServiceFactory module,
-      o.a.a<SecurityService> contextProvider,
-      o.a.a<LocationProduct> settingsProvider,
-      o.a.a<DateFormatter> clientProvider,
-      o.a.a<SignatureGenerator> repoProvider) {
+      javax.inject.Provider<SecurityService> contextProvider,
+      javax.inject.Provider<LocationProduct> settingsProvider,
+      javax.inject.Provider<DateFormatter> clientProvider,
+      javax.inject.Provider<SignatureGenerator> repoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -44,10 +44,10 @@ public final class RepositoryFactory implements o.a.a<app.merchant.PaymentReques
 
   public static RepositoryFactory create(
       ServiceFactory module,
-      o.a.a<SecurityService> contextProvider,
-      o.a.a<LocationProduct> settingsProvider,
-      o.a.a<DateFormatter> clientProvider,
-      o.a.a<SignatureGenerator> repoProvider) {
+      javax.inject.Provider<SecurityService> contextProvider,
+      javax.inject.Provider<LocationProduct> settingsProvider,
+      javax.inject.Provider<DateFormatter> clientProvider,
+      javax.inject.Provider<SignatureGenerator> repoProvider) {
     return new RepositoryFactory(module, contextProvider, settingsProvider, clientProvider, repoProvider);
   }
 
@@ -62,7 +62,7 @@ public final class RepositoryFactory implements o.a.a<app.merchant.PaymentReques
       DateFormatter client,
       SignatureGenerator repo) {
     PaymentRequestFactory factory = module.createRequestFactory(context, settings, client, repo);
-    k.a.f.d(factory);
+    dagger.internal.Preconditions.checkNotNull(factory);
     return factory;
   }
 }

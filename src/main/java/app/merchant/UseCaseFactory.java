@@ -2,17 +2,17 @@ package app.merchant;
 
 import app.common.LocationProduct;
 
-public final class UseCaseFactory implements o.a.a<app.merchant.SignatureGenerator> {
+public final class UseCaseFactory implements javax.inject.Provider<app.merchant.SignatureGenerator> {
   public final ServiceFactory module;
 
-  public final o.a.a<MerchantObjectParser> dependencyProvider;
+  public final javax.inject.Provider<MerchantObjectParser> dependencyProvider;
 
-  public final o.a.a<LocationProduct> settingsProvider;
+  public final javax.inject.Provider<LocationProduct> settingsProvider;
 
   public UseCaseFactory(
       ServiceFactory module,
-      o.a.a<MerchantObjectParser> dependencyProvider,
-      o.a.a<LocationProduct> settingsProvider) {
+      javax.inject.Provider<MerchantObjectParser> dependencyProvider,
+      javax.inject.Provider<LocationProduct> settingsProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
     this.settingsProvider = settingsProvider;
@@ -29,8 +29,8 @@ public final class UseCaseFactory implements o.a.a<app.merchant.SignatureGenerat
 
   public static UseCaseFactory create(
       ServiceFactory module,
-      o.a.a<MerchantObjectParser> dependencyProvider,
-      o.a.a<LocationProduct> settingsProvider) {
+      javax.inject.Provider<MerchantObjectParser> dependencyProvider,
+      javax.inject.Provider<LocationProduct> settingsProvider) {
     return new UseCaseFactory(module, dependencyProvider, settingsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UseCaseFactory implements o.a.a<app.merchant.SignatureGenerat
   public static SignatureGenerator provideUseCase(
       ServiceFactory module, MerchantObjectParser dependency, LocationProduct settings) {
     SignatureGenerator generator = module.createSignatureGenerator(dependency, settings);
-    k.a.f.d(generator);
+    dagger.internal.Preconditions.checkNotNull(generator);
     return generator;
   }
 }

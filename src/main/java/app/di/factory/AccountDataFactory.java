@@ -6,7 +6,7 @@ import app.form.mapping.SignUpForm;
  * Has no provider dependencies. Each get() asks SocialSignInScreenModule.provideModel for a
  * SignUpForm, which is the type AccountServiceFactory takes through signUpFormProvider.
  */
-public final class AccountDataFactory implements o.a.a {
+public final class AccountDataFactory implements javax.inject.Provider {
   public final SocialSignInScreenModule module;
   public AccountDataFactory(SocialSignInScreenModule module) {
     this.module = module;
@@ -16,7 +16,7 @@ public final class AccountDataFactory implements o.a.a {
   }
   public static SignUpForm provideAccountData(SocialSignInScreenModule instance) {
     SignUpForm form = instance.provideModel();
-    k.a.f.d(form);
+    dagger.internal.Preconditions.checkNotNull(form);
     return form;
   }
   @Override

@@ -5,7 +5,7 @@ import app.resetpassword.EmailInput;
 /**
  * Takes no dependencies beyond UserAccessScreenModule, because provideModel has no parameters.
  */
-public final class AccountProviderFactory implements o.a.a {
+public final class AccountProviderFactory implements javax.inject.Provider {
   public final UserAccessScreenModule module;
 
   public AccountProviderFactory(UserAccessScreenModule module) {
@@ -26,7 +26,7 @@ public final class AccountProviderFactory implements o.a.a {
    */
   public static EmailInput provideAccount(UserAccessScreenModule instance) {
     EmailInput model = instance.provideModel();
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 }

@@ -20,36 +20,36 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * resolved dependencies. The SignUpForm it needs is the type AccountDataFactory builds from the
  * same module class, and a SignInPresenter is injected beside it.
  */
-public final class AccountServiceFactory implements o.a.a {
+public final class AccountServiceFactory implements javax.inject.Provider {
   public final SocialSignInScreenModule module;
-  public final o.a.a<MyApplication> applicationProvider;
-  public final o.a.a<Context> contextProvider;
-  public final o.a.a<Navigator> navigatorProvider;
-  public final o.a.a<RetrofitBrandService> serviceProvider;
-  public final o.a.a<ResponseHandler> responseHandlerProvider;
-  public final o.a.a<UserService> userServiceProvider;
+  public final javax.inject.Provider<MyApplication> applicationProvider;
+  public final javax.inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Navigator> navigatorProvider;
+  public final javax.inject.Provider<RetrofitBrandService> serviceProvider;
+  public final javax.inject.Provider<ResponseHandler> responseHandlerProvider;
+  public final javax.inject.Provider<UserService> userServiceProvider;
   /**
    * This is catalog.service.UserSession, imported by its simple name. The app.cart.products
    * variant is held separately in userSessionProvider.
    */
-  public final o.a.a<UserSession> catalogSessionProvider;
-  public final o.a.a<UserSharedPreferences> preferencesProvider;
-  public final o.a.a<SecurityService> securityServiceProvider;
-  public final o.a.a<app.cart.products.UserSession> userSessionProvider;
-  public final o.a.a<SignUpForm> signUpFormProvider;
-  public final o.a.a<SignInPresenter> signInPresenterProvider;
-  public final o.a.a<AnalyticsTracker> analyticsTrackerProvider;
-  public AccountServiceFactory(SocialSignInScreenModule module, o.a.a<MyApplication> applicationProvider,
-      o.a.a<Context> contextProvider, o.a.a<Navigator> navigatorProvider,
-      o.a.a<RetrofitBrandService> serviceProvider,
-      o.a.a<ResponseHandler> responseHandlerProvider,
-      o.a.a<UserService> userServiceProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<UserSharedPreferences> preferencesProvider,
-      o.a.a<SecurityService> securityServiceProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider, o.a.a<SignUpForm> signUpFormProvider,
-      o.a.a<SignInPresenter> signInPresenterProvider,
-      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+  public final javax.inject.Provider<UserSession> catalogSessionProvider;
+  public final javax.inject.Provider<UserSharedPreferences> preferencesProvider;
+  public final javax.inject.Provider<SecurityService> securityServiceProvider;
+  public final javax.inject.Provider<app.cart.products.UserSession> userSessionProvider;
+  public final javax.inject.Provider<SignUpForm> signUpFormProvider;
+  public final javax.inject.Provider<SignInPresenter> signInPresenterProvider;
+  public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public AccountServiceFactory(SocialSignInScreenModule module, javax.inject.Provider<MyApplication> applicationProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<RetrofitBrandService> serviceProvider,
+      javax.inject.Provider<ResponseHandler> responseHandlerProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<UserSharedPreferences> preferencesProvider,
+      javax.inject.Provider<SecurityService> securityServiceProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider, javax.inject.Provider<SignUpForm> signUpFormProvider,
+      javax.inject.Provider<SignInPresenter> signInPresenterProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.contextProvider = contextProvider;
@@ -70,16 +70,16 @@ public final class AccountServiceFactory implements o.a.a {
    * different type arguments, so swapping them fails to compile.
    */
   public static AccountServiceFactory create(SocialSignInScreenModule module,
-      o.a.a<MyApplication> applicationProvider, o.a.a<Context> contextProvider,
-      o.a.a<Navigator> navigatorProvider, o.a.a<RetrofitBrandService> serviceProvider,
-      o.a.a<ResponseHandler> responseHandlerProvider,
-      o.a.a<UserService> userServiceProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<UserSharedPreferences> preferencesProvider,
-      o.a.a<SecurityService> securityServiceProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider, o.a.a<SignUpForm> signUpFormProvider,
-      o.a.a<SignInPresenter> signInPresenterProvider,
-      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<MyApplication> applicationProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<RetrofitBrandService> serviceProvider,
+      javax.inject.Provider<ResponseHandler> responseHandlerProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<UserSharedPreferences> preferencesProvider,
+      javax.inject.Provider<SecurityService> securityServiceProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider, javax.inject.Provider<SignUpForm> signUpFormProvider,
+      javax.inject.Provider<SignInPresenter> signInPresenterProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new AccountServiceFactory(module, applicationProvider, contextProvider, navigatorProvider, serviceProvider, responseHandlerProvider, userServiceProvider, catalogSessionProvider, preferencesProvider, securityServiceProvider, userSessionProvider, signUpFormProvider, signInPresenterProvider, analyticsTrackerProvider);
   }
   /**
@@ -94,7 +94,7 @@ public final class AccountServiceFactory implements o.a.a {
       SignInPresenter signInPresenter, AnalyticsTracker analyticsTracker) {
     SignUpPresenter presenter = instance.providePresenter(application, context, navigator, service, responseHandler, userService, catalogSession, preferences, securityService, userSession, signUpForm, signInPresenter, analyticsTracker);
     // The presenter passes through k.a.f.d before it is returned.
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
   @Override

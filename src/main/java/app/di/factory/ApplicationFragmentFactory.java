@@ -63,7 +63,7 @@ public final class ApplicationFragmentFactory implements Provider<Fragment> {
       LocationService dependency3, CompanyStore dependency4,
       Navigator dependency5) {
     Fragment fragment = instance.provideSettingsFragment(dependency, dependency2, dependency3, dependency4, dependency5);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -78,7 +78,7 @@ public final class BrandServiceFactory implements Provider<HistoryPresenter> {
                                                             SecurityService cache,
                                                             Navigator client) {
         HistoryPresenter presenter = instance.providePresenter(historyView, historyApi, brandService, adapter, cache, client);
-        k.a.f.d(presenter);
+        dagger.internal.Preconditions.checkNotNull(presenter);
         return presenter;
     }
 }

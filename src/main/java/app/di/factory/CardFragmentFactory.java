@@ -53,7 +53,7 @@ public final class CardFragmentFactory implements Provider<Fragment> {
       OrderTypeFieldsPresenter orderTypeFieldsPresenter, LocationService locationService,
       TextUtils2 textUtils) {
     Fragment fragment = instance.provideFragment(viewStyler, orderTypeFieldsPresenter, locationService, textUtils);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

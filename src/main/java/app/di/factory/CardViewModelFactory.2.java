@@ -46,7 +46,7 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
       CardRepository cardRepository, RetrofitCardService cardService,
       QuestionValidator questionValidator) {
     i.o.i0 viewModel = instance.provideViewModel(cardRepository, cardService, questionValidator);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 }

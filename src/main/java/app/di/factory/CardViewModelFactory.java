@@ -57,7 +57,7 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
     // The module receives the dependencies in declaration order: validator, card repository,
     // company store, navigator.
     i.o.i0 viewModel = instance.createViewModel(dependency, dependency2, dependency3, dependency4);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 }

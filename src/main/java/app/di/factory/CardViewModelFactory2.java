@@ -14,26 +14,26 @@ import catalog.service.CompanyStore;
  * a screen-specific type, from seven providers. The CardDetailScreenFactory module is shared with
  * SettingsFragmentFactory3.
  */
-public final class CardViewModelFactory2 implements o.a.a {
+public final class CardViewModelFactory2 implements javax.inject.Provider {
   public final CardDetailScreenFactory module;
-  public final o.a.a<QuestionValidator> questionValidatorProvider;
-  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
-  public final o.a.a<CardRepository> cardRepositoryProvider;
-  public final o.a.a<CompanyStore> companyStoreProvider;
-  public final o.a.a<StringResolver> stringResolverProvider;
-  public final o.a.a<Navigator> navigatorProvider;
+  public final javax.inject.Provider<QuestionValidator> questionValidatorProvider;
+  public final javax.inject.Provider<PaymentFormatter> paymentFormatterProvider;
+  public final javax.inject.Provider<CardRepository> cardRepositoryProvider;
+  public final javax.inject.Provider<CompanyStore> companyStoreProvider;
+  public final javax.inject.Provider<StringResolver> stringResolverProvider;
+  public final javax.inject.Provider<Navigator> navigatorProvider;
   /**
    * Both the RetrofitCardService and the CardRepository reach createViewModel.
    */
-  public final o.a.a<RetrofitCardService> cardServiceProvider;
+  public final javax.inject.Provider<RetrofitCardService> cardServiceProvider;
   public CardViewModelFactory2(CardDetailScreenFactory module,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<StringResolver> stringResolverProvider,
-      o.a.a<Navigator> navigatorProvider,
-      o.a.a<RetrofitCardService> cardServiceProvider) {
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<RetrofitCardService> cardServiceProvider) {
     this.module = module;
     this.questionValidatorProvider = questionValidatorProvider;
     this.paymentFormatterProvider = paymentFormatterProvider;
@@ -44,13 +44,13 @@ public final class CardViewModelFactory2 implements o.a.a {
     this.cardServiceProvider = cardServiceProvider;
   }
   public static CardViewModelFactory2 create(CardDetailScreenFactory module,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<StringResolver> stringResolverProvider,
-      o.a.a<Navigator> navigatorProvider,
-      o.a.a<RetrofitCardService> cardServiceProvider) {
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<RetrofitCardService> cardServiceProvider) {
     return new CardViewModelFactory2(module, questionValidatorProvider, paymentFormatterProvider, cardRepositoryProvider, companyStoreProvider, stringResolverProvider, navigatorProvider, cardServiceProvider);
   }
   /**
@@ -63,11 +63,11 @@ public final class CardViewModelFactory2 implements o.a.a {
       Navigator navigator, RetrofitCardService cardService) {
     i.o.i0 viewModel = instance.createViewModel(questionValidator, paymentFormatter, cardRepository, companyStore, stringResolver, navigator, cardService);
     // The view model passes through k.a.f.d before it is returned.
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
   /**
-   * The class implements o.a.a without a type argument, so this i.o.i0 return type is seen only by
+   * The class implements javax.inject.Provider without a type argument, so this i.o.i0 return type is seen only by
    * code holding CardViewModelFactory2 itself.
    */
   @Override

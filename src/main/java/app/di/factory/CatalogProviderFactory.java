@@ -11,22 +11,22 @@ import communication.service.UserService;
  * Produces a ResetPasswordPresenter through UserAccessScreenModule.providePresenter. It takes an
  * EmailInput, the type AccountProviderFactory returns, among its five dependencies.
  */
-public final class CatalogProviderFactory implements o.a.a {
+public final class CatalogProviderFactory implements javax.inject.Provider {
   public final UserAccessScreenModule module;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<ResponseHandler> tokenStore;
+  public final javax.inject.Provider<ResponseHandler> tokenStore;
 
-  public final o.a.a<UserService> catalogConfig;
+  public final javax.inject.Provider<UserService> catalogConfig;
 
-  public final o.a.a<EmailInput> catalogSource;
+  public final javax.inject.Provider<EmailInput> catalogSource;
 
-  public final o.a.a<AnalyticsTracker> navigator;
+  public final javax.inject.Provider<AnalyticsTracker> navigator;
 
-  public CatalogProviderFactory(UserAccessScreenModule module, o.a.a<Context> context,
-      o.a.a<ResponseHandler> tokenStore, o.a.a<UserService> catalogConfig,
-      o.a.a<EmailInput> catalogSource, o.a.a<AnalyticsTracker> navigator) {
+  public CatalogProviderFactory(UserAccessScreenModule module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<ResponseHandler> tokenStore, javax.inject.Provider<UserService> catalogConfig,
+      javax.inject.Provider<EmailInput> catalogSource, javax.inject.Provider<AnalyticsTracker> navigator) {
     this.module = module;
     this.context = context;
     this.tokenStore = tokenStore;
@@ -36,7 +36,7 @@ public final class CatalogProviderFactory implements o.a.a {
   }
 
   /**
-   * Resolves all five o.a.a fields on every call and passes them by position.
+   * Resolves all five javax.inject.Provider fields on every call and passes them by position.
    */
   @Override
   public ResetPasswordPresenter get() {
@@ -44,9 +44,9 @@ public final class CatalogProviderFactory implements o.a.a {
   }
 
   public static CatalogProviderFactory create(UserAccessScreenModule module,
-      o.a.a<Context> context, o.a.a<ResponseHandler> tokenStore,
-      o.a.a<UserService> catalogConfig, o.a.a<EmailInput> catalogSource,
-      o.a.a<AnalyticsTracker> navigator) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<ResponseHandler> tokenStore,
+      javax.inject.Provider<UserService> catalogConfig, javax.inject.Provider<EmailInput> catalogSource,
+      javax.inject.Provider<AnalyticsTracker> navigator) {
     return new CatalogProviderFactory(module, context, tokenStore, catalogConfig, catalogSource, navigator);
   }
 
@@ -57,7 +57,7 @@ public final class CatalogProviderFactory implements o.a.a {
       Context context, ResponseHandler tokenStore, UserService catalogConfig,
       EmailInput catalogSource, AnalyticsTracker navigator) {
     ResetPasswordPresenter presenter = instance.providePresenter(context, tokenStore, catalogConfig, catalogSource, navigator);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

@@ -117,7 +117,7 @@ public final class CheckoutPresenterFactory implements Provider<SignInPresenter>
       SignInModel signInModel, GoogleLoginManager googleLoginManager,
       AnalyticsTracker analyticsTracker) {
     SignInPresenter presenter = instance.providePresenter(application, context, navigator, securityService, responseHandler, userService, brandService, catalogSession, userPrefs, cartSession, signInModel, googleLoginManager, analyticsTracker);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

@@ -27,55 +27,55 @@ import communication.service.UserService;
  * dependencies. It is the largest factory here, and its inputs include the CartViewModel type that
  * PaymentSessionFactory produces from the same module class.
  */
-public final class CheckoutServiceFactory implements o.a.a {
+public final class CheckoutServiceFactory implements javax.inject.Provider {
   public final ProductScreenFactory module;
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
   /**
    * This is the CartViewModel type that PaymentSessionFactory.get() returns. If the bound provider
    * makes a new one per call, this presenter will not share its model with other holders.
    */
-  public final o.a.a<CartViewModel> cartViewModelProvider;
-  public final o.a.a<Navigator> navigatorProvider;
-  public final o.a.a<SecurityService> securityServiceProvider;
-  public final o.a.a<BalanceStore> balanceStoreProvider;
-  public final o.a.a<CompanyStore> companyStoreProvider;
-  public final o.a.a<CompanyRepository> companyRepositoryProvider;
-  public final o.a.a<ProductRepository> productRepositoryProvider;
+  public final javax.inject.Provider<CartViewModel> cartViewModelProvider;
+  public final javax.inject.Provider<Navigator> navigatorProvider;
+  public final javax.inject.Provider<SecurityService> securityServiceProvider;
+  public final javax.inject.Provider<BalanceStore> balanceStoreProvider;
+  public final javax.inject.Provider<CompanyStore> companyStoreProvider;
+  public final javax.inject.Provider<CompanyRepository> companyRepositoryProvider;
+  public final javax.inject.Provider<ProductRepository> productRepositoryProvider;
   /**
    * This is catalog.service.UserSession. The app.cart.products type on the next field is a
    * different class with the same simple name.
    */
-  public final o.a.a<UserSession> catalogSessionProvider;
-  public final o.a.a<app.cart.products.UserSession> userSessionProvider;
-  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
-  public final o.a.a<CardRepository> cardRepositoryProvider;
-  public final o.a.a<QuestionValidator> questionValidatorProvider;
-  public final o.a.a<OrderFlow> orderFlowProvider;
-  public final o.a.a<ResponseHandler> responseHandlerProvider;
-  public final o.a.a<BrandBalanceService> brandBalanceServiceProvider;
-  public final o.a.a<CompanyService> companyServiceProvider;
-  public final o.a.a<OrderService2> orderServiceProvider;
-  public final o.a.a<UserService> userServiceProvider;
-  public final o.a.a<AnalyticsTracker> analyticsTrackerProvider;
-  public CheckoutServiceFactory(ProductScreenFactory module, o.a.a<Context> contextProvider,
-      o.a.a<CartViewModel> cartViewModelProvider, o.a.a<Navigator> navigatorProvider,
-      o.a.a<SecurityService> securityServiceProvider,
-      o.a.a<BalanceStore> balanceStoreProvider,
-      o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<CompanyRepository> companyRepositoryProvider,
-      o.a.a<ProductRepository> productRepositoryProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<OrderFlow> orderFlowProvider,
-      o.a.a<ResponseHandler> responseHandlerProvider,
-      o.a.a<BrandBalanceService> brandBalanceServiceProvider,
-      o.a.a<CompanyService> companyServiceProvider,
-      o.a.a<OrderService2> orderServiceProvider,
-      o.a.a<UserService> userServiceProvider,
-      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+  public final javax.inject.Provider<UserSession> catalogSessionProvider;
+  public final javax.inject.Provider<app.cart.products.UserSession> userSessionProvider;
+  public final javax.inject.Provider<PaymentFormatter> paymentFormatterProvider;
+  public final javax.inject.Provider<CardRepository> cardRepositoryProvider;
+  public final javax.inject.Provider<QuestionValidator> questionValidatorProvider;
+  public final javax.inject.Provider<OrderFlow> orderFlowProvider;
+  public final javax.inject.Provider<ResponseHandler> responseHandlerProvider;
+  public final javax.inject.Provider<BrandBalanceService> brandBalanceServiceProvider;
+  public final javax.inject.Provider<CompanyService> companyServiceProvider;
+  public final javax.inject.Provider<OrderService2> orderServiceProvider;
+  public final javax.inject.Provider<UserService> userServiceProvider;
+  public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public CheckoutServiceFactory(ProductScreenFactory module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CartViewModel> cartViewModelProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<SecurityService> securityServiceProvider,
+      javax.inject.Provider<BalanceStore> balanceStoreProvider,
+      javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<CompanyRepository> companyRepositoryProvider,
+      javax.inject.Provider<ProductRepository> productRepositoryProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<OrderFlow> orderFlowProvider,
+      javax.inject.Provider<ResponseHandler> responseHandlerProvider,
+      javax.inject.Provider<BrandBalanceService> brandBalanceServiceProvider,
+      javax.inject.Provider<CompanyService> companyServiceProvider,
+      javax.inject.Provider<OrderService2> orderServiceProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cartViewModelProvider = cartViewModelProvider;
@@ -103,23 +103,23 @@ public final class CheckoutServiceFactory implements o.a.a {
    * its own type argument here, so a swap fails to compile.
    */
   public static CheckoutServiceFactory create(ProductScreenFactory module,
-      o.a.a<Context> contextProvider, o.a.a<CartViewModel> cartViewModelProvider,
-      o.a.a<Navigator> navigatorProvider, o.a.a<SecurityService> securityServiceProvider,
-      o.a.a<BalanceStore> balanceStoreProvider, o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<CompanyRepository> companyRepositoryProvider,
-      o.a.a<ProductRepository> productRepositoryProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<OrderFlow> orderFlowProvider,
-      o.a.a<ResponseHandler> responseHandlerProvider,
-      o.a.a<BrandBalanceService> brandBalanceServiceProvider,
-      o.a.a<CompanyService> companyServiceProvider,
-      o.a.a<OrderService2> orderServiceProvider,
-      o.a.a<UserService> userServiceProvider,
-      o.a.a<AnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CartViewModel> cartViewModelProvider,
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<SecurityService> securityServiceProvider,
+      javax.inject.Provider<BalanceStore> balanceStoreProvider, javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<CompanyRepository> companyRepositoryProvider,
+      javax.inject.Provider<ProductRepository> productRepositoryProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<OrderFlow> orderFlowProvider,
+      javax.inject.Provider<ResponseHandler> responseHandlerProvider,
+      javax.inject.Provider<BrandBalanceService> brandBalanceServiceProvider,
+      javax.inject.Provider<CompanyService> companyServiceProvider,
+      javax.inject.Provider<OrderService2> orderServiceProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new CheckoutServiceFactory(module, contextProvider, cartViewModelProvider, navigatorProvider, securityServiceProvider, balanceStoreProvider, companyStoreProvider, companyRepositoryProvider, productRepositoryProvider, catalogSessionProvider, userSessionProvider, paymentFormatterProvider, cardRepositoryProvider, questionValidatorProvider, orderFlowProvider, responseHandlerProvider, brandBalanceServiceProvider, companyServiceProvider, orderServiceProvider, userServiceProvider, analyticsTrackerProvider);
   }
   /**
@@ -137,7 +137,7 @@ public final class CheckoutServiceFactory implements o.a.a {
       OrderService2 orderService, UserService userService, AnalyticsTracker analyticsTracker) {
     CartPresenter presenter = instance.createPresenter(context, cartViewModel, navigator, securityService, balanceStore, companyStore, companyRepository, productRepository, catalogSession, userSession, paymentFormatter, cardRepository, questionValidator, orderFlow, responseHandler, brandBalanceService, companyService, orderService, userService, analyticsTracker);
     // The presenter passes through k.a.f.d before it is returned.
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
   @Override

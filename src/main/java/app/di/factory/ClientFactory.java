@@ -57,7 +57,7 @@ public final class ClientFactory implements Provider {
       UserSession userSession, CouponService couponService, ResponseHandler responseHandler,
       Navigator navigator, AnalyticsTracker appConfig) {
     DiscountPresenter presenter = instance.provideDiscountPresenter(context, userSession, couponService, responseHandler, navigator, appConfig);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 

@@ -7,12 +7,12 @@ import catalog.service.CompanyStore;
  * Produces a HistoryView through BrandScreenModule.provideModel, with a CompanyStore as its only
  * dependency.
  */
-public final class ClientProviderFactory implements o.a.a {
+public final class ClientProviderFactory implements javax.inject.Provider {
   public final BrandScreenModule module;
 
-  public final o.a.a<CompanyStore> clientSource;
+  public final javax.inject.Provider<CompanyStore> clientSource;
 
-  public ClientProviderFactory(BrandScreenModule module, o.a.a<CompanyStore> clientSource) {
+  public ClientProviderFactory(BrandScreenModule module, javax.inject.Provider<CompanyStore> clientSource) {
     this.module = module;
     this.clientSource = clientSource;
   }
@@ -23,7 +23,7 @@ public final class ClientProviderFactory implements o.a.a {
   }
 
   public static ClientProviderFactory create(BrandScreenModule module,
-      o.a.a<CompanyStore> clientSource) {
+      javax.inject.Provider<CompanyStore> clientSource) {
     return new ClientProviderFactory(module, clientSource);
   }
 
@@ -32,7 +32,7 @@ public final class ClientProviderFactory implements o.a.a {
    */
   public static HistoryView provideClient(BrandScreenModule instance, CompanyStore clientSource) {
     HistoryView view = instance.provideModel(clientSource);
-    k.a.f.d(view);
+    dagger.internal.Preconditions.checkNotNull(view);
     return view;
   }
 }

@@ -62,7 +62,7 @@ public final class ConfigFactory implements Provider<CompanyChooserModel> {
     // Argument order follows the providers: preferences, application, sort strategy, sorter,
     // location controller.
     CompanyChooserModel model = instance.provideCompanyAggregatorsModel(dependency, dependency2, dependency3, dependency4, dependency5);
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 }

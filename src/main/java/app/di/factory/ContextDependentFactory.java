@@ -81,7 +81,7 @@ public final class ContextDependentFactory implements Provider<ValidateTelephone
       CouponService dependency4, TextUtils2 dependency5, Navigator dependency6,
       AnalyticsTracker dependency7) {
     ValidateTelephonePresenter presenter = instance.provideProfilePresenter(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

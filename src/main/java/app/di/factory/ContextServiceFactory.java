@@ -13,27 +13,27 @@ import communication.service.UserService;
  * Supplies a CardRegisterPresenter made by CardFragmentModule.provideCardModel from seven
  * dependencies, one of which is the Android Context.
  */
-public final class ContextServiceFactory implements o.a.a {
+public final class ContextServiceFactory implements javax.inject.Provider {
   public final CardFragmentModule module;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<Navigator> sessionId;
+  public final javax.inject.Provider<Navigator> sessionId;
 
-  public final o.a.a<CardBrandService> clientProvider;
+  public final javax.inject.Provider<CardBrandService> clientProvider;
 
-  public final o.a.a<RegisterCardModel> configStore;
+  public final javax.inject.Provider<RegisterCardModel> configStore;
 
-  public final o.a.a<UserService> deviceInfo;
+  public final javax.inject.Provider<UserService> deviceInfo;
 
-  public final o.a.a<UserSession> accountStore;
+  public final javax.inject.Provider<UserSession> accountStore;
 
-  public final o.a.a<TextUtils2> eventBus;
+  public final javax.inject.Provider<TextUtils2> eventBus;
 
-  public ContextServiceFactory(CardFragmentModule module, o.a.a<Context> context,
-      o.a.a<Navigator> sessionId, o.a.a<CardBrandService> clientProvider,
-      o.a.a<RegisterCardModel> configStore, o.a.a<UserService> deviceInfo,
-      o.a.a<UserSession> accountStore, o.a.a<TextUtils2> eventBus) {
+  public ContextServiceFactory(CardFragmentModule module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<Navigator> sessionId, javax.inject.Provider<CardBrandService> clientProvider,
+      javax.inject.Provider<RegisterCardModel> configStore, javax.inject.Provider<UserService> deviceInfo,
+      javax.inject.Provider<UserSession> accountStore, javax.inject.Provider<TextUtils2> eventBus) {
     this.module = module;
     this.context = context;
     this.sessionId = sessionId;
@@ -45,7 +45,7 @@ public final class ContextServiceFactory implements o.a.a {
   }
 
   /**
-   * Resolves all seven o.a.a fields on every call. The order must follow provideCardModel's
+   * Resolves all seven javax.inject.Provider fields on every call. The order must follow provideCardModel's
    * parameter list, because the values are passed by position.
    */
   @Override
@@ -54,15 +54,15 @@ public final class ContextServiceFactory implements o.a.a {
   }
 
   public static ContextServiceFactory create(CardFragmentModule module,
-      o.a.a<Context> context, o.a.a<Navigator> sessionId,
-      o.a.a<CardBrandService> clientProvider, o.a.a<RegisterCardModel> configStore,
-      o.a.a<UserService> deviceInfo, o.a.a<UserSession> accountStore,
-      o.a.a<TextUtils2> eventBus) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<Navigator> sessionId,
+      javax.inject.Provider<CardBrandService> clientProvider, javax.inject.Provider<RegisterCardModel> configStore,
+      javax.inject.Provider<UserService> deviceInfo, javax.inject.Provider<UserSession> accountStore,
+      javax.inject.Provider<TextUtils2> eventBus) {
     return new ContextServiceFactory(module, context, sessionId, clientProvider, configStore, deviceInfo, accountStore, eventBus);
   }
 
   /**
-   * Lets callers that already hold resolved values skip the o.a.a fields. The presenter goes
+   * Lets callers that already hold resolved values skip the javax.inject.Provider fields. The presenter goes
    * through k.a.f.d before it is handed back, the same as on the get() path.
    */
   public static CardRegisterPresenter provideContextService(CardFragmentModule instance,
@@ -70,7 +70,7 @@ public final class ContextServiceFactory implements o.a.a {
       RegisterCardModel configStore, UserService deviceInfo, UserSession accountStore,
       TextUtils2 eventBus) {
     CardRegisterPresenter presenter = instance.provideCardModel(context, sessionId, clientProvider, configStore, deviceInfo, accountStore, eventBus);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

@@ -8,15 +8,15 @@ import app.ui.header.ViewStyler;
  * Produces a Fragment from ThemeScreenModule.provideFragment. It takes an OrderTimeoutPresenter,
  * the type ItemProviderFactory returns, plus a ViewStyler.
  */
-public final class DetailFragmentFactory implements o.a.a {
+public final class DetailFragmentFactory implements javax.inject.Provider {
   public final ThemeScreenModule module;
 
-  public final o.a.a<OrderTimeoutPresenter> detailSource;
+  public final javax.inject.Provider<OrderTimeoutPresenter> detailSource;
 
-  public final o.a.a<ViewStyler> eventBus;
+  public final javax.inject.Provider<ViewStyler> eventBus;
 
   public DetailFragmentFactory(ThemeScreenModule module,
-      o.a.a<OrderTimeoutPresenter> detailSource, o.a.a<ViewStyler> eventBus) {
+      javax.inject.Provider<OrderTimeoutPresenter> detailSource, javax.inject.Provider<ViewStyler> eventBus) {
     this.module = module;
     this.detailSource = detailSource;
     this.eventBus = eventBus;
@@ -28,7 +28,7 @@ public final class DetailFragmentFactory implements o.a.a {
   }
 
   public static DetailFragmentFactory create(ThemeScreenModule module,
-      o.a.a<OrderTimeoutPresenter> detailSource, o.a.a<ViewStyler> eventBus) {
+      javax.inject.Provider<OrderTimeoutPresenter> detailSource, javax.inject.Provider<ViewStyler> eventBus) {
     return new DetailFragmentFactory(module, detailSource, eventBus);
   }
 
@@ -38,7 +38,7 @@ public final class DetailFragmentFactory implements o.a.a {
   public static Fragment provideDetailFragment(ThemeScreenModule instance,
       OrderTimeoutPresenter detailSource, ViewStyler eventBus) {
     Fragment fragment = instance.provideFragment(detailSource, eventBus);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

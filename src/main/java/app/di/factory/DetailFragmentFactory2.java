@@ -8,27 +8,27 @@ import app.ui.header.ViewStyler;
 import app.util.TextUtils2;
 import image.loader.ImageLoader;
 
-public final class DetailFragmentFactory2 implements o.a.a {
+public final class DetailFragmentFactory2 implements javax.inject.Provider {
   public final ChoosableTreeScreenFactory create;
 
-  public final o.a.a<ConfiguratorListener> screen;
+  public final javax.inject.Provider<ConfiguratorListener> screen;
 
   /**
    * This field has the same name as the static provideDetailFragment method. That is legal because
    * fields and methods are looked up separately, but renaming one does not rename the other.
    */
-  public final o.a.a<Navigator> provideDetailFragment;
+  public final javax.inject.Provider<Navigator> provideDetailFragment;
 
-  public final o.a.a<ViewStyler> preferences;
+  public final javax.inject.Provider<ViewStyler> preferences;
 
-  public final o.a.a<TextUtils2> logger;
+  public final javax.inject.Provider<TextUtils2> logger;
 
-  public final o.a.a<ImageLoader> navigator;
+  public final javax.inject.Provider<ImageLoader> navigator;
 
   public DetailFragmentFactory2(ChoosableTreeScreenFactory create,
-      o.a.a<ConfiguratorListener> screen, o.a.a<Navigator> provideDetailFragment,
-      o.a.a<ViewStyler> preferences, o.a.a<TextUtils2> logger,
-      o.a.a<ImageLoader> navigator) {
+      javax.inject.Provider<ConfiguratorListener> screen, javax.inject.Provider<Navigator> provideDetailFragment,
+      javax.inject.Provider<ViewStyler> preferences, javax.inject.Provider<TextUtils2> logger,
+      javax.inject.Provider<ImageLoader> navigator) {
     this.create = create;
     this.screen = screen;
     this.provideDetailFragment = provideDetailFragment;
@@ -47,9 +47,9 @@ public final class DetailFragmentFactory2 implements o.a.a {
   }
 
   public static DetailFragmentFactory2 create(ChoosableTreeScreenFactory create,
-      o.a.a<ConfiguratorListener> screen, o.a.a<Navigator> provideDetailFragment,
-      o.a.a<ViewStyler> preferences, o.a.a<TextUtils2> logger,
-      o.a.a<ImageLoader> navigator) {
+      javax.inject.Provider<ConfiguratorListener> screen, javax.inject.Provider<Navigator> provideDetailFragment,
+      javax.inject.Provider<ViewStyler> preferences, javax.inject.Provider<TextUtils2> logger,
+      javax.inject.Provider<ImageLoader> navigator) {
     return new DetailFragmentFactory2(create, screen, provideDetailFragment, preferences, logger, navigator);
   }
 
@@ -61,7 +61,7 @@ public final class DetailFragmentFactory2 implements o.a.a {
       ConfiguratorListener screen, Navigator provideDetailFragment, ViewStyler preferences,
       TextUtils2 logger, ImageLoader navigator) {
     Fragment fragment = instance.createFragment(screen, provideDetailFragment, preferences, logger, navigator);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

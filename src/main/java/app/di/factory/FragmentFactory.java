@@ -27,7 +27,7 @@ public final class FragmentFactory implements Provider {
   public static Fragment provideFragment(AnalyticsFragmentModule instance,
       ViewModelFactory viewModelFactory) {
     Fragment fragment = instance.provideAnalyticsFragment(viewModelFactory);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

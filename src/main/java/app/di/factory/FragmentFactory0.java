@@ -41,7 +41,7 @@ public final class FragmentFactory0 implements Provider {
       DiscountPresenter discountPresenter, Navigator navigator,
       ActionListener actionCallback) {
     Fragment fragment = instance.provideDiscountFragment(discountPresenter, navigator, actionCallback);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

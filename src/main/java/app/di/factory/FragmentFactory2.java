@@ -43,7 +43,7 @@ public final class FragmentFactory2 implements Provider {
       CardRegisterPresenter presenter, TextUtils2 eventLogger, Navigator account,
       ActionListener config) {
     Fragment fragment = instance.provideCardFragment(presenter, eventLogger, account, config);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

@@ -31,7 +31,7 @@ public final class FragmentFactory3 implements Provider {
   public static Fragment provideFragment(NavigationFragmentModule instance, Navigator account,
       ActionListener config) {
     Fragment fragment = instance.provideNavigationFragment(account, config);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

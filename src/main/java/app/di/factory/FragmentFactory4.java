@@ -55,7 +55,7 @@ public final class FragmentFactory4 implements Provider {
       GoogleLoginManager presenter, SignInPresenter profileRepository, Navigator account,
       AnalyticsTracker appConfig, MyApplication application) {
     Fragment fragment = instance.provideSocialFragment(presenter, profileRepository, account, appConfig, application);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

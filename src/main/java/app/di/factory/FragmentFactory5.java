@@ -74,7 +74,7 @@ public final class FragmentFactory5 implements Provider {
       PhoneFormatter appStartTimeProvider, DateFormatter imageProvider,
       TextUtils2 eventLogger, ActionListener config) {
     Fragment fragment = instance.provideRegistrationFragment(deviceManager, checkoutPresenter, session, crashManager, appStartTimeProvider, imageProvider, eventLogger, config);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

@@ -31,7 +31,7 @@ public final class FragmentFactory6 implements Provider {
   public static Fragment provideFragment(OrderScreenModule instance,
       ViewModelFactory viewModelFactory, ImageLoader loginRepository) {
     Fragment fragment = instance.provideFragment(viewModelFactory, loginRepository);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 

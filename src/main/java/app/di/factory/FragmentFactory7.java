@@ -17,35 +17,35 @@ import image.loader.ImageLoader;
  * Supplies a Fragment built by OrderScreenFactory.createFragment from ten held sources. No result
  * is cached, so every get() makes a fresh call into createFragment.
  */
-public final class FragmentFactory7 implements o.a.a {
+public final class FragmentFactory7 implements javax.inject.Provider {
   public final OrderScreenFactory create;
 
-  public final o.a.a<ViewStyler> preferences;
+  public final javax.inject.Provider<ViewStyler> preferences;
 
-  public final o.a.a<CompanyControls> presenter;
+  public final javax.inject.Provider<CompanyControls> presenter;
 
-  public final o.a.a<Navigator> scheduler;
+  public final javax.inject.Provider<Navigator> scheduler;
 
-  public final o.a.a<OrderNotificationSource> httpClient;
+  public final javax.inject.Provider<OrderNotificationSource> httpClient;
 
-  public final o.a.a<UserSession> config;
+  public final javax.inject.Provider<UserSession> config;
 
-  public final o.a.a<ProductCatalog> session;
+  public final javax.inject.Provider<ProductCatalog> session;
 
-  public final o.a.a<MyApplication> application;
+  public final javax.inject.Provider<MyApplication> application;
 
-  public final o.a.a<ImageProvider> analytics;
+  public final javax.inject.Provider<ImageProvider> analytics;
 
-  public final o.a.a<TextUtils2> logger;
+  public final javax.inject.Provider<TextUtils2> logger;
 
-  public final o.a.a<ImageLoader> navigator;
+  public final javax.inject.Provider<ImageLoader> navigator;
 
-  public FragmentFactory7(OrderScreenFactory create, o.a.a<ViewStyler> preferences,
-      o.a.a<CompanyControls> presenter, o.a.a<Navigator> scheduler,
-      o.a.a<OrderNotificationSource> httpClient, o.a.a<UserSession> config,
-      o.a.a<ProductCatalog> session, o.a.a<MyApplication> application,
-      o.a.a<ImageProvider> analytics, o.a.a<TextUtils2> logger,
-      o.a.a<ImageLoader> navigator) {
+  public FragmentFactory7(OrderScreenFactory create, javax.inject.Provider<ViewStyler> preferences,
+      javax.inject.Provider<CompanyControls> presenter, javax.inject.Provider<Navigator> scheduler,
+      javax.inject.Provider<OrderNotificationSource> httpClient, javax.inject.Provider<UserSession> config,
+      javax.inject.Provider<ProductCatalog> session, javax.inject.Provider<MyApplication> application,
+      javax.inject.Provider<ImageProvider> analytics, javax.inject.Provider<TextUtils2> logger,
+      javax.inject.Provider<ImageLoader> navigator) {
     this.create = create;
     this.preferences = preferences;
     this.presenter = presenter;
@@ -69,11 +69,11 @@ public final class FragmentFactory7 implements o.a.a {
   }
 
   public static FragmentFactory7 create(OrderScreenFactory create,
-      o.a.a<ViewStyler> preferences, o.a.a<CompanyControls> presenter,
-      o.a.a<Navigator> scheduler, o.a.a<OrderNotificationSource> httpClient,
-      o.a.a<UserSession> config, o.a.a<ProductCatalog> session,
-      o.a.a<MyApplication> application, o.a.a<ImageProvider> analytics,
-      o.a.a<TextUtils2> logger, o.a.a<ImageLoader> navigator) {
+      javax.inject.Provider<ViewStyler> preferences, javax.inject.Provider<CompanyControls> presenter,
+      javax.inject.Provider<Navigator> scheduler, javax.inject.Provider<OrderNotificationSource> httpClient,
+      javax.inject.Provider<UserSession> config, javax.inject.Provider<ProductCatalog> session,
+      javax.inject.Provider<MyApplication> application, javax.inject.Provider<ImageProvider> analytics,
+      javax.inject.Provider<TextUtils2> logger, javax.inject.Provider<ImageLoader> navigator) {
     return new FragmentFactory7(create, preferences, presenter, scheduler, httpClient, config, session, application, analytics, logger, navigator);
   }
 
@@ -87,7 +87,7 @@ public final class FragmentFactory7 implements o.a.a {
       UserSession config, ProductCatalog session, MyApplication application,
       ImageProvider analytics, TextUtils2 logger, ImageLoader navigator) {
     Fragment fragment = instance.createFragment(preferences, presenter, scheduler, httpClient, config, session, application, analytics, logger, navigator);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -125,7 +125,7 @@ public final class FullViewModelFactory implements Provider<i.o.i0> {
     // Clock and DateFormatter are fetched per call, so each new result gets whatever those
     // providers return at that moment.
     i.o.i0 viewModel = instance.provideCompanyListViewModel(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 }

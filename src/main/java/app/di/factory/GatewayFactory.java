@@ -11,20 +11,20 @@ import app.res.misc.Navigator;
  * again on every get(), so whether the controls share a CompanyView with other callers depends on
  * that source, not on this class.
  */
-public final class GatewayFactory implements o.a.a {
+public final class GatewayFactory implements javax.inject.Provider {
   public final OrderScreenFactory create;
 
-  public final o.a.a<CompanyView> dataSource;
+  public final javax.inject.Provider<CompanyView> dataSource;
 
-  public final o.a.a<Navigator> providePresenter;
+  public final javax.inject.Provider<Navigator> providePresenter;
 
-  public final o.a.a<UserSharedPreferences> httpClient;
+  public final javax.inject.Provider<UserSharedPreferences> httpClient;
 
-  public final o.a.a<AnalyticsTracker> executor;
+  public final javax.inject.Provider<AnalyticsTracker> executor;
 
-  public GatewayFactory(OrderScreenFactory create, o.a.a<CompanyView> dataSource,
-      o.a.a<Navigator> providePresenter, o.a.a<UserSharedPreferences> httpClient,
-      o.a.a<AnalyticsTracker> executor) {
+  public GatewayFactory(OrderScreenFactory create, javax.inject.Provider<CompanyView> dataSource,
+      javax.inject.Provider<Navigator> providePresenter, javax.inject.Provider<UserSharedPreferences> httpClient,
+      javax.inject.Provider<AnalyticsTracker> executor) {
     this.create = create;
     this.dataSource = dataSource;
     this.providePresenter = providePresenter;
@@ -38,8 +38,8 @@ public final class GatewayFactory implements o.a.a {
   }
 
   public static GatewayFactory create(OrderScreenFactory create,
-      o.a.a<CompanyView> dataSource, o.a.a<Navigator> providePresenter,
-      o.a.a<UserSharedPreferences> httpClient, o.a.a<AnalyticsTracker> executor) {
+      javax.inject.Provider<CompanyView> dataSource, javax.inject.Provider<Navigator> providePresenter,
+      javax.inject.Provider<UserSharedPreferences> httpClient, javax.inject.Provider<AnalyticsTracker> executor) {
     return new GatewayFactory(create, dataSource, providePresenter, httpClient, executor);
   }
 
@@ -51,7 +51,7 @@ public final class GatewayFactory implements o.a.a {
       CompanyView dataSource, Navigator providePresenter, UserSharedPreferences httpClient,
       AnalyticsTracker executor) {
     CompanyControls controls = instance.createPresenter(dataSource, providePresenter, httpClient, executor);
-    k.a.f.d(controls);
+    dagger.internal.Preconditions.checkNotNull(controls);
     return controls;
   }
 }

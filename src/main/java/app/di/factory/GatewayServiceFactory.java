@@ -104,7 +104,7 @@ public final class GatewayServiceFactory implements Provider {
       RetrofitGatewayService retrofitGatewayService, PaymentRequestFactory paymentRequestFactory,
       AnalyticsTracker appConfig) {
     AlvaRiaPresenter presenter = instance.providePaymentPresenter(context, account, interceptor, orderRequestBuilder, connectionManager, crypto, tokenRepository, dataSource, clock, retrofitGatewayService, paymentRequestFactory, appConfig);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 

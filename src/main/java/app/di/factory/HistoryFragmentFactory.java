@@ -55,7 +55,7 @@ public final class HistoryFragmentFactory implements Provider<Fragment> {
       SignUpPresenter signUpPresenter, Navigator navigator, GoogleLoginManager googleLoginManager,
       ActionListener actionListener) {
     Fragment fragment = instance.provideFragment(signUpPresenter, navigator, googleLoginManager, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

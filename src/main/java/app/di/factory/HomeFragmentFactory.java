@@ -55,7 +55,7 @@ public final class HomeFragmentFactory implements Provider<Fragment> {
   public static Fragment proxyProvideHomeFragment(ThemeSelectScreenModule instance,
       MyApplication application, TutorialPresenter viewModel, Navigator client, ViewStyler store) {
     Fragment fragment = instance.provideFragment(application, viewModel, client, store);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

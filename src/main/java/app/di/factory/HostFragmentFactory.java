@@ -9,25 +9,25 @@ import image.loader.ImageLoader;
 
 /**
  * Produces a Fragment through BottomScreenModule.provideFragment. Its ReferralShareViewModel input
- * is resolved through an o.a.a like the other four inputs.
+ * is resolved through an javax.inject.Provider like the other four inputs.
  */
-public final class HostFragmentFactory implements o.a.a {
+public final class HostFragmentFactory implements javax.inject.Provider {
   public final BottomScreenModule module;
 
-  public final o.a.a<ReferralShareViewModel> fragmentSource;
+  public final javax.inject.Provider<ReferralShareViewModel> fragmentSource;
 
-  public final o.a.a<ImageFileHelper> repository;
+  public final javax.inject.Provider<ImageFileHelper> repository;
 
-  public final o.a.a<AnalyticsTracker> navigator;
+  public final javax.inject.Provider<AnalyticsTracker> navigator;
 
-  public final o.a.a<ImageLoader> presenterStore;
+  public final javax.inject.Provider<ImageLoader> presenterStore;
 
-  public final o.a.a<Navigator> sessionId;
+  public final javax.inject.Provider<Navigator> sessionId;
 
   public HostFragmentFactory(BottomScreenModule module,
-      o.a.a<ReferralShareViewModel> fragmentSource, o.a.a<ImageFileHelper> repository,
-      o.a.a<AnalyticsTracker> navigator, o.a.a<ImageLoader> presenterStore,
-      o.a.a<Navigator> sessionId) {
+      javax.inject.Provider<ReferralShareViewModel> fragmentSource, javax.inject.Provider<ImageFileHelper> repository,
+      javax.inject.Provider<AnalyticsTracker> navigator, javax.inject.Provider<ImageLoader> presenterStore,
+      javax.inject.Provider<Navigator> sessionId) {
     this.module = module;
     this.fragmentSource = fragmentSource;
     this.repository = repository;
@@ -37,7 +37,7 @@ public final class HostFragmentFactory implements o.a.a {
   }
 
   /**
-   * A fresh get() on each of the five o.a.a fields per call, so the fragment receives whatever
+   * A fresh get() on each of the five javax.inject.Provider fields per call, so the fragment receives whatever
    * those return at that moment.
    */
   @Override
@@ -46,9 +46,9 @@ public final class HostFragmentFactory implements o.a.a {
   }
 
   public static HostFragmentFactory create(BottomScreenModule module,
-      o.a.a<ReferralShareViewModel> fragmentSource, o.a.a<ImageFileHelper> repository,
-      o.a.a<AnalyticsTracker> navigator, o.a.a<ImageLoader> presenterStore,
-      o.a.a<Navigator> sessionId) {
+      javax.inject.Provider<ReferralShareViewModel> fragmentSource, javax.inject.Provider<ImageFileHelper> repository,
+      javax.inject.Provider<AnalyticsTracker> navigator, javax.inject.Provider<ImageLoader> presenterStore,
+      javax.inject.Provider<Navigator> sessionId) {
     return new HostFragmentFactory(module, fragmentSource, repository, navigator, presenterStore, sessionId);
   }
 
@@ -60,7 +60,7 @@ public final class HostFragmentFactory implements o.a.a {
       ReferralShareViewModel fragmentSource, ImageFileHelper repository,
       AnalyticsTracker navigator, ImageLoader presenterStore, Navigator sessionId) {
     Fragment fragment = instance.provideFragment(fragmentSource, repository, navigator, presenterStore, sessionId);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -9,17 +9,17 @@ import communication.service.OrderService2;
  * Produces an OrderTimeoutPresenter through ThemeScreenModule.providePresenter. It takes an
  * OrderTimeoutModel, the type ProfileProviderFactory returns.
  */
-public final class ItemProviderFactory implements o.a.a {
+public final class ItemProviderFactory implements javax.inject.Provider {
   public final ThemeScreenModule module;
 
-  public final o.a.a<OrderTimeoutModel> itemSource;
+  public final javax.inject.Provider<OrderTimeoutModel> itemSource;
 
-  public final o.a.a<Navigator> sessionId;
+  public final javax.inject.Provider<Navigator> sessionId;
 
-  public final o.a.a<OrderService2> itemStore;
+  public final javax.inject.Provider<OrderService2> itemStore;
 
-  public ItemProviderFactory(ThemeScreenModule module, o.a.a<OrderTimeoutModel> itemSource,
-      o.a.a<Navigator> sessionId, o.a.a<OrderService2> itemStore) {
+  public ItemProviderFactory(ThemeScreenModule module, javax.inject.Provider<OrderTimeoutModel> itemSource,
+      javax.inject.Provider<Navigator> sessionId, javax.inject.Provider<OrderService2> itemStore) {
     this.module = module;
     this.itemSource = itemSource;
     this.sessionId = sessionId;
@@ -27,7 +27,7 @@ public final class ItemProviderFactory implements o.a.a {
   }
 
   /**
-   * Three o.a.a lookups per call, in providePresenter's parameter order.
+   * Three javax.inject.Provider lookups per call, in providePresenter's parameter order.
    */
   @Override
   public OrderTimeoutPresenter get() {
@@ -35,8 +35,8 @@ public final class ItemProviderFactory implements o.a.a {
   }
 
   public static ItemProviderFactory create(ThemeScreenModule module,
-      o.a.a<OrderTimeoutModel> itemSource, o.a.a<Navigator> sessionId,
-      o.a.a<OrderService2> itemStore) {
+      javax.inject.Provider<OrderTimeoutModel> itemSource, javax.inject.Provider<Navigator> sessionId,
+      javax.inject.Provider<OrderService2> itemStore) {
     return new ItemProviderFactory(module, itemSource, sessionId, itemStore);
   }
 
@@ -46,7 +46,7 @@ public final class ItemProviderFactory implements o.a.a {
   public static OrderTimeoutPresenter provideItem(ThemeScreenModule instance,
       OrderTimeoutModel itemSource, Navigator sessionId, OrderService2 itemStore) {
     OrderTimeoutPresenter presenter = instance.providePresenter(itemSource, sessionId, itemStore);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

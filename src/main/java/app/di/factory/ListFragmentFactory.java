@@ -11,22 +11,22 @@ import image.loader.ImageLoader;
  * Produces a Fragment from UserScreenModule.provideFragment. Its UserSession is the
  * app.cart.products type, not the catalog.service one.
  */
-public final class ListFragmentFactory implements o.a.a {
+public final class ListFragmentFactory implements javax.inject.Provider {
   public final UserScreenModule module;
 
-  public final o.a.a<FeedbackActions> listSource;
+  public final javax.inject.Provider<FeedbackActions> listSource;
 
-  public final o.a.a<UserSharedPreferences> sortOrder;
+  public final javax.inject.Provider<UserSharedPreferences> sortOrder;
 
-  public final o.a.a<UserSession> filterStore;
+  public final javax.inject.Provider<UserSession> filterStore;
 
-  public final o.a.a<ImageLoader> presenterStore;
+  public final javax.inject.Provider<ImageLoader> presenterStore;
 
-  public final o.a.a<ViewStyler> eventBus;
+  public final javax.inject.Provider<ViewStyler> eventBus;
 
-  public ListFragmentFactory(UserScreenModule module, o.a.a<FeedbackActions> listSource,
-      o.a.a<UserSharedPreferences> sortOrder, o.a.a<UserSession> filterStore,
-      o.a.a<ImageLoader> presenterStore, o.a.a<ViewStyler> eventBus) {
+  public ListFragmentFactory(UserScreenModule module, javax.inject.Provider<FeedbackActions> listSource,
+      javax.inject.Provider<UserSharedPreferences> sortOrder, javax.inject.Provider<UserSession> filterStore,
+      javax.inject.Provider<ImageLoader> presenterStore, javax.inject.Provider<ViewStyler> eventBus) {
     this.module = module;
     this.listSource = listSource;
     this.sortOrder = sortOrder;
@@ -36,7 +36,7 @@ public final class ListFragmentFactory implements o.a.a {
   }
 
   /**
-   * Five o.a.a lookups per call, passed by position to provideListFragment. Nothing is kept
+   * Five javax.inject.Provider lookups per call, passed by position to provideListFragment. Nothing is kept
    * between calls.
    */
   @Override
@@ -45,9 +45,9 @@ public final class ListFragmentFactory implements o.a.a {
   }
 
   public static ListFragmentFactory create(UserScreenModule module,
-      o.a.a<FeedbackActions> listSource, o.a.a<UserSharedPreferences> sortOrder,
-      o.a.a<UserSession> filterStore, o.a.a<ImageLoader> presenterStore,
-      o.a.a<ViewStyler> eventBus) {
+      javax.inject.Provider<FeedbackActions> listSource, javax.inject.Provider<UserSharedPreferences> sortOrder,
+      javax.inject.Provider<UserSession> filterStore, javax.inject.Provider<ImageLoader> presenterStore,
+      javax.inject.Provider<ViewStyler> eventBus) {
     return new ListFragmentFactory(module, listSource, sortOrder, filterStore, presenterStore, eventBus);
   }
 
@@ -59,7 +59,7 @@ public final class ListFragmentFactory implements o.a.a {
       UserSharedPreferences sortOrder, UserSession filterStore, ImageLoader presenterStore,
       ViewStyler eventBus) {
     Fragment fragment = instance.provideFragment(listSource, sortOrder, filterStore, presenterStore, eventBus);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

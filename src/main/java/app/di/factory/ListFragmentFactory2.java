@@ -6,22 +6,22 @@ import app.profile.ProfilePresenter;
 import app.res.misc.Navigator;
 import app.ui.callback.ActionListener;
 
-public final class ListFragmentFactory2 implements o.a.a {
+public final class ListFragmentFactory2 implements javax.inject.Provider {
   public final ThemeScreenFactory create;
 
-  public final o.a.a<ProfilePresenter> viewport;
+  public final javax.inject.Provider<ProfilePresenter> viewport;
 
   /**
    * This field has the same name as the static method below. Java keeps field and method names
    * apart, so get() can call provideListFragment(...) while also reading
    * provideListFragment.get().
    */
-  public final o.a.a<Navigator> provideListFragment;
+  public final javax.inject.Provider<Navigator> provideListFragment;
 
-  public final o.a.a<ActionListener> clipboard;
+  public final javax.inject.Provider<ActionListener> clipboard;
 
-  public ListFragmentFactory2(ThemeScreenFactory create, o.a.a<ProfilePresenter> viewport,
-      o.a.a<Navigator> provideListFragment, o.a.a<ActionListener> clipboard) {
+  public ListFragmentFactory2(ThemeScreenFactory create, javax.inject.Provider<ProfilePresenter> viewport,
+      javax.inject.Provider<Navigator> provideListFragment, javax.inject.Provider<ActionListener> clipboard) {
     this.create = create;
     this.viewport = viewport;
     this.provideListFragment = provideListFragment;
@@ -38,8 +38,8 @@ public final class ListFragmentFactory2 implements o.a.a {
   }
 
   public static ListFragmentFactory2 create(ThemeScreenFactory create,
-      o.a.a<ProfilePresenter> viewport, o.a.a<Navigator> provideListFragment,
-      o.a.a<ActionListener> clipboard) {
+      javax.inject.Provider<ProfilePresenter> viewport, javax.inject.Provider<Navigator> provideListFragment,
+      javax.inject.Provider<ActionListener> clipboard) {
     return new ListFragmentFactory2(create, viewport, provideListFragment, clipboard);
   }
 
@@ -49,7 +49,7 @@ public final class ListFragmentFactory2 implements o.a.a {
   public static Fragment provideListFragment(ThemeScreenFactory instance,
       ProfilePresenter viewport, Navigator provideListFragment, ActionListener clipboard) {
     Fragment fragment = instance.createFragment(viewport, provideListFragment, clipboard);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

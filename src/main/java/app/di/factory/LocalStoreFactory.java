@@ -40,7 +40,7 @@ public final class LocalStoreFactory implements Provider<TutorialDataProvider> {
   public static TutorialDataProvider proxyProvideLocalStore(ThemeSelectScreenModule instance,
       Context context, ImageProvider config) {
     TutorialDataProvider store = instance.provideModel(context, config);
-    k.a.f.d(store);
+    dagger.internal.Preconditions.checkNotNull(store);
     return store;
   }
 }

@@ -35,7 +35,7 @@ public final class LocalStoreWrapperFactory implements Provider<TutorialPresente
   public static TutorialPresenter proxyProvideStoreWrapper(ThemeSelectScreenModule instance,
       TutorialDataProvider store) {
     TutorialPresenter presenter = instance.providePresenter(store);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

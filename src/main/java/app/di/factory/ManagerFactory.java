@@ -67,7 +67,7 @@ public final class ManagerFactory implements Provider {
       TextUtils2 eventLogger, QuestionValidator questionValidator,
       UserSession sessionManager, CompanyStore clientManager) {
     RegisterCardModel model = instance.provideCardPresenter(context, tokenRepository, cardKeyManager, eventLogger, questionValidator, sessionManager, clientManager);
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 

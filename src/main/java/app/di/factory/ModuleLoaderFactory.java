@@ -15,30 +15,30 @@ import communication.response.ResponseHandler;
  * OrderPullScreenModule.provideViewModel. Nothing is cached in this class, so every get() asks the
  * module again.
  */
-public final class ModuleLoaderFactory implements o.a.a {
+public final class ModuleLoaderFactory implements javax.inject.Provider {
   public final OrderPullScreenModule module;
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
   /**
    * Two distinct UserSession types are injected. This one is written with its full package name
    * because the simple name UserSession is imported from catalog.service and is held in
    * sessionProvider.
    */
-  public final o.a.a<app.cart.products.UserSession> configProvider;
-  public final o.a.a<OrderNotificationSource> settingsProvider;
-  public final o.a.a<OrderNotificationPolicy> analyticsProvider;
-  public final o.a.a<ResponseHandler> cacheProvider;
-  public final o.a.a<ReferralGroupApi> storageProvider;
-  public final o.a.a<OrderStore> networkProvider;
-  public final o.a.a<UserSession> sessionProvider;
+  public final javax.inject.Provider<app.cart.products.UserSession> configProvider;
+  public final javax.inject.Provider<OrderNotificationSource> settingsProvider;
+  public final javax.inject.Provider<OrderNotificationPolicy> analyticsProvider;
+  public final javax.inject.Provider<ResponseHandler> cacheProvider;
+  public final javax.inject.Provider<ReferralGroupApi> storageProvider;
+  public final javax.inject.Provider<OrderStore> networkProvider;
+  public final javax.inject.Provider<UserSession> sessionProvider;
   public ModuleLoaderFactory(OrderPullScreenModule module,
-                             o.a.a<Context> contextProvider,
-                             o.a.a<app.cart.products.UserSession> configProvider,
-                             o.a.a<OrderNotificationSource> settingsProvider,
-                             o.a.a<OrderNotificationPolicy> analyticsProvider,
-                             o.a.a<ResponseHandler> cacheProvider,
-                             o.a.a<ReferralGroupApi> storageProvider,
-                             o.a.a<OrderStore> networkProvider,
-                             o.a.a<UserSession> sessionProvider) {
+                             javax.inject.Provider<Context> contextProvider,
+                             javax.inject.Provider<app.cart.products.UserSession> configProvider,
+                             javax.inject.Provider<OrderNotificationSource> settingsProvider,
+                             javax.inject.Provider<OrderNotificationPolicy> analyticsProvider,
+                             javax.inject.Provider<ResponseHandler> cacheProvider,
+                             javax.inject.Provider<ReferralGroupApi> storageProvider,
+                             javax.inject.Provider<OrderStore> networkProvider,
+                             javax.inject.Provider<UserSession> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -54,14 +54,14 @@ public final class ModuleLoaderFactory implements o.a.a {
    * that each provider lands in its own slot.
    */
   public static ModuleLoaderFactory create(OrderPullScreenModule module,
-                                           o.a.a<Context> contextProvider,
-                                           o.a.a<app.cart.products.UserSession> configProvider,
-                                           o.a.a<OrderNotificationSource> settingsProvider,
-                                           o.a.a<OrderNotificationPolicy> analyticsProvider,
-                                           o.a.a<ResponseHandler> cacheProvider,
-                                           o.a.a<ReferralGroupApi> storageProvider,
-                                           o.a.a<OrderStore> networkProvider,
-                                           o.a.a<UserSession> sessionProvider) {
+                                           javax.inject.Provider<Context> contextProvider,
+                                           javax.inject.Provider<app.cart.products.UserSession> configProvider,
+                                           javax.inject.Provider<OrderNotificationSource> settingsProvider,
+                                           javax.inject.Provider<OrderNotificationPolicy> analyticsProvider,
+                                           javax.inject.Provider<ResponseHandler> cacheProvider,
+                                           javax.inject.Provider<ReferralGroupApi> storageProvider,
+                                           javax.inject.Provider<OrderStore> networkProvider,
+                                           javax.inject.Provider<UserSession> sessionProvider) {
     return new ModuleLoaderFactory(module, contextProvider, configProvider, settingsProvider, analyticsProvider, cacheProvider, storageProvider, networkProvider, sessionProvider);
   }
   /**
@@ -75,7 +75,7 @@ public final class ModuleLoaderFactory implements o.a.a {
                                                  ResponseHandler cache, ReferralGroupApi storage,
                                                  OrderStore network, UserSession session) {
     OrderListPresenter presenter = instance.provideViewModel(context, config, settings, analytics, cache, storage, network, session);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
   @Override

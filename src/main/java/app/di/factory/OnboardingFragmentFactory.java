@@ -73,7 +73,7 @@ public final class OnboardingFragmentFactory implements Provider<Fragment> {
       CartPresenter cartPresenter, ImageLoader imageLoader,
       WebsiteIntentFactory websiteIntentFactory, ActionListener actionListener) {
     Fragment fragment = instance.createFragment(navigator, userSession, textUtils, cartPresenter, imageLoader, websiteIntentFactory, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -10,30 +10,30 @@ import com.minotra.communication.retrofit.order.RetrofitOrderService;
 
 /**
  * Builds the order screen's i.o.i0 through OrderScreenModule.provideViewModel. The seven
- * dependencies come from the o.a.a fields, and the module is fixed at construction.
+ * dependencies come from the javax.inject.Provider fields, and the module is fixed at construction.
  */
-public final class OrderViewModelFactory implements o.a.a {
+public final class OrderViewModelFactory implements javax.inject.Provider {
   public final OrderScreenModule module;
 
-  public final o.a.a<RetrofitOrderService> orderService;
+  public final javax.inject.Provider<RetrofitOrderService> orderService;
 
-  public final o.a.a<ImageProvider> orderRepository;
+  public final javax.inject.Provider<ImageProvider> orderRepository;
 
-  public final o.a.a<CompanyStore> orderStore;
+  public final javax.inject.Provider<CompanyStore> orderStore;
 
-  public final o.a.a<TextUtils2> orderCache;
+  public final javax.inject.Provider<TextUtils2> orderCache;
 
-  public final o.a.a<StringResolver> orderConfig;
+  public final javax.inject.Provider<StringResolver> orderConfig;
 
-  public final o.a.a<OrderStatusFormatter> orderMapper;
+  public final javax.inject.Provider<OrderStatusFormatter> orderMapper;
 
-  public final o.a.a<OrderPriceCalculator> orderListener;
+  public final javax.inject.Provider<OrderPriceCalculator> orderListener;
 
-  public OrderViewModelFactory(OrderScreenModule module, o.a.a<RetrofitOrderService> orderService,
-      o.a.a<ImageProvider> orderRepository, o.a.a<CompanyStore> orderStore,
-      o.a.a<TextUtils2> orderCache, o.a.a<StringResolver> orderConfig,
-      o.a.a<OrderStatusFormatter> orderMapper,
-      o.a.a<OrderPriceCalculator> orderListener) {
+  public OrderViewModelFactory(OrderScreenModule module, javax.inject.Provider<RetrofitOrderService> orderService,
+      javax.inject.Provider<ImageProvider> orderRepository, javax.inject.Provider<CompanyStore> orderStore,
+      javax.inject.Provider<TextUtils2> orderCache, javax.inject.Provider<StringResolver> orderConfig,
+      javax.inject.Provider<OrderStatusFormatter> orderMapper,
+      javax.inject.Provider<OrderPriceCalculator> orderListener) {
     this.module = module;
     this.orderService = orderService;
     this.orderRepository = orderRepository;
@@ -45,7 +45,7 @@ public final class OrderViewModelFactory implements o.a.a {
   }
 
   /**
-   * Each call asks every o.a.a for a value again, so this class caches nothing. Argument position,
+   * Each call asks every javax.inject.Provider for a value again, so this class caches nothing. Argument position,
    * not field name, decides which module parameter each value fills.
    */
   @Override
@@ -54,15 +54,15 @@ public final class OrderViewModelFactory implements o.a.a {
   }
 
   public static OrderViewModelFactory create(OrderScreenModule module,
-      o.a.a<RetrofitOrderService> orderService, o.a.a<ImageProvider> orderRepository,
-      o.a.a<CompanyStore> orderStore, o.a.a<TextUtils2> orderCache,
-      o.a.a<StringResolver> orderConfig, o.a.a<OrderStatusFormatter> orderMapper,
-      o.a.a<OrderPriceCalculator> orderListener) {
+      javax.inject.Provider<RetrofitOrderService> orderService, javax.inject.Provider<ImageProvider> orderRepository,
+      javax.inject.Provider<CompanyStore> orderStore, javax.inject.Provider<TextUtils2> orderCache,
+      javax.inject.Provider<StringResolver> orderConfig, javax.inject.Provider<OrderStatusFormatter> orderMapper,
+      javax.inject.Provider<OrderPriceCalculator> orderListener) {
     return new OrderViewModelFactory(module, orderService, orderRepository, orderStore, orderCache, orderConfig, orderMapper, orderListener);
   }
 
   /**
-   * Static, so a caller that already holds the values can build the same object without o.a.a
+   * Static, so a caller that already holds the values can build the same object without javax.inject.Provider
    * wrappers. Both paths pass the module's result through k.a.f.d before returning it.
    */
   public static i.o.i0 provideOrderViewModel(OrderScreenModule instance,
@@ -70,7 +70,7 @@ public final class OrderViewModelFactory implements o.a.a {
       TextUtils2 orderCache, StringResolver orderConfig, OrderStatusFormatter orderMapper,
       OrderPriceCalculator orderListener) {
     i.o.i0 viewModel = instance.provideViewModel(orderService, orderRepository, orderStore, orderCache, orderConfig, orderMapper, orderListener);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 }

@@ -43,7 +43,7 @@ public final class PairFragmentFactory implements Provider<Fragment> {
   public static Fragment provideFragment(PaymentFragmentModule instance,
       AlvaRiaPresenter dependency, ViewStyler dependency2) {
     Fragment fragment = instance.providePaymentFragment(dependency, dependency2);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -81,7 +81,7 @@ public final class PaymentPresenterFactory implements Provider<OrderTypeFieldsMo
       LocationStateController locationStateController, CpfValidator cpfValidator,
       PhoneValidator phoneValidator, AnalyticsTracker analyticsTracker) {
     OrderTypeFieldsModel model = instance.provideModel(companyStore, companyRepository, questionValidator, application, locationStateController, cpfValidator, phoneValidator, analyticsTracker);
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 }

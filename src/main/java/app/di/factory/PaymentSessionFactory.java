@@ -23,47 +23,47 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * dependencies. CartViewModel is also what CheckoutServiceFactory takes through
  * cartViewModelProvider, and both factories delegate to a ProductScreenFactory.
  */
-public final class PaymentSessionFactory implements o.a.a {
+public final class PaymentSessionFactory implements javax.inject.Provider {
   public final ProductScreenFactory module;
-  public final o.a.a<Context> contextProvider;
-  public final o.a.a<MyApplication> applicationProvider;
-  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
-  public final o.a.a<CardRepository> cardRepositoryProvider;
-  public final o.a.a<ProductCatalog> productCatalogProvider;
-  public final o.a.a<QuestionValidator> questionValidatorProvider;
+  public final javax.inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<MyApplication> applicationProvider;
+  public final javax.inject.Provider<PaymentFormatter> paymentFormatterProvider;
+  public final javax.inject.Provider<CardRepository> cardRepositoryProvider;
+  public final javax.inject.Provider<ProductCatalog> productCatalogProvider;
+  public final javax.inject.Provider<QuestionValidator> questionValidatorProvider;
   /**
    * This is app.cart.products.UserSession. catalogSessionProvider holds
    * catalog.service.UserSession, a separate type, and the two are not interchangeable.
    */
-  public final o.a.a<app.cart.products.UserSession> userSessionProvider;
-  public final o.a.a<UserSharedPreferences> preferencesProvider;
-  public final o.a.a<CompanyStore> companyStoreProvider;
-  public final o.a.a<CompanyRepository> companyRepositoryProvider;
-  public final o.a.a<UserSession> catalogSessionProvider;
-  public final o.a.a<ProductRepository> productRepositoryProvider;
+  public final javax.inject.Provider<app.cart.products.UserSession> userSessionProvider;
+  public final javax.inject.Provider<UserSharedPreferences> preferencesProvider;
+  public final javax.inject.Provider<CompanyStore> companyStoreProvider;
+  public final javax.inject.Provider<CompanyRepository> companyRepositoryProvider;
+  public final javax.inject.Provider<UserSession> catalogSessionProvider;
+  public final javax.inject.Provider<ProductRepository> productRepositoryProvider;
   /**
    * This field holds the provider of ImageProvider values. The static method's parameter with the
    * same name holds the resolved value.
    */
-  public final o.a.a<ImageProvider> imageProvider;
-  public final o.a.a<TextUtils2> textUtilsProvider;
-  public final o.a.a<CpfValidator> cpfValidatorProvider;
-  public final o.a.a<PhoneValidator> phoneValidatorProvider;
-  public PaymentSessionFactory(ProductScreenFactory module, o.a.a<Context> contextProvider,
-      o.a.a<MyApplication> applicationProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<ProductCatalog> productCatalogProvider,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider,
-      o.a.a<UserSharedPreferences> preferencesProvider,
-      o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<CompanyRepository> companyRepositoryProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<ProductRepository> productRepositoryProvider,
-      o.a.a<ImageProvider> imageProvider, o.a.a<TextUtils2> textUtilsProvider,
-      o.a.a<CpfValidator> cpfValidatorProvider,
-      o.a.a<PhoneValidator> phoneValidatorProvider) {
+  public final javax.inject.Provider<ImageProvider> imageProvider;
+  public final javax.inject.Provider<TextUtils2> textUtilsProvider;
+  public final javax.inject.Provider<CpfValidator> cpfValidatorProvider;
+  public final javax.inject.Provider<PhoneValidator> phoneValidatorProvider;
+  public PaymentSessionFactory(ProductScreenFactory module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MyApplication> applicationProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<ProductCatalog> productCatalogProvider,
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider,
+      javax.inject.Provider<UserSharedPreferences> preferencesProvider,
+      javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<CompanyRepository> companyRepositoryProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<ProductRepository> productRepositoryProvider,
+      javax.inject.Provider<ImageProvider> imageProvider, javax.inject.Provider<TextUtils2> textUtilsProvider,
+      javax.inject.Provider<CpfValidator> cpfValidatorProvider,
+      javax.inject.Provider<PhoneValidator> phoneValidatorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.applicationProvider = applicationProvider;
@@ -83,20 +83,20 @@ public final class PaymentSessionFactory implements o.a.a {
     this.phoneValidatorProvider = phoneValidatorProvider;
   }
   public static PaymentSessionFactory create(ProductScreenFactory module,
-      o.a.a<Context> contextProvider, o.a.a<MyApplication> applicationProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<ProductCatalog> productCatalogProvider,
-      o.a.a<QuestionValidator> questionValidatorProvider,
-      o.a.a<app.cart.products.UserSession> userSessionProvider,
-      o.a.a<UserSharedPreferences> preferencesProvider,
-      o.a.a<CompanyStore> companyStoreProvider,
-      o.a.a<CompanyRepository> companyRepositoryProvider,
-      o.a.a<UserSession> catalogSessionProvider,
-      o.a.a<ProductRepository> productRepositoryProvider,
-      o.a.a<ImageProvider> imageProvider, o.a.a<TextUtils2> textUtilsProvider,
-      o.a.a<CpfValidator> cpfValidatorProvider,
-      o.a.a<PhoneValidator> phoneValidatorProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<MyApplication> applicationProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<ProductCatalog> productCatalogProvider,
+      javax.inject.Provider<QuestionValidator> questionValidatorProvider,
+      javax.inject.Provider<app.cart.products.UserSession> userSessionProvider,
+      javax.inject.Provider<UserSharedPreferences> preferencesProvider,
+      javax.inject.Provider<CompanyStore> companyStoreProvider,
+      javax.inject.Provider<CompanyRepository> companyRepositoryProvider,
+      javax.inject.Provider<UserSession> catalogSessionProvider,
+      javax.inject.Provider<ProductRepository> productRepositoryProvider,
+      javax.inject.Provider<ImageProvider> imageProvider, javax.inject.Provider<TextUtils2> textUtilsProvider,
+      javax.inject.Provider<CpfValidator> cpfValidatorProvider,
+      javax.inject.Provider<PhoneValidator> phoneValidatorProvider) {
     return new PaymentSessionFactory(module, contextProvider, applicationProvider, paymentFormatterProvider, cardRepositoryProvider, productCatalogProvider, questionValidatorProvider, userSessionProvider, preferencesProvider, companyStoreProvider, companyRepositoryProvider, catalogSessionProvider, productRepositoryProvider, imageProvider, textUtilsProvider, cpfValidatorProvider, phoneValidatorProvider);
   }
   /**
@@ -113,7 +113,7 @@ public final class PaymentSessionFactory implements o.a.a {
       CpfValidator cpfValidator, PhoneValidator phoneValidator) {
     CartViewModel model = instance.createModel(context, application, paymentFormatter, cardRepository, productCatalog, questionValidator, userSession, preferences, companyStore, companyRepository, catalogSession, productRepository, imageProvider, textUtils, cpfValidator, phoneValidator);
     // The model passes through k.a.f.d before it leaves this method.
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
   @Override

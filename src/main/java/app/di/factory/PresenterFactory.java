@@ -47,7 +47,7 @@ public final class PresenterFactory implements Provider<OrderTypeFieldsPresenter
       OrderTypeFieldsModel orderTypeFieldsModel, Navigator navigator,
       AnalyticsTracker analyticsTracker) {
     OrderTypeFieldsPresenter presenter = instance.providePresenter(orderTypeFieldsModel, navigator, analyticsTracker);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

@@ -74,7 +74,7 @@ public final class ProcessorFactory implements Provider {
       UserService userDao, ResponseHandler interceptor, TextUtils2 eventLogger,
       CpfValidator cpfValidator, PhoneValidator phoneValidator, Navigator deviceManager) {
     EditAccountPresenter presenter = instance.provideRegistrationPresenter(context, appSession, userDao, interceptor, eventLogger, cpfValidator, phoneValidator, deviceManager);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 

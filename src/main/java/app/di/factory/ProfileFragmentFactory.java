@@ -40,7 +40,7 @@ public final class ProfileFragmentFactory implements Provider<Fragment> {
   public static Fragment proxyProvideProfileFragment(CardScreenModule instance,
       ViewModelFactory viewModelFactory, ActionListener actionListener) {
     Fragment fragment = instance.provideFragment(viewModelFactory, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

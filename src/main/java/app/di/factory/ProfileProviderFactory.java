@@ -3,9 +3,9 @@ package app.di.factory;
 import app.order.timeout.OrderTimeoutModel;
 
 /**
- * Needs only the module. provideModel takes no arguments, so there are no o.a.a fields to resolve.
+ * Needs only the module. provideModel takes no arguments, so there are no javax.inject.Provider fields to resolve.
  */
-public final class ProfileProviderFactory implements o.a.a {
+public final class ProfileProviderFactory implements javax.inject.Provider {
   public final ThemeScreenModule module;
 
   public ProfileProviderFactory(ThemeScreenModule module) {
@@ -26,7 +26,7 @@ public final class ProfileProviderFactory implements o.a.a {
    */
   public static OrderTimeoutModel provideProfile(ThemeScreenModule instance) {
     OrderTimeoutModel model = instance.provideModel();
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 }

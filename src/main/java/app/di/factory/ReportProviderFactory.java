@@ -10,20 +10,20 @@ import catalog.service.ItemSource;
  * Yields the FeedbackPresenter that ScreenFragmentFactory takes as input, built by
  * UserScreenModule.provideModel from four dependencies.
  */
-public final class ReportProviderFactory implements o.a.a {
+public final class ReportProviderFactory implements javax.inject.Provider {
   public final UserScreenModule module;
 
-  public final o.a.a<CompanyStore> reportSource;
+  public final javax.inject.Provider<CompanyStore> reportSource;
 
-  public final o.a.a<ItemSource> reportConfig;
+  public final javax.inject.Provider<ItemSource> reportConfig;
 
-  public final o.a.a<UserSharedPreferences> eventBus;
+  public final javax.inject.Provider<UserSharedPreferences> eventBus;
 
-  public final o.a.a<ImageProvider> reportStore;
+  public final javax.inject.Provider<ImageProvider> reportStore;
 
-  public ReportProviderFactory(UserScreenModule module, o.a.a<CompanyStore> reportSource,
-      o.a.a<ItemSource> reportConfig, o.a.a<UserSharedPreferences> eventBus,
-      o.a.a<ImageProvider> reportStore) {
+  public ReportProviderFactory(UserScreenModule module, javax.inject.Provider<CompanyStore> reportSource,
+      javax.inject.Provider<ItemSource> reportConfig, javax.inject.Provider<UserSharedPreferences> eventBus,
+      javax.inject.Provider<ImageProvider> reportStore) {
     this.module = module;
     this.reportSource = reportSource;
     this.reportConfig = reportConfig;
@@ -32,7 +32,7 @@ public final class ReportProviderFactory implements o.a.a {
   }
 
   /**
-   * Resolves all four o.a.a fields on every call. Values are matched to provideModel's parameters
+   * Resolves all four javax.inject.Provider fields on every call. Values are matched to provideModel's parameters
    * by position.
    */
   @Override
@@ -41,8 +41,8 @@ public final class ReportProviderFactory implements o.a.a {
   }
 
   public static ReportProviderFactory create(UserScreenModule module,
-      o.a.a<CompanyStore> reportSource, o.a.a<ItemSource> reportConfig,
-      o.a.a<UserSharedPreferences> eventBus, o.a.a<ImageProvider> reportStore) {
+      javax.inject.Provider<CompanyStore> reportSource, javax.inject.Provider<ItemSource> reportConfig,
+      javax.inject.Provider<UserSharedPreferences> eventBus, javax.inject.Provider<ImageProvider> reportStore) {
     return new ReportProviderFactory(module, reportSource, reportConfig, eventBus, reportStore);
   }
 
@@ -53,7 +53,7 @@ public final class ReportProviderFactory implements o.a.a {
       CompanyStore reportSource, ItemSource reportConfig, UserSharedPreferences eventBus,
       ImageProvider reportStore) {
     FeedbackPresenter presenter = instance.provideModel(reportSource, reportConfig, eventBus, reportStore);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

@@ -94,7 +94,7 @@ public final class RepositoryFactory implements Provider<ConfiguratorScreen> {
       CompanyRepository dependency7, OptionSelector dependency8,
       ImageProvider dependency9) {
     ConfiguratorScreen configuratorScreen = instance.createModel(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9);
-    k.a.f.d(configuratorScreen);
+    dagger.internal.Preconditions.checkNotNull(configuratorScreen);
     return configuratorScreen;
   }
 }

@@ -36,7 +36,7 @@ public final class RepositoryFactory2 implements Provider {
   public static AlvaRiaDataSource provideRepository(PaymentFragmentModule instance,
       CompanyStore client, CardRepository tokenRepository, OrderStepResolver orderStepLogger) {
     AlvaRiaDataSource dataSource = instance.providePaymentModel(client, tokenRepository, orderStepLogger);
-    k.a.f.d(dataSource);
+    dagger.internal.Preconditions.checkNotNull(dataSource);
     return dataSource;
   }
 

@@ -9,24 +9,24 @@ import app.util.TextUtils2;
  * First step of the CardListScreenFactory chain. It builds the MissingCardInformationModel that
  * ScreenStateFactory takes through modelProvider.
  */
-public final class RepositoryFactory3 implements o.a.a {
+public final class RepositoryFactory3 implements javax.inject.Provider {
   public final CardListScreenFactory module;
-  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
-  public final o.a.a<CardRepository> cardRepositoryProvider;
-  public final o.a.a<TextUtils2> textUtilsProvider;
+  public final javax.inject.Provider<PaymentFormatter> paymentFormatterProvider;
+  public final javax.inject.Provider<CardRepository> cardRepositoryProvider;
+  public final javax.inject.Provider<TextUtils2> textUtilsProvider;
   public RepositoryFactory3(CardListScreenFactory module,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<TextUtils2> textUtilsProvider) {
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<TextUtils2> textUtilsProvider) {
     this.module = module;
     this.paymentFormatterProvider = paymentFormatterProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.textUtilsProvider = textUtilsProvider;
   }
   public static RepositoryFactory3 create(CardListScreenFactory module,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<CardRepository> cardRepositoryProvider,
-      o.a.a<TextUtils2> textUtilsProvider) {
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<TextUtils2> textUtilsProvider) {
     return new RepositoryFactory3(module, paymentFormatterProvider, cardRepositoryProvider, textUtilsProvider);
   }
   public static MissingCardInformationModel provideRepository(CardListScreenFactory instance,
@@ -34,7 +34,7 @@ public final class RepositoryFactory3 implements o.a.a {
     // PaymentFormatter, CardRepository and TextUtils2 reach createModel in this order, and the
     // result passes through k.a.f.d.
     MissingCardInformationModel model = instance.createModel(paymentFormatter, cardRepository, textUtils);
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
   @Override

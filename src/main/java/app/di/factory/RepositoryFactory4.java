@@ -31,79 +31,79 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * Field names do not follow the held types (httpClient holds UserSharedPreferences, clock holds
  * SecurityService), so match a field to its source by type and position, not by name.
  */
-public final class RepositoryFactory4 implements o.a.a {
+public final class RepositoryFactory4 implements javax.inject.Provider {
   public final OrderScreenFactory create;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<MyApplication> application;
+  public final javax.inject.Provider<MyApplication> application;
 
-  public final o.a.a<UserSession> config;
+  public final javax.inject.Provider<UserSession> config;
 
-  public final o.a.a<QuestionValidator> database;
+  public final javax.inject.Provider<QuestionValidator> database;
 
-  public final o.a.a<ProductCatalog> session;
+  public final javax.inject.Provider<ProductCatalog> session;
 
-  public final o.a.a<PaymentFormatter> preferences;
+  public final javax.inject.Provider<PaymentFormatter> preferences;
 
-  public final o.a.a<ResponseHandler> interactor;
+  public final javax.inject.Provider<ResponseHandler> interactor;
 
-  public final o.a.a<BrandBalanceService> repository;
+  public final javax.inject.Provider<BrandBalanceService> repository;
 
-  public final o.a.a<CompanyService> mapper;
+  public final javax.inject.Provider<CompanyService> mapper;
 
-  public final o.a.a<OrderService2> validator;
+  public final javax.inject.Provider<OrderService2> validator;
 
-  public final o.a.a<BalanceStore> tracker;
+  public final javax.inject.Provider<BalanceStore> tracker;
 
-  public final o.a.a<ProductRepository> formatter;
+  public final javax.inject.Provider<ProductRepository> formatter;
 
-  public final o.a.a<OrderStore> storage;
+  public final javax.inject.Provider<OrderStore> storage;
 
-  public final o.a.a<CompanyRepository> dispatcher;
+  public final javax.inject.Provider<CompanyRepository> dispatcher;
 
   /**
    * This is catalog.service.UserSession, a different class from the app.cart.products.UserSession
    * held in config. The full name is needed because only one of the two can be imported.
    */
-  public final o.a.a<catalog.service.UserSession> resolver;
+  public final javax.inject.Provider<catalog.service.UserSession> resolver;
 
-  public final o.a.a<CompanyStore> controller;
+  public final javax.inject.Provider<CompanyStore> controller;
 
-  public final o.a.a<ImageProvider> analytics;
+  public final javax.inject.Provider<ImageProvider> analytics;
 
-  public final o.a.a<SecurityService> clock;
+  public final javax.inject.Provider<SecurityService> clock;
 
-  public final o.a.a<UserSharedPreferences> httpClient;
+  public final javax.inject.Provider<UserSharedPreferences> httpClient;
 
-  public final o.a.a<LocationService> parser;
+  public final javax.inject.Provider<LocationService> parser;
 
-  public final o.a.a<OrderStatusFormatter> settings;
+  public final javax.inject.Provider<OrderStatusFormatter> settings;
 
-  public final o.a.a<TextUtils2> logger;
+  public final javax.inject.Provider<TextUtils2> logger;
 
-  public final o.a.a<AnalyticsTracker> executor;
+  public final javax.inject.Provider<AnalyticsTracker> executor;
 
-  public final o.a.a<ViewStyler> preferenceStore;
+  public final javax.inject.Provider<ViewStyler> preferenceStore;
 
   /**
    * Parameter order here is the order in which get() hands resolved values to createModel. Adding
    * or moving a source means changing the constructor, create, get and provideCompanyView
    * together.
    */
-  public RepositoryFactory4(OrderScreenFactory create, o.a.a<Context> context,
-      o.a.a<MyApplication> application, o.a.a<UserSession> config,
-      o.a.a<QuestionValidator> database, o.a.a<ProductCatalog> session,
-      o.a.a<PaymentFormatter> preferences, o.a.a<ResponseHandler> interactor,
-      o.a.a<BrandBalanceService> repository, o.a.a<CompanyService> mapper,
-      o.a.a<OrderService2> validator, o.a.a<BalanceStore> tracker,
-      o.a.a<ProductRepository> formatter, o.a.a<OrderStore> storage,
-      o.a.a<CompanyRepository> dispatcher, o.a.a<catalog.service.UserSession> resolver,
-      o.a.a<CompanyStore> controller, o.a.a<ImageProvider> analytics,
-      o.a.a<SecurityService> clock, o.a.a<UserSharedPreferences> httpClient,
-      o.a.a<LocationService> parser, o.a.a<OrderStatusFormatter> settings,
-      o.a.a<TextUtils2> logger, o.a.a<AnalyticsTracker> executor,
-      o.a.a<ViewStyler> preferenceStore) {
+  public RepositoryFactory4(OrderScreenFactory create, javax.inject.Provider<Context> context,
+      javax.inject.Provider<MyApplication> application, javax.inject.Provider<UserSession> config,
+      javax.inject.Provider<QuestionValidator> database, javax.inject.Provider<ProductCatalog> session,
+      javax.inject.Provider<PaymentFormatter> preferences, javax.inject.Provider<ResponseHandler> interactor,
+      javax.inject.Provider<BrandBalanceService> repository, javax.inject.Provider<CompanyService> mapper,
+      javax.inject.Provider<OrderService2> validator, javax.inject.Provider<BalanceStore> tracker,
+      javax.inject.Provider<ProductRepository> formatter, javax.inject.Provider<OrderStore> storage,
+      javax.inject.Provider<CompanyRepository> dispatcher, javax.inject.Provider<catalog.service.UserSession> resolver,
+      javax.inject.Provider<CompanyStore> controller, javax.inject.Provider<ImageProvider> analytics,
+      javax.inject.Provider<SecurityService> clock, javax.inject.Provider<UserSharedPreferences> httpClient,
+      javax.inject.Provider<LocationService> parser, javax.inject.Provider<OrderStatusFormatter> settings,
+      javax.inject.Provider<TextUtils2> logger, javax.inject.Provider<AnalyticsTracker> executor,
+      javax.inject.Provider<ViewStyler> preferenceStore) {
     this.create = create;
     this.context = context;
     this.application = application;
@@ -141,19 +141,19 @@ public final class RepositoryFactory4 implements o.a.a {
     return provideCompanyView(create, context.get(), application.get(), config.get(), database.get(), session.get(), preferences.get(), interactor.get(), repository.get(), mapper.get(), validator.get(), tracker.get(), formatter.get(), storage.get(), dispatcher.get(), resolver.get(), controller.get(), analytics.get(), clock.get(), httpClient.get(), parser.get(), settings.get(), logger.get(), executor.get(), preferenceStore.get());
   }
 
-  public static RepositoryFactory4 create(OrderScreenFactory create, o.a.a<Context> context,
-      o.a.a<MyApplication> application, o.a.a<UserSession> config,
-      o.a.a<QuestionValidator> database, o.a.a<ProductCatalog> session,
-      o.a.a<PaymentFormatter> preferences, o.a.a<ResponseHandler> interactor,
-      o.a.a<BrandBalanceService> repository, o.a.a<CompanyService> mapper,
-      o.a.a<OrderService2> validator, o.a.a<BalanceStore> tracker,
-      o.a.a<ProductRepository> formatter, o.a.a<OrderStore> storage,
-      o.a.a<CompanyRepository> dispatcher, o.a.a<catalog.service.UserSession> resolver,
-      o.a.a<CompanyStore> controller, o.a.a<ImageProvider> analytics,
-      o.a.a<SecurityService> clock, o.a.a<UserSharedPreferences> httpClient,
-      o.a.a<LocationService> parser, o.a.a<OrderStatusFormatter> settings,
-      o.a.a<TextUtils2> logger, o.a.a<AnalyticsTracker> executor,
-      o.a.a<ViewStyler> preferenceStore) {
+  public static RepositoryFactory4 create(OrderScreenFactory create, javax.inject.Provider<Context> context,
+      javax.inject.Provider<MyApplication> application, javax.inject.Provider<UserSession> config,
+      javax.inject.Provider<QuestionValidator> database, javax.inject.Provider<ProductCatalog> session,
+      javax.inject.Provider<PaymentFormatter> preferences, javax.inject.Provider<ResponseHandler> interactor,
+      javax.inject.Provider<BrandBalanceService> repository, javax.inject.Provider<CompanyService> mapper,
+      javax.inject.Provider<OrderService2> validator, javax.inject.Provider<BalanceStore> tracker,
+      javax.inject.Provider<ProductRepository> formatter, javax.inject.Provider<OrderStore> storage,
+      javax.inject.Provider<CompanyRepository> dispatcher, javax.inject.Provider<catalog.service.UserSession> resolver,
+      javax.inject.Provider<CompanyStore> controller, javax.inject.Provider<ImageProvider> analytics,
+      javax.inject.Provider<SecurityService> clock, javax.inject.Provider<UserSharedPreferences> httpClient,
+      javax.inject.Provider<LocationService> parser, javax.inject.Provider<OrderStatusFormatter> settings,
+      javax.inject.Provider<TextUtils2> logger, javax.inject.Provider<AnalyticsTracker> executor,
+      javax.inject.Provider<ViewStyler> preferenceStore) {
     return new RepositoryFactory4(create, context, application, config, database, session, preferences, interactor, repository, mapper, validator, tracker, formatter, storage, dispatcher, resolver, controller, analytics, clock, httpClient, parser, settings, logger, executor, preferenceStore);
   }
 
@@ -172,7 +172,7 @@ public final class RepositoryFactory4 implements o.a.a {
       UserSharedPreferences httpClient, LocationService parser, OrderStatusFormatter settings,
       TextUtils2 logger, AnalyticsTracker executor, ViewStyler preferenceStore) {
     CompanyView companyView = instance.createModel(context, application, config, database, session, preferences, interactor, repository, mapper, validator, tracker, formatter, storage, dispatcher, resolver, controller, analytics, clock, httpClient, parser, settings, logger, executor, preferenceStore);
-    k.a.f.d(companyView);
+    dagger.internal.Preconditions.checkNotNull(companyView);
     return companyView;
   }
 }

@@ -63,7 +63,7 @@ public final class ResolvedFragmentFactory implements Provider<Fragment> {
       AnalyticsTracker dependency3,
       Navigator dependency4) {
     Fragment fragment = instance.createFragment(dependency, dependency2, dependency3, dependency4);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -15,36 +15,36 @@ import communication.service.OrderService2;
  * Builds FeedbackActions through UserScreenModule.providePresenter from nine dependencies. One of
  * them is a FeedbackPresenter, the type ReportProviderFactory returns.
  */
-public final class ScreenFragmentFactory implements o.a.a {
+public final class ScreenFragmentFactory implements javax.inject.Provider {
   public final UserScreenModule module;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<FeedbackPresenter> reportProvider;
+  public final javax.inject.Provider<FeedbackPresenter> reportProvider;
 
-  public final o.a.a<CompanyStore> repository;
+  public final javax.inject.Provider<CompanyStore> repository;
 
-  public final o.a.a<Navigator> sessionId;
+  public final javax.inject.Provider<Navigator> sessionId;
 
-  public final o.a.a<OrderStore> eventBus;
+  public final javax.inject.Provider<OrderStore> eventBus;
 
-  public final o.a.a<OrderService2> catalogProvider;
+  public final javax.inject.Provider<OrderService2> catalogProvider;
 
-  public final o.a.a<ResponseHandler> cache;
+  public final javax.inject.Provider<ResponseHandler> cache;
 
-  public final o.a.a<FeedbackService> itemProvider;
+  public final javax.inject.Provider<FeedbackService> itemProvider;
 
-  public final o.a.a<AnalyticsTracker> navigator;
+  public final javax.inject.Provider<AnalyticsTracker> navigator;
 
   /**
    * Keeps exactly what it is given. Dependencies are resolved later, in get(), not at
    * construction.
    */
-  public ScreenFragmentFactory(UserScreenModule module, o.a.a<Context> context,
-      o.a.a<FeedbackPresenter> reportProvider, o.a.a<CompanyStore> repository,
-      o.a.a<Navigator> sessionId, o.a.a<OrderStore> eventBus,
-      o.a.a<OrderService2> catalogProvider, o.a.a<ResponseHandler> cache,
-      o.a.a<FeedbackService> itemProvider, o.a.a<AnalyticsTracker> navigator) {
+  public ScreenFragmentFactory(UserScreenModule module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<FeedbackPresenter> reportProvider, javax.inject.Provider<CompanyStore> repository,
+      javax.inject.Provider<Navigator> sessionId, javax.inject.Provider<OrderStore> eventBus,
+      javax.inject.Provider<OrderService2> catalogProvider, javax.inject.Provider<ResponseHandler> cache,
+      javax.inject.Provider<FeedbackService> itemProvider, javax.inject.Provider<AnalyticsTracker> navigator) {
     this.module = module;
     this.context = context;
     this.reportProvider = reportProvider;
@@ -58,7 +58,7 @@ public final class ScreenFragmentFactory implements o.a.a {
   }
 
   /**
-   * Nine o.a.a lookups per call, passed in providePresenter's parameter order. Adding or removing
+   * Nine javax.inject.Provider lookups per call, passed in providePresenter's parameter order. Adding or removing
    * a dependency means changing the fields, the constructor, create and provideScreenFragment
    * together.
    */
@@ -68,11 +68,11 @@ public final class ScreenFragmentFactory implements o.a.a {
   }
 
   public static ScreenFragmentFactory create(UserScreenModule module,
-      o.a.a<Context> context, o.a.a<FeedbackPresenter> reportProvider,
-      o.a.a<CompanyStore> repository, o.a.a<Navigator> sessionId,
-      o.a.a<OrderStore> eventBus, o.a.a<OrderService2> catalogProvider,
-      o.a.a<ResponseHandler> cache, o.a.a<FeedbackService> itemProvider,
-      o.a.a<AnalyticsTracker> navigator) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<FeedbackPresenter> reportProvider,
+      javax.inject.Provider<CompanyStore> repository, javax.inject.Provider<Navigator> sessionId,
+      javax.inject.Provider<OrderStore> eventBus, javax.inject.Provider<OrderService2> catalogProvider,
+      javax.inject.Provider<ResponseHandler> cache, javax.inject.Provider<FeedbackService> itemProvider,
+      javax.inject.Provider<AnalyticsTracker> navigator) {
     return new ScreenFragmentFactory(module, context, reportProvider, repository, sessionId, eventBus, catalogProvider, cache, itemProvider, navigator);
   }
 
@@ -84,7 +84,7 @@ public final class ScreenFragmentFactory implements o.a.a {
       OrderStore eventBus, OrderService2 catalogProvider, ResponseHandler cache,
       FeedbackService itemProvider, AnalyticsTracker navigator) {
     FeedbackActions actions = instance.providePresenter(context, reportProvider, repository, sessionId, eventBus, catalogProvider, cache, itemProvider, navigator);
-    k.a.f.d(actions);
+    dagger.internal.Preconditions.checkNotNull(actions);
     return actions;
   }
 }

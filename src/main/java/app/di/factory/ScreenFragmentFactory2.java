@@ -12,17 +12,17 @@ import app.util.TextUtils2;
  * MissingCardInformationModel, ScreenStateFactory turns it into the presenter, and this class
  * passes that presenter into createFragment.
  */
-public final class ScreenFragmentFactory2 implements o.a.a {
+public final class ScreenFragmentFactory2 implements javax.inject.Provider {
   public final CardListScreenFactory module;
-  public final o.a.a<MissingCardInformationPresenter> presenterProvider;
-  public final o.a.a<PaymentFormatter> paymentFormatterProvider;
-  public final o.a.a<TextUtils2> textUtilsProvider;
-  public final o.a.a<ActionListener> actionListenerProvider;
+  public final javax.inject.Provider<MissingCardInformationPresenter> presenterProvider;
+  public final javax.inject.Provider<PaymentFormatter> paymentFormatterProvider;
+  public final javax.inject.Provider<TextUtils2> textUtilsProvider;
+  public final javax.inject.Provider<ActionListener> actionListenerProvider;
   public ScreenFragmentFactory2(CardListScreenFactory module,
-      o.a.a<MissingCardInformationPresenter> presenterProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<TextUtils2> textUtilsProvider,
-      o.a.a<ActionListener> actionListenerProvider) {
+      javax.inject.Provider<MissingCardInformationPresenter> presenterProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<TextUtils2> textUtilsProvider,
+      javax.inject.Provider<ActionListener> actionListenerProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
     this.paymentFormatterProvider = paymentFormatterProvider;
@@ -30,16 +30,16 @@ public final class ScreenFragmentFactory2 implements o.a.a {
     this.actionListenerProvider = actionListenerProvider;
   }
   public static ScreenFragmentFactory2 create(CardListScreenFactory module,
-      o.a.a<MissingCardInformationPresenter> presenterProvider,
-      o.a.a<PaymentFormatter> paymentFormatterProvider,
-      o.a.a<TextUtils2> textUtilsProvider, o.a.a<ActionListener> actionListenerProvider) {
+      javax.inject.Provider<MissingCardInformationPresenter> presenterProvider,
+      javax.inject.Provider<PaymentFormatter> paymentFormatterProvider,
+      javax.inject.Provider<TextUtils2> textUtilsProvider, javax.inject.Provider<ActionListener> actionListenerProvider) {
     return new ScreenFragmentFactory2(module, presenterProvider, paymentFormatterProvider, textUtilsProvider, actionListenerProvider);
   }
   public static Fragment provideScreenFragment(CardListScreenFactory instance,
       MissingCardInformationPresenter presenter, PaymentFormatter paymentFormatter,
       TextUtils2 textUtils, ActionListener actionListener) {
     Fragment fragment = instance.createFragment(presenter, paymentFormatter, textUtils, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
   @Override

@@ -14,25 +14,25 @@ import catalog.service.UserSession;
  * the catalog.service one, not app.cart.products.UserSession, which the order-screen factories
  * use.
  */
-public final class ScreenFragmentFactory3 implements o.a.a {
+public final class ScreenFragmentFactory3 implements javax.inject.Provider {
   public final CompanyInterface create;
 
-  public final o.a.a<UserSession> controller;
+  public final javax.inject.Provider<UserSession> controller;
 
-  public final o.a.a<CpfFormatter> locale;
+  public final javax.inject.Provider<CpfFormatter> locale;
 
-  public final o.a.a<PhoneFormatter> timer;
+  public final javax.inject.Provider<PhoneFormatter> timer;
 
-  public final o.a.a<DateFormatter> pager;
+  public final javax.inject.Provider<DateFormatter> pager;
 
-  public final o.a.a<Navigator> scheduler;
+  public final javax.inject.Provider<Navigator> scheduler;
 
-  public final o.a.a<ActionListener> clipboard;
+  public final javax.inject.Provider<ActionListener> clipboard;
 
-  public ScreenFragmentFactory3(CompanyInterface create, o.a.a<UserSession> controller,
-      o.a.a<CpfFormatter> locale, o.a.a<PhoneFormatter> timer,
-      o.a.a<DateFormatter> pager, o.a.a<Navigator> scheduler,
-      o.a.a<ActionListener> clipboard) {
+  public ScreenFragmentFactory3(CompanyInterface create, javax.inject.Provider<UserSession> controller,
+      javax.inject.Provider<CpfFormatter> locale, javax.inject.Provider<PhoneFormatter> timer,
+      javax.inject.Provider<DateFormatter> pager, javax.inject.Provider<Navigator> scheduler,
+      javax.inject.Provider<ActionListener> clipboard) {
     this.create = create;
     this.controller = controller;
     this.locale = locale;
@@ -52,9 +52,9 @@ public final class ScreenFragmentFactory3 implements o.a.a {
   }
 
   public static ScreenFragmentFactory3 create(CompanyInterface create,
-      o.a.a<UserSession> controller, o.a.a<CpfFormatter> locale,
-      o.a.a<PhoneFormatter> timer, o.a.a<DateFormatter> pager,
-      o.a.a<Navigator> scheduler, o.a.a<ActionListener> clipboard) {
+      javax.inject.Provider<UserSession> controller, javax.inject.Provider<CpfFormatter> locale,
+      javax.inject.Provider<PhoneFormatter> timer, javax.inject.Provider<DateFormatter> pager,
+      javax.inject.Provider<Navigator> scheduler, javax.inject.Provider<ActionListener> clipboard) {
     return new ScreenFragmentFactory3(create, controller, locale, timer, pager, scheduler, clipboard);
   }
 
@@ -65,7 +65,7 @@ public final class ScreenFragmentFactory3 implements o.a.a {
       CpfFormatter locale, PhoneFormatter timer, DateFormatter pager, Navigator scheduler,
       ActionListener clipboard) {
     Fragment fragment = instance.createFragment(controller, locale, timer, pager, scheduler, clipboard);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -8,26 +8,26 @@ import app.res.misc.Navigator;
  * Middle step of the CardListScreenFactory chain. It takes the model type RepositoryFactory3
  * builds and produces the presenter type ScreenFragmentFactory2 consumes.
  */
-public final class ScreenStateFactory implements o.a.a {
+public final class ScreenStateFactory implements javax.inject.Provider {
   public final CardListScreenFactory module;
-  public final o.a.a<MissingCardInformationModel> modelProvider;
-  public final o.a.a<Navigator> navigatorProvider;
+  public final javax.inject.Provider<MissingCardInformationModel> modelProvider;
+  public final javax.inject.Provider<Navigator> navigatorProvider;
   public ScreenStateFactory(CardListScreenFactory module,
-      o.a.a<MissingCardInformationModel> modelProvider,
-      o.a.a<Navigator> navigatorProvider) {
+      javax.inject.Provider<MissingCardInformationModel> modelProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.navigatorProvider = navigatorProvider;
   }
   public static ScreenStateFactory create(CardListScreenFactory module,
-      o.a.a<MissingCardInformationModel> modelProvider,
-      o.a.a<Navigator> navigatorProvider) {
+      javax.inject.Provider<MissingCardInformationModel> modelProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     return new ScreenStateFactory(module, modelProvider, navigatorProvider);
   }
   public static MissingCardInformationPresenter provideScreenState(CardListScreenFactory instance,
       MissingCardInformationModel model, Navigator navigator) {
     MissingCardInformationPresenter presenter = instance.createPresenter(model, navigator);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
   @Override

@@ -28,7 +28,7 @@ public final class ServiceConfigFactory implements Provider<SignInModel> {
    */
   public static SignInModel proxyProvideServiceConfig(SignInScreenModule instance) {
     SignInModel model = instance.provideModel();
-    k.a.f.d(model);
+    dagger.internal.Preconditions.checkNotNull(model);
     return model;
   }
 }

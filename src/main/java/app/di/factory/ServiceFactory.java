@@ -84,7 +84,7 @@ public final class ServiceFactory implements Provider<ConfiguratorListener> {
       ConfiguratorScreen dependency6,
       AnalyticsTracker dependency7) {
     ConfiguratorListener listener = instance.createPresenter(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7);
-    k.a.f.d(listener);
+    dagger.internal.Preconditions.checkNotNull(listener);
     return listener;
   }
 }

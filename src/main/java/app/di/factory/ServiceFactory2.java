@@ -71,7 +71,7 @@ public final class ServiceFactory2 implements Provider {
       ReferralGroupApi referralApi, ImageProvider imageProvider, ResponseHandler responseHandler,
       DynamicLinkBuilder appCrashManager, TextUtils2 eventLogger) {
     ReferralConnectionViewModel viewModel = instance.provideHomeViewModel(context, session, socialService, referralApi, imageProvider, responseHandler, appCrashManager, eventLogger);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 

@@ -8,12 +8,12 @@ import app.configurator.tree.OptionSelector;
  * session for the ProductCatalog again, so the result depends on what that source returns at the
  * time of the call.
  */
-public final class ServiceFactory3 implements o.a.a {
+public final class ServiceFactory3 implements javax.inject.Provider {
   public final ChoosableTreeScreenFactory create;
 
-  public final o.a.a<ProductCatalog> session;
+  public final javax.inject.Provider<ProductCatalog> session;
 
-  public ServiceFactory3(ChoosableTreeScreenFactory create, o.a.a<ProductCatalog> session) {
+  public ServiceFactory3(ChoosableTreeScreenFactory create, javax.inject.Provider<ProductCatalog> session) {
     this.create = create;
     this.session = session;
   }
@@ -24,7 +24,7 @@ public final class ServiceFactory3 implements o.a.a {
   }
 
   public static ServiceFactory3 create(ChoosableTreeScreenFactory create,
-      o.a.a<ProductCatalog> session) {
+      javax.inject.Provider<ProductCatalog> session) {
     return new ServiceFactory3(create, session);
   }
 
@@ -35,7 +35,7 @@ public final class ServiceFactory3 implements o.a.a {
   public static OptionSelector provideRouter(ChoosableTreeScreenFactory instance,
       ProductCatalog session) {
     OptionSelector selector = instance.createChoosableTree(session);
-    k.a.f.d(selector);
+    dagger.internal.Preconditions.checkNotNull(selector);
     return selector;
   }
 }

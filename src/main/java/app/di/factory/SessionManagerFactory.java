@@ -18,48 +18,48 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * BottomScreenModule.provideViewModel. It is the widest factory here, so argument order is the
  * easiest thing to break.
  */
-public final class SessionManagerFactory implements o.a.a {
+public final class SessionManagerFactory implements javax.inject.Provider {
   public final BottomScreenModule module;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<MyApplication> application;
+  public final javax.inject.Provider<MyApplication> application;
 
   /**
    * This is app.cart.products.UserSession, which is a different type from the
    * catalog.service.UserSession held in configProvider.
    */
-  public final o.a.a<UserSession> userStore;
+  public final javax.inject.Provider<UserSession> userStore;
 
-  public final o.a.a<OrderNotificationSource> tokenStore;
+  public final javax.inject.Provider<OrderNotificationSource> tokenStore;
 
-  public final o.a.a<OrderNotificationPolicy> eventBus;
+  public final javax.inject.Provider<OrderNotificationPolicy> eventBus;
 
-  public final o.a.a<ResponseHandler> networkClient;
+  public final javax.inject.Provider<ResponseHandler> networkClient;
 
-  public final o.a.a<ReferralGroupApi> logger;
+  public final javax.inject.Provider<ReferralGroupApi> logger;
 
-  public final o.a.a<UserSocialService> cacheClient;
+  public final javax.inject.Provider<UserSocialService> cacheClient;
 
-  public final o.a.a<OrderStore> clock;
+  public final javax.inject.Provider<OrderStore> clock;
 
   /**
    * Written fully qualified because the import already binds the simple name UserSession to
    * app.cart.products.
    */
-  public final o.a.a<catalog.service.UserSession> configProvider;
+  public final javax.inject.Provider<catalog.service.UserSession> configProvider;
 
-  public final o.a.a<DynamicLinkBuilder> preferences;
+  public final javax.inject.Provider<DynamicLinkBuilder> preferences;
 
-  public final o.a.a<RemoteConfig> analytics;
+  public final javax.inject.Provider<RemoteConfig> analytics;
 
-  public SessionManagerFactory(BottomScreenModule module, o.a.a<Context> context,
-      o.a.a<MyApplication> application, o.a.a<UserSession> userStore,
-      o.a.a<OrderNotificationSource> tokenStore,
-      o.a.a<OrderNotificationPolicy> eventBus, o.a.a<ResponseHandler> networkClient,
-      o.a.a<ReferralGroupApi> logger, o.a.a<UserSocialService> cacheClient,
-      o.a.a<OrderStore> clock, o.a.a<catalog.service.UserSession> configProvider,
-      o.a.a<DynamicLinkBuilder> preferences, o.a.a<RemoteConfig> analytics) {
+  public SessionManagerFactory(BottomScreenModule module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<MyApplication> application, javax.inject.Provider<UserSession> userStore,
+      javax.inject.Provider<OrderNotificationSource> tokenStore,
+      javax.inject.Provider<OrderNotificationPolicy> eventBus, javax.inject.Provider<ResponseHandler> networkClient,
+      javax.inject.Provider<ReferralGroupApi> logger, javax.inject.Provider<UserSocialService> cacheClient,
+      javax.inject.Provider<OrderStore> clock, javax.inject.Provider<catalog.service.UserSession> configProvider,
+      javax.inject.Provider<DynamicLinkBuilder> preferences, javax.inject.Provider<RemoteConfig> analytics) {
     this.module = module;
     this.context = context;
     this.application = application;
@@ -76,7 +76,7 @@ public final class SessionManagerFactory implements o.a.a {
   }
 
   /**
-   * Calls get() on all twelve o.a.a fields per invocation, in the exact order provideViewModel
+   * Calls get() on all twelve javax.inject.Provider fields per invocation, in the exact order provideViewModel
    * declares them. Swapping two fields of different types here stops compilation, while swapping
    * the two UserSession fields is caught only because their types differ.
    */
@@ -86,12 +86,12 @@ public final class SessionManagerFactory implements o.a.a {
   }
 
   public static SessionManagerFactory create(BottomScreenModule module,
-      o.a.a<Context> context, o.a.a<MyApplication> application,
-      o.a.a<UserSession> userStore, o.a.a<OrderNotificationSource> tokenStore,
-      o.a.a<OrderNotificationPolicy> eventBus, o.a.a<ResponseHandler> networkClient,
-      o.a.a<ReferralGroupApi> logger, o.a.a<UserSocialService> cacheClient,
-      o.a.a<OrderStore> clock, o.a.a<catalog.service.UserSession> configProvider,
-      o.a.a<DynamicLinkBuilder> preferences, o.a.a<RemoteConfig> analytics) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<MyApplication> application,
+      javax.inject.Provider<UserSession> userStore, javax.inject.Provider<OrderNotificationSource> tokenStore,
+      javax.inject.Provider<OrderNotificationPolicy> eventBus, javax.inject.Provider<ResponseHandler> networkClient,
+      javax.inject.Provider<ReferralGroupApi> logger, javax.inject.Provider<UserSocialService> cacheClient,
+      javax.inject.Provider<OrderStore> clock, javax.inject.Provider<catalog.service.UserSession> configProvider,
+      javax.inject.Provider<DynamicLinkBuilder> preferences, javax.inject.Provider<RemoteConfig> analytics) {
     return new SessionManagerFactory(module, context, application, userStore, tokenStore, eventBus, networkClient, logger, cacheClient, clock, configProvider, preferences, analytics);
   }
 
@@ -105,7 +105,7 @@ public final class SessionManagerFactory implements o.a.a {
       OrderStore clock, catalog.service.UserSession configProvider, DynamicLinkBuilder preferences,
       RemoteConfig analytics) {
     ReferralShareViewModel viewModel = instance.provideViewModel(context, application, userStore, tokenStore, eventBus, networkClient, logger, cacheClient, clock, configProvider, preferences, analytics);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 }

@@ -7,13 +7,13 @@ import app.dalvito.HistoryPresenter;
  * Produces a Fragment from BrandScreenModule.provideFragment. Its only dependency is a
  * HistoryPresenter.
  */
-public final class SettingsFragmentFactory implements o.a.a {
+public final class SettingsFragmentFactory implements javax.inject.Provider {
   public final BrandScreenModule module;
 
-  public final o.a.a<HistoryPresenter> settingsSource;
+  public final javax.inject.Provider<HistoryPresenter> settingsSource;
 
   public SettingsFragmentFactory(BrandScreenModule module,
-      o.a.a<HistoryPresenter> settingsSource) {
+      javax.inject.Provider<HistoryPresenter> settingsSource) {
     this.module = module;
     this.settingsSource = settingsSource;
   }
@@ -27,7 +27,7 @@ public final class SettingsFragmentFactory implements o.a.a {
   }
 
   public static SettingsFragmentFactory create(BrandScreenModule module,
-      o.a.a<HistoryPresenter> settingsSource) {
+      javax.inject.Provider<HistoryPresenter> settingsSource) {
     return new SettingsFragmentFactory(module, settingsSource);
   }
 
@@ -37,7 +37,7 @@ public final class SettingsFragmentFactory implements o.a.a {
   public static Fragment provideSettingsFragment(BrandScreenModule instance,
       HistoryPresenter settingsSource) {
     Fragment fragment = instance.provideFragment(settingsSource);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

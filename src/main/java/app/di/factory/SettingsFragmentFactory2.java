@@ -56,7 +56,7 @@ public final class SettingsFragmentFactory2 implements Provider<Fragment> {
       SignInPresenter signInPresenter, GoogleLoginManager googleLoginManager, Navigator navigator,
       ActionListener actionListener) {
     Fragment fragment = instance.provideFragment(signInPresenter, googleLoginManager, navigator, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

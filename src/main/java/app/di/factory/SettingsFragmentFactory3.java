@@ -10,26 +10,26 @@ import app.ui.callback.ActionListener;
  * TermsFragmentFactory also return plain Fragment, so the factory class, not the return type,
  * tells which screen is built.
  */
-public final class SettingsFragmentFactory3 implements o.a.a {
+public final class SettingsFragmentFactory3 implements javax.inject.Provider {
   public final CardDetailScreenFactory module;
-  public final o.a.a<ViewModelFactory> viewModelFactoryProvider;
-  public final o.a.a<ActionListener> actionListenerProvider;
+  public final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+  public final javax.inject.Provider<ActionListener> actionListenerProvider;
   public SettingsFragmentFactory3(CardDetailScreenFactory module,
-      o.a.a<ViewModelFactory> viewModelFactoryProvider,
-      o.a.a<ActionListener> actionListenerProvider) {
+      javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider,
+      javax.inject.Provider<ActionListener> actionListenerProvider) {
     this.module = module;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.actionListenerProvider = actionListenerProvider;
   }
   public static SettingsFragmentFactory3 create(CardDetailScreenFactory module,
-      o.a.a<ViewModelFactory> viewModelFactoryProvider,
-      o.a.a<ActionListener> actionListenerProvider) {
+      javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider,
+      javax.inject.Provider<ActionListener> actionListenerProvider) {
     return new SettingsFragmentFactory3(module, viewModelFactoryProvider, actionListenerProvider);
   }
   public static Fragment provideSettingsFragment(CardDetailScreenFactory instance,
       ViewModelFactory viewModelFactory, ActionListener actionListener) {
     Fragment fragment = instance.createFragment(viewModelFactory, actionListener);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
   @Override

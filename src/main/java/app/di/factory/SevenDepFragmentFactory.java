@@ -71,7 +71,7 @@ public final class SevenDepFragmentFactory implements Provider<Fragment> {
       TextUtils2 dependency3, ViewStyler dependency4, PhoneFormatter dependency5,
       ActionListener dependency6) {
     Fragment fragment = instance.provideProfileFragment(dependency, dependency2, dependency3, dependency4, dependency5, dependency6);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -36,7 +36,7 @@ public final class SingleDepFragmentFactory implements Provider<Fragment> {
   public static Fragment provideFragment(CardScreenFactory instance,
       ViewModelFactory dependency) {
     Fragment fragment = instance.createFragment(dependency);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -65,7 +65,7 @@ public final class SixDepFragmentFactory implements Provider<Fragment> {
       UserSession dependency3, AnalyticsTracker dependency4,
       ActionListener dependency5) {
     Fragment fragment = instance.provideHomeFragment(dependency, dependency2, dependency3, dependency4, dependency5);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -9,18 +9,18 @@ import app.ui.callback.ActionListener;
  * Produces a Fragment through UserAccessScreenModule.provideFragment. Its first input is a
  * ResetPasswordPresenter, the type CatalogProviderFactory returns.
  */
-public final class SummaryFragmentFactory implements o.a.a {
+public final class SummaryFragmentFactory implements javax.inject.Provider {
   public final UserAccessScreenModule module;
 
-  public final o.a.a<ResetPasswordPresenter> summarySource;
+  public final javax.inject.Provider<ResetPasswordPresenter> summarySource;
 
-  public final o.a.a<Navigator> sessionId;
+  public final javax.inject.Provider<Navigator> sessionId;
 
-  public final o.a.a<ActionListener> navigator;
+  public final javax.inject.Provider<ActionListener> navigator;
 
   public SummaryFragmentFactory(UserAccessScreenModule module,
-      o.a.a<ResetPasswordPresenter> summarySource, o.a.a<Navigator> sessionId,
-      o.a.a<ActionListener> navigator) {
+      javax.inject.Provider<ResetPasswordPresenter> summarySource, javax.inject.Provider<Navigator> sessionId,
+      javax.inject.Provider<ActionListener> navigator) {
     this.module = module;
     this.summarySource = summarySource;
     this.sessionId = sessionId;
@@ -28,7 +28,7 @@ public final class SummaryFragmentFactory implements o.a.a {
   }
 
   /**
-   * Three o.a.a lookups per call, in provideFragment's parameter order.
+   * Three javax.inject.Provider lookups per call, in provideFragment's parameter order.
    */
   @Override
   public Fragment get() {
@@ -36,8 +36,8 @@ public final class SummaryFragmentFactory implements o.a.a {
   }
 
   public static SummaryFragmentFactory create(UserAccessScreenModule module,
-      o.a.a<ResetPasswordPresenter> summarySource, o.a.a<Navigator> sessionId,
-      o.a.a<ActionListener> navigator) {
+      javax.inject.Provider<ResetPasswordPresenter> summarySource, javax.inject.Provider<Navigator> sessionId,
+      javax.inject.Provider<ActionListener> navigator) {
     return new SummaryFragmentFactory(module, summarySource, sessionId, navigator);
   }
 
@@ -47,7 +47,7 @@ public final class SummaryFragmentFactory implements o.a.a {
   public static Fragment provideSummaryFragment(UserAccessScreenModule instance,
       ResetPasswordPresenter summarySource, Navigator sessionId, ActionListener navigator) {
     Fragment fragment = instance.provideFragment(summarySource, sessionId, navigator);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

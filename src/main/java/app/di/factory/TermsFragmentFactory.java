@@ -9,18 +9,18 @@ import com.minotra.communication.retrofit.terms.TermsApi;
  * Builds the terms Fragment through TermsScreenFactory.createFragment from a TermsApi and a
  * Navigator, both resolved on every get().
  */
-public final class TermsFragmentFactory implements o.a.a {
+public final class TermsFragmentFactory implements javax.inject.Provider {
   public final TermsScreenFactory module;
-  public final o.a.a<TermsApi> apiProvider;
-  public final o.a.a<Navigator> navigatorProvider;
-  public TermsFragmentFactory(TermsScreenFactory module, o.a.a<TermsApi> apiProvider,
-      o.a.a<Navigator> navigatorProvider) {
+  public final javax.inject.Provider<TermsApi> apiProvider;
+  public final javax.inject.Provider<Navigator> navigatorProvider;
+  public TermsFragmentFactory(TermsScreenFactory module, javax.inject.Provider<TermsApi> apiProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.navigatorProvider = navigatorProvider;
   }
-  public static TermsFragmentFactory create(TermsScreenFactory module, o.a.a<TermsApi> apiProvider,
-      o.a.a<Navigator> navigatorProvider) {
+  public static TermsFragmentFactory create(TermsScreenFactory module, javax.inject.Provider<TermsApi> apiProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     return new TermsFragmentFactory(module, apiProvider, navigatorProvider);
   }
   /**
@@ -29,7 +29,7 @@ public final class TermsFragmentFactory implements o.a.a {
   public static Fragment provideTermsFragment(TermsScreenFactory instance, TermsApi api,
       Navigator navigator) {
     Fragment fragment = instance.createFragment(api, navigator);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
   @Override

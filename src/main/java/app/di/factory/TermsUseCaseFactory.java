@@ -19,7 +19,7 @@ public abstract class TermsUseCaseFactory implements Provider<TermsPresenter> {
       AnalyticsTracker analyticsTracker, OrderNotificationSource notificationSource,
       UserSession session, TermsApi api) {
     TermsPresenter presenter = instance.provideTermsPresenter(analyticsTracker, notificationSource, session, api);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

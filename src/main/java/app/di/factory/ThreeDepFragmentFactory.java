@@ -48,7 +48,7 @@ public final class ThreeDepFragmentFactory implements Provider<Fragment> {
       ViewModelFactory dependency, ImageLoader dependency2,
       LocationService dependency3) {
     Fragment fragment = instance.provideCompanyFragment(dependency, dependency2, dependency3);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

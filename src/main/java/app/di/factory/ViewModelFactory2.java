@@ -26,7 +26,7 @@ public final class ViewModelFactory2 implements Provider {
   public static i.o.i0 provideViewModel(AnalyticsFragmentModule instance,
       AnalyticsLogger logger) {
     i.o.i0 viewModel = instance.provideAnalyticsViewModel(logger);
-    k.a.f.d(viewModel);
+    dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 

@@ -13,22 +13,22 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * it is built by ThemeScreenFactory.createPresenter from a Context, an
  * app.cart.products.UserSession, the application, preferences and an ImageProvider.
  */
-public final class ViewportFactory implements o.a.a {
+public final class ViewportFactory implements javax.inject.Provider {
   public final ThemeScreenFactory create;
 
-  public final o.a.a<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final o.a.a<UserSession> config;
+  public final javax.inject.Provider<UserSession> config;
 
-  public final o.a.a<MyApplication> application;
+  public final javax.inject.Provider<MyApplication> application;
 
-  public final o.a.a<UserSharedPreferences> httpClient;
+  public final javax.inject.Provider<UserSharedPreferences> httpClient;
 
-  public final o.a.a<ImageProvider> analytics;
+  public final javax.inject.Provider<ImageProvider> analytics;
 
-  public ViewportFactory(ThemeScreenFactory create, o.a.a<Context> context,
-      o.a.a<UserSession> config, o.a.a<MyApplication> application,
-      o.a.a<UserSharedPreferences> httpClient, o.a.a<ImageProvider> analytics) {
+  public ViewportFactory(ThemeScreenFactory create, javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserSession> config, javax.inject.Provider<MyApplication> application,
+      javax.inject.Provider<UserSharedPreferences> httpClient, javax.inject.Provider<ImageProvider> analytics) {
     this.create = create;
     this.context = context;
     this.config = config;
@@ -46,9 +46,9 @@ public final class ViewportFactory implements o.a.a {
     return provideProfilePresenter(create, context.get(), config.get(), application.get(), httpClient.get(), analytics.get());
   }
 
-  public static ViewportFactory create(ThemeScreenFactory create, o.a.a<Context> context,
-      o.a.a<UserSession> config, o.a.a<MyApplication> application,
-      o.a.a<UserSharedPreferences> httpClient, o.a.a<ImageProvider> analytics) {
+  public static ViewportFactory create(ThemeScreenFactory create, javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserSession> config, javax.inject.Provider<MyApplication> application,
+      javax.inject.Provider<UserSharedPreferences> httpClient, javax.inject.Provider<ImageProvider> analytics) {
     return new ViewportFactory(create, context, config, application, httpClient, analytics);
   }
 
@@ -59,7 +59,7 @@ public final class ViewportFactory implements o.a.a {
       UserSession config, MyApplication application, UserSharedPreferences httpClient,
       ImageProvider analytics) {
     ProfilePresenter presenter = instance.createPresenter(context, config, application, httpClient, analytics);
-    k.a.f.d(presenter);
+    dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

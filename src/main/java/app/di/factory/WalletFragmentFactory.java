@@ -52,7 +52,7 @@ public final class WalletFragmentFactory implements Provider<Fragment> {
       OrderListPresenter orderListPresenter, ImageLoader imageLoader, UserSession userSession,
       Navigator navigator) {
     Fragment fragment = instance.provideFragment(orderListPresenter, imageLoader, userSession, navigator);
-    k.a.f.d(fragment);
+    dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }
 }

@@ -7,12 +7,12 @@ import app.analytics.AnalyticsTracker;
  * Supplies an AnalyticsTracker from an AnalyticsLogger through CompanyProxy's
  * provideAnalyticsUtil.
  */
-public final class ActionFactory implements o.a.a<AnalyticsTracker> {
+public final class ActionFactory implements javax.inject.Provider<AnalyticsTracker> {
   public final CompanyProxy module;
 
-  public final o.a.a<AnalyticsLogger> fieldProvider;
+  public final javax.inject.Provider<AnalyticsLogger> fieldProvider;
 
-  public ActionFactory(CompanyProxy module, o.a.a<AnalyticsLogger> fieldProvider) {
+  public ActionFactory(CompanyProxy module, javax.inject.Provider<AnalyticsLogger> fieldProvider) {
     this.module = module;
     this.fieldProvider = fieldProvider;
   }
@@ -23,13 +23,13 @@ public final class ActionFactory implements o.a.a<AnalyticsTracker> {
     return provide(module, fieldProvider.get());
   }
 
-  public static ActionFactory create(CompanyProxy module, o.a.a<AnalyticsLogger> fieldProvider) {
+  public static ActionFactory create(CompanyProxy module, javax.inject.Provider<AnalyticsLogger> fieldProvider) {
     return new ActionFactory(module, fieldProvider);
   }
 
   public static AnalyticsTracker provide(CompanyProxy instance, AnalyticsLogger field) {
     AnalyticsTracker tracker = instance.provideAnalyticsUtil(field);
-    k.a.f.d(tracker);
+    dagger.internal.Preconditions.checkNotNull(tracker);
     return tracker;
   }
 }

@@ -3,8 +3,8 @@ package app.di.providers;
 import app.config.RemoteConfig;
 import app.preferences.DebugSharedPreferences;
 import app.ui.callback.ActionListener;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ActionListener from provideFeatureFlags, combining RemoteConfig with
@@ -30,7 +30,7 @@ public final class ActionListenerFactory implements Provider<ActionListener> {
      */
     public static ActionListener proxyProvideActionListener(CompanyProxy module, RemoteConfig remoteConfig, DebugSharedPreferences debugSharedPreferences) {
         ActionListener listener = module.provideFeatureFlags(remoteConfig, debugSharedPreferences);
-        Preconditions.d(listener);
+        Preconditions.checkNotNull(listener);
         return listener;
     }
 

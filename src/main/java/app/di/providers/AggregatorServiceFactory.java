@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import communication.service.AggregatorService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AggregatorService from the module's provideCompanyRepository, using the bundle
@@ -26,7 +26,7 @@ public final class AggregatorServiceFactory implements Provider<AggregatorServic
      */
     public static AggregatorService proxyProvideAggregatorService(ApolloModule module, j.b.a.b bundle) {
         AggregatorService service = module.provideCompanyRepository(bundle);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 

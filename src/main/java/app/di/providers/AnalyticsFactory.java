@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import app.datetime.DateFormatter;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DateFormatter from the module's provideDateFormatter, which takes no inputs. Each get()
@@ -24,7 +24,7 @@ public final class AnalyticsFactory implements Provider<DateFormatter> {
      */
     public static DateFormatter proxyProvideAnalytics(CompanyProxy module) {
         DateFormatter formatter = module.provideDateFormatter();
-        Preconditions.d(formatter);
+        Preconditions.checkNotNull(formatter);
         return formatter;
     }
 

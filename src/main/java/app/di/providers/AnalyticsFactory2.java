@@ -7,16 +7,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Supplies a FirebaseAnalytics from a Context through DependencyModule. AnalyticsLoggerFactory
  * consumes this type.
  */
-public final class AnalyticsFactory2 implements o.a.a {
-    public final o.a.a<Context> contextProvider;
+public final class AnalyticsFactory2 implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final DependencyModule module;
 
-    public AnalyticsFactory2(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public AnalyticsFactory2(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static AnalyticsFactory2 create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public static AnalyticsFactory2 create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         return new AnalyticsFactory2(module2, contextProvider2);
     }
 
@@ -29,7 +29,7 @@ public final class AnalyticsFactory2 implements o.a.a {
 
     public static FirebaseAnalytics proxyProvideAnalytics(DependencyModule instance, Context context) {
         FirebaseAnalytics provideFirebaseAnalytics = instance.provideFirebaseAnalytics(context);
-        k.a.f.d(provideFirebaseAnalytics);
+        dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalytics);
         return provideFirebaseAnalytics;
     }
 }

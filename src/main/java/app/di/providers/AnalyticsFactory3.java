@@ -6,12 +6,12 @@ import app.document.CpfFormatter;
 /**
  * Supplies a CpfFormatter by calling UtilityModule2's provideStringValidator with a TextUtils2.
  */
-public final class AnalyticsFactory3 implements o.a.a<CpfFormatter> {
+public final class AnalyticsFactory3 implements javax.inject.Provider<CpfFormatter> {
   public final UtilityModule2 module;
 
-  public final o.a.a<TextUtils2> dataProvider;
+  public final javax.inject.Provider<TextUtils2> dataProvider;
 
-  public AnalyticsFactory3(UtilityModule2 module, o.a.a<TextUtils2> dataProvider) {
+  public AnalyticsFactory3(UtilityModule2 module, javax.inject.Provider<TextUtils2> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -21,7 +21,7 @@ public final class AnalyticsFactory3 implements o.a.a<CpfFormatter> {
     return provide(module, dataProvider.get());
   }
 
-  public static AnalyticsFactory3 create(UtilityModule2 module, o.a.a<TextUtils2> dataProvider) {
+  public static AnalyticsFactory3 create(UtilityModule2 module, javax.inject.Provider<TextUtils2> dataProvider) {
     return new AnalyticsFactory3(module, dataProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AnalyticsFactory3 implements o.a.a<CpfFormatter> {
    */
   public static CpfFormatter provide(UtilityModule2 instance, TextUtils2 data) {
     CpfFormatter formatter = instance.provideStringValidator(data);
-    k.a.f.d(formatter);
+    dagger.internal.Preconditions.checkNotNull(formatter);
     return formatter;
   }
 }

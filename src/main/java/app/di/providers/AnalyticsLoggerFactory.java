@@ -7,16 +7,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Supplies an AnalyticsLogger built from the FirebaseAnalytics type that AnalyticsFactory2
  * produces.
  */
-public final class AnalyticsLoggerFactory implements o.a.a {
-    public final o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+public final class AnalyticsLoggerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     public final DependencyModule module;
 
-    public AnalyticsLoggerFactory(DependencyModule module2, o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+    public AnalyticsLoggerFactory(DependencyModule module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
         this.module = module2;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider2;
     }
 
-    public static AnalyticsLoggerFactory create(DependencyModule module2, o.a.a<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+    public static AnalyticsLoggerFactory create(DependencyModule module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
         return new AnalyticsLoggerFactory(module2, firebaseAnalyticsProvider2);
     }
 
@@ -29,7 +29,7 @@ public final class AnalyticsLoggerFactory implements o.a.a {
 
     public static AnalyticsLogger proxyProvideAnalyticsLogger(DependencyModule instance, FirebaseAnalytics firebaseAnalytics) {
         AnalyticsLogger provideFirebaseAnalyticsUtil = instance.provideFirebaseAnalyticsUtil(firebaseAnalytics);
-        k.a.f.d(provideFirebaseAnalyticsUtil);
+        dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalyticsUtil);
         return provideFirebaseAnalyticsUtil;
     }
 }

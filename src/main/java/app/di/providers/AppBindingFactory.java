@@ -9,20 +9,20 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * Supplies a QuestionValidator through CompanyProxy's provideUserParameters. It is given an
  * ItemSource, user preferences and the MyApplication value.
  */
-public final class AppBindingFactory implements o.a.a<QuestionValidator> {
+public final class AppBindingFactory implements javax.inject.Provider<QuestionValidator> {
   public final CompanyProxy module;
 
-  public final o.a.a<ItemSource> userProvider;
+  public final javax.inject.Provider<ItemSource> userProvider;
 
-  public final o.a.a<UserSharedPreferences> settingsProvider;
+  public final javax.inject.Provider<UserSharedPreferences> settingsProvider;
 
-  public final o.a.a<MyApplication> applicationProvider;
+  public final javax.inject.Provider<MyApplication> applicationProvider;
 
   public AppBindingFactory(
       CompanyProxy module,
-      o.a.a<ItemSource> userProvider,
-      o.a.a<UserSharedPreferences> settingsProvider,
-      o.a.a<MyApplication> applicationProvider) {
+      javax.inject.Provider<ItemSource> userProvider,
+      javax.inject.Provider<UserSharedPreferences> settingsProvider,
+      javax.inject.Provider<MyApplication> applicationProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.settingsProvider = settingsProvider;
@@ -38,9 +38,9 @@ public final class AppBindingFactory implements o.a.a<QuestionValidator> {
 
   public static AppBindingFactory create(
       CompanyProxy module,
-      o.a.a<ItemSource> userProvider,
-      o.a.a<UserSharedPreferences> settingsProvider,
-      o.a.a<MyApplication> applicationProvider) {
+      javax.inject.Provider<ItemSource> userProvider,
+      javax.inject.Provider<UserSharedPreferences> settingsProvider,
+      javax.inject.Provider<MyApplication> applicationProvider) {
     return new AppBindingFactory(module, userProvider, settingsProvider, applicationProvider);
   }
 
@@ -51,7 +51,7 @@ public final class AppBindingFactory implements o.a.a<QuestionValidator> {
       MyApplication application) {
     // The module, not this class, decides how the three inputs are combined.
     QuestionValidator validator = instance.provideUserParameters(user, settings, application);
-    k.a.f.d(validator);
+    dagger.internal.Preconditions.checkNotNull(validator);
     return validator;
   }
 }

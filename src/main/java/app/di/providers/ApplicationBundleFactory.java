@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 import com.minotra.sdk.contracts.model.MyApplication;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the client from the module's provideApolloClient. Nothing is cached here, so every get()
@@ -29,7 +29,7 @@ public final class ApplicationBundleFactory implements Provider<j.b.a.b> {
      */
     public static j.b.a.b proxyProvideBundle(ApolloModule module, MyApplication application, RetrofitServiceFactory factory) {
         j.b.a.b client = module.provideApolloClient(application, factory);
-        Preconditions.d(client);
+        Preconditions.checkNotNull(client);
         return client;
     }
 

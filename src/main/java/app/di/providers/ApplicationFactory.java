@@ -7,13 +7,13 @@ import com.minotra.sdk.contracts.model.MyApplication;
  * Supplies the MyApplication value taken by AppBindingFactory and RetrofitFactoryProvider. It is
  * built by provideAppConfig from debug preferences.
  */
-public final class ApplicationFactory implements o.a.a<MyApplication> {
+public final class ApplicationFactory implements javax.inject.Provider<MyApplication> {
   public final CompanyProxy module;
 
-  public final o.a.a<DebugSharedPreferences> settingsProvider;
+  public final javax.inject.Provider<DebugSharedPreferences> settingsProvider;
 
   public ApplicationFactory(
-      CompanyProxy module, o.a.a<DebugSharedPreferences> settingsProvider) {
+      CompanyProxy module, javax.inject.Provider<DebugSharedPreferences> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -26,13 +26,13 @@ public final class ApplicationFactory implements o.a.a<MyApplication> {
   }
 
   public static ApplicationFactory create(
-      CompanyProxy module, o.a.a<DebugSharedPreferences> settingsProvider) {
+      CompanyProxy module, javax.inject.Provider<DebugSharedPreferences> settingsProvider) {
     return new ApplicationFactory(module, settingsProvider);
   }
 
   public static MyApplication provide(CompanyProxy instance, DebugSharedPreferences settings) {
     MyApplication application = instance.provideAppConfig(settings);
-    k.a.f.d(application);
+    dagger.internal.Preconditions.checkNotNull(application);
     return application;
   }
 }

@@ -4,8 +4,8 @@ import app.balance.BalanceStore;
 import app.cache.helper.BrandMapper;
 import app.cache.helper.UserSync;
 import app.security.SecurityService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BalanceStore from the module's provideRealmBrandService. It is built from the database
@@ -36,7 +36,7 @@ public final class BalanceStoreFactory implements Provider<BalanceStore> {
      */
     public static BalanceStore proxyProvideBalanceStore(DatabaseModule module, n.b.a0 database, BrandMapper mapper, UserSync userSync, SecurityService securityService) {
         BalanceStore store = module.provideRealmBrandService(database, mapper, userSync, securityService);
-        Preconditions.d(store);
+        Preconditions.checkNotNull(store);
         return store;
     }
 

@@ -7,16 +7,16 @@ import app.cache.helper.ImageRealmMapper;
  * Supplies a BrandMapper from an ImageRealmMapper, the type ImageRealmMapperFactory produces.
  * CompanyStoreFactory in turn consumes BrandMapper.
  */
-public final class BrandMapperFactory implements o.a.a {
-    public final o.a.a<ImageRealmMapper> imageHelperProvider;
+public final class BrandMapperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ImageRealmMapper> imageHelperProvider;
     public final DatabaseModule module;
 
-    public BrandMapperFactory(DatabaseModule module2, o.a.a<ImageRealmMapper> imageHelperProvider2) {
+    public BrandMapperFactory(DatabaseModule module2, javax.inject.Provider<ImageRealmMapper> imageHelperProvider2) {
         this.module = module2;
         this.imageHelperProvider = imageHelperProvider2;
     }
 
-    public static BrandMapperFactory create(DatabaseModule module2, o.a.a<ImageRealmMapper> imageHelperProvider2) {
+    public static BrandMapperFactory create(DatabaseModule module2, javax.inject.Provider<ImageRealmMapper> imageHelperProvider2) {
         return new BrandMapperFactory(module2, imageHelperProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class BrandMapperFactory implements o.a.a {
      */
     public static BrandMapper proxyProvideBrandMapper(DatabaseModule instance, ImageRealmMapper imageRealmHelper) {
         BrandMapper realmBrandHelper = instance.provideRealmBrandHelper(imageRealmHelper);
-        k.a.f.d(realmBrandHelper);
+        dagger.internal.Preconditions.checkNotNull(realmBrandHelper);
         return realmBrandHelper;
     }
 }

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.minotra.communication.retrofit.brand.RetrofitBrandService;
 import communication.service.BrandBalanceService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the RetrofitBrandService instance itself as BrandBalanceService, after passing it to the
@@ -28,7 +28,7 @@ public final class BrandServiceFactory implements Provider<BrandBalanceService> 
      */
     public static BrandBalanceService proxyProvideBrandService(ApiModule module, RetrofitBrandService service) {
         module.bindBrandApi(service);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return (BrandBalanceService) service;
     }
 

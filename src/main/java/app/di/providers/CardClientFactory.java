@@ -2,8 +2,8 @@ package app.di.providers;
 
 import app.card.model.CardRepository;
 import com.minotra.communication.retrofit.card.RetrofitCardService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CardRepository from provideCardRepository, wrapping a RetrofitCardService. Nothing is
@@ -27,7 +27,7 @@ public final class CardClientFactory implements Provider<CardRepository> {
      */
     public static CardRepository proxyProvideCardClient(CompanyProxy module, RetrofitCardService service) {
         CardRepository repository = module.provideCardRepository(service);
-        Preconditions.d(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.minotra.communication.retrofit.card.RetrofitCardService;
 import communication.service.CardBrandService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the RetrofitCardService instance itself as CardBrandService, after passing it to the
@@ -28,7 +28,7 @@ public final class CardServiceFactory implements Provider<CardBrandService> {
      */
     public static CardBrandService proxyProvideCardService(ApiModule module, RetrofitCardService service) {
         module.bindCardApi(service);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return (CardBrandService) service;
     }
 

@@ -6,13 +6,13 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a RetrofitCardService, built by ApiModule from a RetrofitServiceFactory.
  */
-public final class CardServiceFactory2 implements o.a.a<RetrofitCardService> {
+public final class CardServiceFactory2 implements javax.inject.Provider<RetrofitCardService> {
   public final ApiModule module;
 
-  public final o.a.a<RetrofitServiceFactory> serviceFactoryProvider;
+  public final javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
   public CardServiceFactory2(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -25,13 +25,13 @@ public final class CardServiceFactory2 implements o.a.a<RetrofitCardService> {
   }
 
   public static CardServiceFactory2 create(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     return new CardServiceFactory2(module, serviceFactoryProvider);
   }
 
   public static RetrofitCardService provide(ApiModule instance, RetrofitServiceFactory serviceFactory) {
     RetrofitCardService service = instance.provideCardService(serviceFactory);
-    k.a.f.d(service);
+    dagger.internal.Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -6,7 +6,7 @@ import app.datetime.Clock;
  * Supplies a Clock straight from DependencyModule. It takes no other dependency, and nothing is
  * kept between get() calls.
  */
-public final class ClockFactory implements o.a.a {
+public final class ClockFactory implements javax.inject.Provider {
     public final DependencyModule module;
 
     public ClockFactory(DependencyModule module2) {
@@ -24,7 +24,7 @@ public final class ClockFactory implements o.a.a {
 
     public static Clock proxyProvideClock(DependencyModule instance) {
         Clock provideTimeFormatter = instance.provideTimeFormatter();
-        k.a.f.d(provideTimeFormatter);
+        dagger.internal.Preconditions.checkNotNull(provideTimeFormatter);
         return provideTimeFormatter;
     }
 }

@@ -6,7 +6,7 @@ import app.cache.helper.CompanyRealmHelper;
  * Supplies a CompanyRealmHelper from DatabaseModule alone, and CompanyStoreFactory takes this type
  * as an input. Each get() calls the module again.
  */
-public final class CompanyRealmHelperFactory implements o.a.a {
+public final class CompanyRealmHelperFactory implements javax.inject.Provider {
     public final DatabaseModule module;
 
     public CompanyRealmHelperFactory(DatabaseModule module2) {
@@ -24,7 +24,7 @@ public final class CompanyRealmHelperFactory implements o.a.a {
 
     public static CompanyRealmHelper proxyProvideCompanyRealmHelper(DatabaseModule instance) {
         CompanyRealmHelper provideRealmCompanyHelper = instance.provideRealmCompanyHelper();
-        k.a.f.d(provideRealmCompanyHelper);
+        dagger.internal.Preconditions.checkNotNull(provideRealmCompanyHelper);
         return provideRealmCompanyHelper;
     }
 }

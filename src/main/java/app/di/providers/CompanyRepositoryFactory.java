@@ -4,8 +4,8 @@ import app.cache.helper.CompanyRealmHelper;
 import app.cache.helper.ProductMenuSync;
 import catalog.service.CompanyRepository;
 import com.minotra.sdk.contracts.model.MyApplication;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies catalog CompanyRepository from provideRealmCompanyCacheService. It is built from the
@@ -37,7 +37,7 @@ public final class CompanyRepositoryFactory implements Provider<CompanyRepositor
      */
     public static CompanyRepository proxyProvideCompanyRepository(DatabaseModule module, n.b.a0 database, MyApplication application, CompanyRealmHelper helper, ProductMenuSync sync) {
         CompanyRepository repository = module.provideRealmCompanyCacheService(database, application, helper, sync);
-        Preconditions.d(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import communication.service.CompanyService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CompanyService from the module's provideBrandRepository, using the bundle provider's
@@ -26,7 +26,7 @@ public final class CompanyServiceFactory implements Provider<CompanyService> {
      */
     public static CompanyService proxyProvideCompanyService(ApolloModule module, j.b.a.b bundle) {
         CompanyService service = module.provideBrandRepository(bundle);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 

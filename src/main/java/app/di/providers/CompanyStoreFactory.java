@@ -10,19 +10,19 @@ import app.cache.helper.ProductMenuSync;
  * Supplies a CompanyStore from five dependencies. Fields are declared in a different order from
  * the constructor parameters, and only the parameter order counts when wiring.
  */
-public final class CompanyStoreFactory implements o.a.a {
-    public final o.a.a<n.b.a0> configurationProvider;
-    public final o.a.a<BrandMapper> helperProvider;
+public final class CompanyStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<n.b.a0> configurationProvider;
+    public final javax.inject.Provider<BrandMapper> helperProvider;
     public final DatabaseModule module;
-    public final o.a.a<SecurityService> realmOrderHelperProvider;
-    public final o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider;
-    public final o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider;
+    public final javax.inject.Provider<SecurityService> realmOrderHelperProvider;
+    public final javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider;
+    public final javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider;
 
     /**
      * A swapped argument fails to compile only because every provider here has a distinct element
      * type.
      */
-    public CompanyStoreFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<BrandMapper> helperProvider2, o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider2, o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, o.a.a<SecurityService> realmOrderHelperProvider2) {
+    public CompanyStoreFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.helperProvider = helperProvider2;
@@ -31,7 +31,7 @@ public final class CompanyStoreFactory implements o.a.a {
         this.realmOrderHelperProvider = realmOrderHelperProvider2;
     }
 
-    public static CompanyStoreFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<BrandMapper> helperProvider2, o.a.a<CompanyRealmHelper> startScreenCoordinatorProvider2, o.a.a<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, o.a.a<SecurityService> realmOrderHelperProvider2) {
+    public static CompanyStoreFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
         return new CompanyStoreFactory(module2, configurationProvider2, helperProvider2, startScreenCoordinatorProvider2, setNewLastUpdateTimeUseCaseProvider2, realmOrderHelperProvider2);
     }
 
@@ -47,7 +47,7 @@ public final class CompanyStoreFactory implements o.a.a {
      */
     public static CompanyStore proxyProvideCompanyStore(DatabaseModule instance, n.b.a0 realmConfiguration, BrandMapper realmBrandHelper, CompanyRealmHelper startScreenCoordinator, ProductMenuSync setNewLastUpdateTimeUseCase, SecurityService realmOrderHelper) {
         CompanyStore realmBrandCacheService = instance.provideRealmBrandCacheService(realmConfiguration, realmBrandHelper, startScreenCoordinator, setNewLastUpdateTimeUseCase, realmOrderHelper);
-        k.a.f.d(realmBrandCacheService);
+        dagger.internal.Preconditions.checkNotNull(realmBrandCacheService);
         return realmBrandCacheService;
     }
 }

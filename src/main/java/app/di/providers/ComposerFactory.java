@@ -3,8 +3,8 @@ package app.di.providers;
 import app.cart.products.AuthHeaderProvider;
 import app.preferences.UserSharedPreferences;
 import catalog.service.UserSession;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AuthHeaderProvider from provideAuthorizationHelper, using the catalog.service
@@ -30,7 +30,7 @@ public final class ComposerFactory implements Provider<AuthHeaderProvider> {
      */
     public static AuthHeaderProvider proxyProvideComposer(CompanyProxy module, UserSession session, UserSharedPreferences prefs) {
         AuthHeaderProvider headerProvider = module.provideAuthorizationHelper(session, prefs);
-        Preconditions.d(headerProvider);
+        Preconditions.checkNotNull(headerProvider);
         return headerProvider;
     }
 

@@ -12,33 +12,33 @@ import com.app.feature.shop.products.UserSession;
  * Supplies a PushHandler through CompanyProxy's provideOrderManager, which needs six dependencies
  * besides the module.
  */
-public final class ConfigBundleFactory implements o.a.a<PushHandler> {
+public final class ConfigBundleFactory implements javax.inject.Provider<PushHandler> {
   public final CompanyProxy module;
 
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   /**
    * The field names do not follow the types: cryptoProvider holds an OrderStore, settingsProvider
    * a UserSession and cacheProvider NotificationSounds.
    */
-  public final o.a.a<OrderStore> cryptoProvider;
+  public final javax.inject.Provider<OrderStore> cryptoProvider;
 
-  public final o.a.a<UserSession> settingsProvider;
+  public final javax.inject.Provider<UserSession> settingsProvider;
 
-  public final o.a.a<CatalogSession> sessionProvider;
+  public final javax.inject.Provider<CatalogSession> sessionProvider;
 
-  public final o.a.a<NotificationSounds> cacheProvider;
+  public final javax.inject.Provider<NotificationSounds> cacheProvider;
 
-  public final o.a.a<UserSharedPreferences> prefsProvider;
+  public final javax.inject.Provider<UserSharedPreferences> prefsProvider;
 
   public ConfigBundleFactory(
       CompanyProxy module,
-      o.a.a<Context> contextProvider,
-      o.a.a<OrderStore> cryptoProvider,
-      o.a.a<UserSession> settingsProvider,
-      o.a.a<CatalogSession> sessionProvider,
-      o.a.a<NotificationSounds> cacheProvider,
-      o.a.a<UserSharedPreferences> prefsProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<OrderStore> cryptoProvider,
+      javax.inject.Provider<UserSession> settingsProvider,
+      javax.inject.Provider<CatalogSession> sessionProvider,
+      javax.inject.Provider<NotificationSounds> cacheProvider,
+      javax.inject.Provider<UserSharedPreferences> prefsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cryptoProvider = cryptoProvider;
@@ -64,12 +64,12 @@ public final class ConfigBundleFactory implements o.a.a<PushHandler> {
 
   public static ConfigBundleFactory create(
       CompanyProxy module,
-      o.a.a<Context> contextProvider,
-      o.a.a<OrderStore> cryptoProvider,
-      o.a.a<UserSession> settingsProvider,
-      o.a.a<CatalogSession> sessionProvider,
-      o.a.a<NotificationSounds> cacheProvider,
-      o.a.a<UserSharedPreferences> prefsProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<OrderStore> cryptoProvider,
+      javax.inject.Provider<UserSession> settingsProvider,
+      javax.inject.Provider<CatalogSession> sessionProvider,
+      javax.inject.Provider<NotificationSounds> cacheProvider,
+      javax.inject.Provider<UserSharedPreferences> prefsProvider) {
     return new ConfigBundleFactory(
         module,
         contextProvider,
@@ -92,7 +92,7 @@ public final class ConfigBundleFactory implements o.a.a<PushHandler> {
     // CatalogSession, NotificationSounds, then preferences.
     PushHandler handler =
         instance.provideOrderManager(context, crypto, settings, session, cache, prefs);
-    k.a.f.d(handler);
+    dagger.internal.Preconditions.checkNotNull(handler);
     return handler;
   }
 }

@@ -6,7 +6,7 @@ import app.cache.helper.CompanyRealmMapper;
  * Supplies a CompanyRealmMapper through DatabaseModule's provideRealmParametersHelper. No result
  * is held between calls.
  */
-public final class ConfigFactory implements o.a.a<CompanyRealmMapper> {
+public final class ConfigFactory implements javax.inject.Provider<CompanyRealmMapper> {
   public final DatabaseModule module;
 
   public ConfigFactory(DatabaseModule module) {
@@ -24,7 +24,7 @@ public final class ConfigFactory implements o.a.a<CompanyRealmMapper> {
 
   public static CompanyRealmMapper provide(DatabaseModule instance) {
     CompanyRealmMapper mapper = instance.provideRealmParametersHelper();
-    k.a.f.d(mapper);
+    dagger.internal.Preconditions.checkNotNull(mapper);
     return mapper;
   }
 }

@@ -4,7 +4,7 @@ package app.di.providers;
  * Supplies the n.b.a0 value that CompanyStoreFactory, OrderStoreFactory, ProductRepositoryFactory
  * and UserSessionFactory take as input. DatabaseModule builds it alone.
  */
-public final class ConfigurationFactory implements o.a.a {
+public final class ConfigurationFactory implements javax.inject.Provider {
     public final DatabaseModule module;
 
     public ConfigurationFactory(DatabaseModule module2) {
@@ -22,7 +22,7 @@ public final class ConfigurationFactory implements o.a.a {
 
     public static n.b.a0 proxyProvideConfiguration(DatabaseModule instance) {
         n.b.a0 provideRealmConfiguration = instance.provideRealmConfiguration();
-        k.a.f.d(provideRealmConfiguration);
+        dagger.internal.Preconditions.checkNotNull(provideRealmConfiguration);
         return provideRealmConfiguration;
     }
 }

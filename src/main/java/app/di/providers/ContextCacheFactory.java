@@ -7,12 +7,12 @@ import com.app.security.SecurityService;
  * Supplies a SecurityService through CompanyProxy's provideLocationProvider, given an Android
  * Context.
  */
-public final class ContextCacheFactory implements o.a.a<SecurityService> {
+public final class ContextCacheFactory implements javax.inject.Provider<SecurityService> {
   public final CompanyProxy module;
 
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ContextCacheFactory(CompanyProxy module, o.a.a<Context> contextProvider) {
+  public ContextCacheFactory(CompanyProxy module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,13 +24,13 @@ public final class ContextCacheFactory implements o.a.a<SecurityService> {
   }
 
   public static ContextCacheFactory create(CompanyProxy module,
-      o.a.a<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextCacheFactory(module, contextProvider);
   }
 
   public static SecurityService provide(CompanyProxy instance, Context context) {
     SecurityService service = instance.provideLocationProvider(context);
-    k.a.f.d(service);
+    dagger.internal.Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import android.content.Context;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context the module returns from getContext. It takes no other input, and each get()
@@ -21,7 +21,7 @@ public final class ContextProviderFactory implements Provider<Context> {
 
     public static Context proxyProvideContext(CompanyProxy module) {
         Context context = module.getContext();
-        Preconditions.d(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 

@@ -9,20 +9,20 @@ import app.order2.OrderStatusParser;
  * Supplies an OrderPersister through DatabaseModule. Nothing is cached here, so each get() asks
  * the module to build again from freshly resolved dependencies.
  */
-public final class CoreStoreFactory implements o.a.a<OrderPersister> {
+public final class CoreStoreFactory implements javax.inject.Provider<OrderPersister> {
   public final DatabaseModule module;
 
-  public final o.a.a<CompanyRealmHelper> storeProvider;
+  public final javax.inject.Provider<CompanyRealmHelper> storeProvider;
 
-  public final o.a.a<ProductMenuSync> configProvider;
+  public final javax.inject.Provider<ProductMenuSync> configProvider;
 
-  public final o.a.a<OrderStatusParser> serviceProvider;
+  public final javax.inject.Provider<OrderStatusParser> serviceProvider;
 
   public CoreStoreFactory(
       DatabaseModule module,
-      o.a.a<CompanyRealmHelper> storeProvider,
-      o.a.a<ProductMenuSync> configProvider,
-      o.a.a<OrderStatusParser> serviceProvider) {
+      javax.inject.Provider<CompanyRealmHelper> storeProvider,
+      javax.inject.Provider<ProductMenuSync> configProvider,
+      javax.inject.Provider<OrderStatusParser> serviceProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.configProvider = configProvider;
@@ -38,9 +38,9 @@ public final class CoreStoreFactory implements o.a.a<OrderPersister> {
 
   public static CoreStoreFactory create(
       DatabaseModule module,
-      o.a.a<CompanyRealmHelper> storeProvider,
-      o.a.a<ProductMenuSync> configProvider,
-      o.a.a<OrderStatusParser> serviceProvider) {
+      javax.inject.Provider<CompanyRealmHelper> storeProvider,
+      javax.inject.Provider<ProductMenuSync> configProvider,
+      javax.inject.Provider<OrderStatusParser> serviceProvider) {
     return new CoreStoreFactory(module, storeProvider, configProvider, serviceProvider);
   }
 
@@ -54,7 +54,7 @@ public final class CoreStoreFactory implements o.a.a<OrderPersister> {
       ProductMenuSync config,
       OrderStatusParser service) {
     OrderPersister persister = instance.provideRealmOrderHelper(store, config, service);
-    k.a.f.d(persister);
+    dagger.internal.Preconditions.checkNotNull(persister);
     return persister;
   }
 }

@@ -6,16 +6,16 @@ import app.client.mobile.preferences.DebugSharedPreferences;
 /**
  * Supplies DebugSharedPreferences from a Context through DependencyModule.
  */
-public final class DebugSharedPreferencesFactory implements o.a.a {
-    public final o.a.a<Context> contextProvider;
+public final class DebugSharedPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final DependencyModule module;
 
-    public DebugSharedPreferencesFactory(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public DebugSharedPreferencesFactory(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static DebugSharedPreferencesFactory create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public static DebugSharedPreferencesFactory create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         return new DebugSharedPreferencesFactory(module2, contextProvider2);
     }
 
@@ -28,7 +28,7 @@ public final class DebugSharedPreferencesFactory implements o.a.a {
 
     public static DebugSharedPreferences proxyProvideDebugSharedPreferences(DependencyModule instance, Context context) {
         DebugSharedPreferences provideDebugSharedPreferences = instance.provideDebugSharedPreferences(context);
-        k.a.f.d(provideDebugSharedPreferences);
+        dagger.internal.Preconditions.checkNotNull(provideDebugSharedPreferences);
         return provideDebugSharedPreferences;
     }
 }

@@ -3,8 +3,8 @@ package app.di.providers;
 import app.database.migration.DeveloperAccessChecker;
 import catalog.service.UserSession;
 import com.minotra.sdk.contracts.model.MyApplication;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeveloperAccessChecker from provideUserRoleHelper, combining MyApplication with the
@@ -30,7 +30,7 @@ public final class DeveloperAccessCheckerFactory implements Provider<DeveloperAc
      */
     public static DeveloperAccessChecker proxyProvideDeveloperAccessChecker(CompanyProxy module, MyApplication application, UserSession userSession) {
         DeveloperAccessChecker checker = module.provideUserRoleHelper(application, userSession);
-        Preconditions.d(checker);
+        Preconditions.checkNotNull(checker);
         return checker;
     }
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.social.GoogleLoginManager;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GoogleLoginManager from provideAnalyticsHelper, given an AnalyticsTracker. Nothing is
@@ -27,7 +27,7 @@ public final class EngineFactory implements Provider<GoogleLoginManager> {
      */
     public static GoogleLoginManager proxyProvideEngine(CompanyProxy module, AnalyticsTracker sdk) {
         GoogleLoginManager manager = module.provideAnalyticsHelper(sdk);
-        Preconditions.d(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
     }
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 import communication.service.FeedbackService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FeedbackService from provideFeedbackService, using the RetrofitServiceFactory. Nothing
@@ -27,7 +27,7 @@ public final class FeedbackServiceFactory implements Provider<FeedbackService> {
      */
     public static FeedbackService proxyProvideFeedbackService(ApiModule module, RetrofitServiceFactory factory) {
         FeedbackService service = module.provideFeedbackService(factory);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 

@@ -5,7 +5,7 @@ import app.cache.helper.UserSync;
 /**
  * Supplies a UserSync from provideRealmUserHelper. Each get() asks DatabaseModule again.
  */
-public final class FlagsFactory implements o.a.a<UserSync> {
+public final class FlagsFactory implements javax.inject.Provider<UserSync> {
   public final DatabaseModule module;
 
   public FlagsFactory(DatabaseModule module) {
@@ -23,7 +23,7 @@ public final class FlagsFactory implements o.a.a<UserSync> {
 
   public static UserSync provide(DatabaseModule instance) {
     UserSync sync = instance.provideRealmUserHelper();
-    k.a.f.d(sync);
+    dagger.internal.Preconditions.checkNotNull(sync);
     return sync;
   }
 }

@@ -6,7 +6,7 @@ import app.util.DecimalFormatter;
  * Supplies a DecimalFormatter from CompanyProxy. Every get() asks the module again instead of
  * reusing an earlier result.
  */
-public final class FundsFactory implements o.a.a<DecimalFormatter> {
+public final class FundsFactory implements javax.inject.Provider<DecimalFormatter> {
   public final CompanyProxy module;
 
   public FundsFactory(CompanyProxy module) {
@@ -24,7 +24,7 @@ public final class FundsFactory implements o.a.a<DecimalFormatter> {
 
   public static DecimalFormatter provide(CompanyProxy instance) {
     DecimalFormatter formatter = instance.provideNumberFormatter();
-    k.a.f.d(formatter);
+    dagger.internal.Preconditions.checkNotNull(formatter);
     return formatter;
   }
 }

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 import app.cart.products.NotificationSounds;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationSounds from the module's provideApplicationHelper. Nothing is cached here,
@@ -27,7 +27,7 @@ public final class GaFromContextFactory implements Provider<NotificationSounds> 
      */
     public static NotificationSounds proxyProvideGa(CompanyProxy module, Context context) {
         NotificationSounds sounds = module.provideApplicationHelper(context);
-        Preconditions.d(sounds);
+        Preconditions.checkNotNull(sounds);
         return sounds;
     }
 

@@ -6,13 +6,13 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a RetrofitGatewayService from ApiModule, built from a RetrofitServiceFactory.
  */
-public final class GatewayServiceFactory implements o.a.a<RetrofitGatewayService> {
+public final class GatewayServiceFactory implements javax.inject.Provider<RetrofitGatewayService> {
   public final ApiModule module;
 
-  public final o.a.a<RetrofitServiceFactory> serviceFactoryProvider;
+  public final javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
   public GatewayServiceFactory(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -25,14 +25,14 @@ public final class GatewayServiceFactory implements o.a.a<RetrofitGatewayService
   }
 
   public static GatewayServiceFactory create(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     return new GatewayServiceFactory(module, serviceFactoryProvider);
   }
 
   public static RetrofitGatewayService provide(
       ApiModule instance, RetrofitServiceFactory serviceFactory) {
     RetrofitGatewayService service = instance.provideGatewayService(serviceFactory);
-    k.a.f.d(service);
+    dagger.internal.Preconditions.checkNotNull(service);
     return service;
   }
 }

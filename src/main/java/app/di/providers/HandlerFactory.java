@@ -7,17 +7,17 @@ import app.balance.RealmThemeRepository;
  * Supplies a RealmThemeRepository through DatabaseModule's provideRealmThemeService. It is passed
  * an n.b.a0 value and an Android Context.
  */
-public final class HandlerFactory implements o.a.a<RealmThemeRepository> {
+public final class HandlerFactory implements javax.inject.Provider<RealmThemeRepository> {
   public final DatabaseModule module;
 
-  public final o.a.a<n.b.a0> dispatcherProvider;
+  public final javax.inject.Provider<n.b.a0> dispatcherProvider;
 
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public HandlerFactory(
       DatabaseModule module,
-      o.a.a<n.b.a0> dispatcherProvider,
-      o.a.a<Context> contextProvider) {
+      javax.inject.Provider<n.b.a0> dispatcherProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.contextProvider = contextProvider;
@@ -32,15 +32,15 @@ public final class HandlerFactory implements o.a.a<RealmThemeRepository> {
 
   public static HandlerFactory create(
       DatabaseModule module,
-      o.a.a<n.b.a0> dispatcherProvider,
-      o.a.a<Context> contextProvider) {
+      javax.inject.Provider<n.b.a0> dispatcherProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new HandlerFactory(module, dispatcherProvider, contextProvider);
   }
 
   public static RealmThemeRepository provide(
       DatabaseModule instance, n.b.a0 dispatcher, Context context) {
     RealmThemeRepository repository = instance.provideRealmThemeService(dispatcher, context);
-    k.a.f.d(repository);
+    dagger.internal.Preconditions.checkNotNull(repository);
     return repository;
   }
 }

@@ -7,11 +7,11 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
  * Supplies a HistoryApi built by ApiModule from a RetrofitServiceFactory. It holds no built
  * instance, so each get() asks the module again.
  */
-public final class HistoryApiFactory implements o.a.a {
+public final class HistoryApiFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public HistoryApiFactory(ApiModule module, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public HistoryApiFactory(ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module;
         this.serviceProvider = serviceProvider2;
     }
@@ -19,7 +19,7 @@ public final class HistoryApiFactory implements o.a.a {
     /**
      * Takes the same arguments as the constructor, in the same order.
      */
-    public static HistoryApiFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static HistoryApiFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new HistoryApiFactory(module2, serviceProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class HistoryApiFactory implements o.a.a {
 
     public static HistoryApi proxyProvideHistoryApi(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         HistoryApi historyApi = instance.provideHistoryService(retrofitServiceFactory);
-        k.a.f.d(historyApi);
+        dagger.internal.Preconditions.checkNotNull(historyApi);
         return historyApi;
     }
 }

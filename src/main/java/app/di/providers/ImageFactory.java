@@ -6,12 +6,12 @@ import app.cart.products.CardStore;
 /**
  * Supplies a CardStore through CompanyProxy's provideCardHelper, given a CardRepository.
  */
-public final class ImageFactory implements o.a.a<CardStore> {
+public final class ImageFactory implements javax.inject.Provider<CardStore> {
   public final CompanyProxy module;
 
-  public final o.a.a<CardRepository> dataProvider;
+  public final javax.inject.Provider<CardRepository> dataProvider;
 
-  public ImageFactory(CompanyProxy module, o.a.a<CardRepository> dataProvider) {
+  public ImageFactory(CompanyProxy module, javax.inject.Provider<CardRepository> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -22,13 +22,13 @@ public final class ImageFactory implements o.a.a<CardStore> {
     return provide(module, dataProvider.get());
   }
 
-  public static ImageFactory create(CompanyProxy module, o.a.a<CardRepository> dataProvider) {
+  public static ImageFactory create(CompanyProxy module, javax.inject.Provider<CardRepository> dataProvider) {
     return new ImageFactory(module, dataProvider);
   }
 
   public static CardStore provide(CompanyProxy instance, CardRepository data) {
     CardStore store = instance.provideCardHelper(data);
-    k.a.f.d(store);
+    dagger.internal.Preconditions.checkNotNull(store);
     return store;
   }
 }

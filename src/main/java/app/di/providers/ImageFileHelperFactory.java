@@ -6,16 +6,16 @@ import app.util.ImageFileHelper;
 /**
  * Supplies an ImageFileHelper from a Context through DependencyModule.provideCurrencyHelper.
  */
-public final class ImageFileHelperFactory implements o.a.a {
-    public final o.a.a<Context> contextProvider;
+public final class ImageFileHelperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final DependencyModule module;
 
-    public ImageFileHelperFactory(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public ImageFileHelperFactory(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static ImageFileHelperFactory create(DependencyModule module2, o.a.a<Context> contextProvider2) {
+    public static ImageFileHelperFactory create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
         return new ImageFileHelperFactory(module2, contextProvider2);
     }
 
@@ -27,7 +27,7 @@ public final class ImageFileHelperFactory implements o.a.a {
 
     public static ImageFileHelper proxyProvideImageFileHelper(DependencyModule instance, Context context) {
         ImageFileHelper provideCurrencyHelper = instance.provideCurrencyHelper(context);
-        k.a.f.d(provideCurrencyHelper);
+        dagger.internal.Preconditions.checkNotNull(provideCurrencyHelper);
         return provideCurrencyHelper;
     }
 }

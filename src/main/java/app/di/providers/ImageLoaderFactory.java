@@ -6,7 +6,7 @@ import image.loader.ImageLoader;
  * Supplies an ImageLoader from DependencyModule.provideCartRepository with no other inputs.
  * Nothing is kept between get() calls.
  */
-public final class ImageLoaderFactory implements o.a.a {
+public final class ImageLoaderFactory implements javax.inject.Provider {
     public final DependencyModule module;
 
     public ImageLoaderFactory(DependencyModule module2) {
@@ -24,7 +24,7 @@ public final class ImageLoaderFactory implements o.a.a {
 
     public static ImageLoader proxyProvideImageLoader(DependencyModule instance) {
         ImageLoader provideCartRepository = instance.provideCartRepository();
-        k.a.f.d(provideCartRepository);
+        dagger.internal.Preconditions.checkNotNull(provideCartRepository);
         return provideCartRepository;
     }
 }

@@ -6,16 +6,16 @@ import app.balance.RealmThemeRepository;
 /**
  * Supplies an ImageProvider from a RealmThemeRepository through DatabaseModule.
  */
-public final class ImageProviderFactory implements o.a.a {
+public final class ImageProviderFactory implements javax.inject.Provider {
     public final DatabaseModule module;
-    public final o.a.a<RealmThemeRepository> repositoryProvider;
+    public final javax.inject.Provider<RealmThemeRepository> repositoryProvider;
 
-    public ImageProviderFactory(DatabaseModule module2, o.a.a<RealmThemeRepository> repositoryProvider2) {
+    public ImageProviderFactory(DatabaseModule module2, javax.inject.Provider<RealmThemeRepository> repositoryProvider2) {
         this.module = module2;
         this.repositoryProvider = repositoryProvider2;
     }
 
-    public static ImageProviderFactory create(DatabaseModule module2, o.a.a<RealmThemeRepository> repositoryProvider2) {
+    public static ImageProviderFactory create(DatabaseModule module2, javax.inject.Provider<RealmThemeRepository> repositoryProvider2) {
         return new ImageProviderFactory(module2, repositoryProvider2);
     }
 
@@ -31,7 +31,7 @@ public final class ImageProviderFactory implements o.a.a {
     public static ImageProvider proxyProvideImageProvider(DatabaseModule instance, RealmThemeRepository realmThemeRepository) {
         // The binding hands back the repository that was passed in.
         ImageProvider provideThemeService = instance.provideThemeService(realmThemeRepository);
-        k.a.f.d(realmThemeRepository);
+        dagger.internal.Preconditions.checkNotNull(realmThemeRepository);
         return (ImageProvider) realmThemeRepository;
     }
 }

@@ -6,7 +6,7 @@ import app.cache.helper.ImageRealmMapper;
  * Supplies an ImageRealmMapper from DatabaseModule alone, and BrandMapperFactory takes this type
  * as input. Nothing is kept between get() calls.
  */
-public final class ImageRealmMapperFactory implements o.a.a {
+public final class ImageRealmMapperFactory implements javax.inject.Provider {
     public final DatabaseModule module;
 
     public ImageRealmMapperFactory(DatabaseModule module2) {
@@ -24,7 +24,7 @@ public final class ImageRealmMapperFactory implements o.a.a {
 
     public static ImageRealmMapper proxyProvideImageRealmMapper(DatabaseModule instance) {
         ImageRealmMapper provideRealmImageHelper = instance.provideRealmImageHelper();
-        k.a.f.d(provideRealmImageHelper);
+        dagger.internal.Preconditions.checkNotNull(provideRealmImageHelper);
         return provideRealmImageHelper;
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
  * Supplies the j.c.a.b value that OkHttpClientFactory takes as an input. ApiModule builds it from
  * a Context.
  */
-public final class InspectorInterceptorFactory implements o.a.a {
-    public final o.a.a<Context> contextProvider;
+public final class InspectorInterceptorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final ApiModule module;
 
-    public InspectorInterceptorFactory(ApiModule module2, o.a.a<Context> contextProvider2) {
+    public InspectorInterceptorFactory(ApiModule module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static InspectorInterceptorFactory create(ApiModule module2, o.a.a<Context> contextProvider2) {
+    public static InspectorInterceptorFactory create(ApiModule module2, javax.inject.Provider<Context> contextProvider2) {
         return new InspectorInterceptorFactory(module2, contextProvider2);
     }
 
@@ -27,7 +27,7 @@ public final class InspectorInterceptorFactory implements o.a.a {
 
     public static j.c.a.b proxyProvideInspectorInterceptor(ApiModule instance, Context context) {
         j.c.a.b provideGanderInterceptor = instance.provideGanderInterceptor(context);
-        k.a.f.d(provideGanderInterceptor);
+        dagger.internal.Preconditions.checkNotNull(provideGanderInterceptor);
         return provideGanderInterceptor;
     }
 }

@@ -9,24 +9,24 @@ import okhttp3.Interceptor;
  * Supplies an OkHttp Interceptor built by ApiModule from a Context, an AuthHeaderProvider and
  * UserSharedPreferences.
  */
-public final class InterceptorFactory implements o.a.a {
-    public final o.a.a<AuthHeaderProvider> authHeaderProvider;
-    public final o.a.a<Context> contextProvider;
+public final class InterceptorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AuthHeaderProvider> authHeaderProvider;
+    public final javax.inject.Provider<Context> contextProvider;
     public final ApiModule module;
-    public final o.a.a<UserSharedPreferences> userPreferencesProvider;
+    public final javax.inject.Provider<UserSharedPreferences> userPreferencesProvider;
 
     /**
      * Parameter order is module, context, auth header provider, preferences. Fields are declared
      * in a different order, so follow the parameters.
      */
-    public InterceptorFactory(ApiModule module2, o.a.a<Context> contextProvider2, o.a.a<AuthHeaderProvider> authHeaderProvider2, o.a.a<UserSharedPreferences> userPreferencesProvider2) {
+    public InterceptorFactory(ApiModule module2, javax.inject.Provider<Context> contextProvider2, javax.inject.Provider<AuthHeaderProvider> authHeaderProvider2, javax.inject.Provider<UserSharedPreferences> userPreferencesProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
         this.authHeaderProvider = authHeaderProvider2;
         this.userPreferencesProvider = userPreferencesProvider2;
     }
 
-    public static InterceptorFactory create(ApiModule module2, o.a.a<Context> contextProvider2, o.a.a<AuthHeaderProvider> authHeaderProvider2, o.a.a<UserSharedPreferences> userPreferencesProvider2) {
+    public static InterceptorFactory create(ApiModule module2, javax.inject.Provider<Context> contextProvider2, javax.inject.Provider<AuthHeaderProvider> authHeaderProvider2, javax.inject.Provider<UserSharedPreferences> userPreferencesProvider2) {
         return new InterceptorFactory(module2, contextProvider2, authHeaderProvider2, userPreferencesProvider2);
     }
 
@@ -39,7 +39,7 @@ public final class InterceptorFactory implements o.a.a {
 
     public static Interceptor proxyProvideInterceptor(ApiModule instance, Context context, AuthHeaderProvider authHeaderProvider2, UserSharedPreferences userSharedPreference) {
         Interceptor provideAuthInterceptor = instance.provideAuthInterceptor(context, authHeaderProvider2, userSharedPreference);
-        k.a.f.d(provideAuthInterceptor);
+        dagger.internal.Preconditions.checkNotNull(provideAuthInterceptor);
         return provideAuthInterceptor;
     }
 }

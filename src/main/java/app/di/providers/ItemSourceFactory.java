@@ -3,8 +3,8 @@ package app.di.providers;
 import app.cache.helper.CompanyRealmHelper;
 import app.cache.helper.CompanyRealmMapper;
 import catalog.service.ItemSource;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies catalog ItemSource from the module's provideRealmCompanyService. It is built from the
@@ -33,7 +33,7 @@ public final class ItemSourceFactory implements Provider<ItemSource> {
      */
     public static ItemSource proxyProvideItemSource(DatabaseModule module, n.b.a0 database, CompanyRealmHelper helper, CompanyRealmMapper mapper) {
         ItemSource source = module.provideRealmCompanyService(database, helper, mapper);
-        Preconditions.d(source);
+        Preconditions.checkNotNull(source);
         return source;
     }
 

@@ -6,12 +6,12 @@ import com.app.feature.config.RemoteConfig;
 /**
  * Supplies a RemoteConfig through provideRemoteConfig, given a StringResolver.
  */
-public final class LimitFactory implements o.a.a<RemoteConfig> {
+public final class LimitFactory implements javax.inject.Provider<RemoteConfig> {
   public final CompanyProxy module;
 
-  public final o.a.a<StringResolver> numberProvider;
+  public final javax.inject.Provider<StringResolver> numberProvider;
 
-  public LimitFactory(CompanyProxy module, o.a.a<StringResolver> numberProvider) {
+  public LimitFactory(CompanyProxy module, javax.inject.Provider<StringResolver> numberProvider) {
     this.module = module;
     this.numberProvider = numberProvider;
   }
@@ -23,13 +23,13 @@ public final class LimitFactory implements o.a.a<RemoteConfig> {
     return provide(module, numberProvider.get());
   }
 
-  public static LimitFactory create(CompanyProxy module, o.a.a<StringResolver> numberProvider) {
+  public static LimitFactory create(CompanyProxy module, javax.inject.Provider<StringResolver> numberProvider) {
     return new LimitFactory(module, numberProvider);
   }
 
   public static RemoteConfig provide(CompanyProxy instance, StringResolver number) {
     RemoteConfig config = instance.provideRemoteConfig(number);
-    k.a.f.d(config);
+    dagger.internal.Preconditions.checkNotNull(config);
     return config;
   }
 }

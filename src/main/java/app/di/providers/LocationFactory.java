@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import app.security.LocationProduct;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies LocationProduct from the module's provideSecurityHelper, which takes no inputs. Each
@@ -24,7 +24,7 @@ public final class LocationFactory implements Provider<LocationProduct> {
      */
     public static LocationProduct proxyProvideLocation(CompanyProxy module) {
         LocationProduct location = module.provideSecurityHelper();
-        Preconditions.d(location);
+        Preconditions.checkNotNull(location);
         return location;
     }
 

@@ -9,24 +9,24 @@ import app.location.LocationService;
  * Supplies a LocationService from a Context, a DecimalFormatter and an AnalyticsTracker through
  * DependencyModule.provideLocationHelper.
  */
-public final class LocationServiceFactory implements o.a.a {
-    public final o.a.a<Context> contextProvider;
-    public final o.a.a<DecimalFormatter> currencyFormatterProvider;
+public final class LocationServiceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DecimalFormatter> currencyFormatterProvider;
     public final DependencyModule module;
-    public final o.a.a<AnalyticsTracker> scheduleProvider;
+    public final javax.inject.Provider<AnalyticsTracker> scheduleProvider;
 
     /**
      * Order is module, context, formatter, tracker. A swap fails to compile only because each
      * provider has a distinct element type.
      */
-    public LocationServiceFactory(DependencyModule module2, o.a.a<Context> contextProvider2, o.a.a<DecimalFormatter> currencyFormatterProvider2, o.a.a<AnalyticsTracker> scheduleProvider2) {
+    public LocationServiceFactory(DependencyModule module2, javax.inject.Provider<Context> contextProvider2, javax.inject.Provider<DecimalFormatter> currencyFormatterProvider2, javax.inject.Provider<AnalyticsTracker> scheduleProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
         this.currencyFormatterProvider = currencyFormatterProvider2;
         this.scheduleProvider = scheduleProvider2;
     }
 
-    public static LocationServiceFactory create(DependencyModule module2, o.a.a<Context> contextProvider2, o.a.a<DecimalFormatter> currencyFormatterProvider2, o.a.a<AnalyticsTracker> scheduleProvider2) {
+    public static LocationServiceFactory create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2, javax.inject.Provider<DecimalFormatter> currencyFormatterProvider2, javax.inject.Provider<AnalyticsTracker> scheduleProvider2) {
         return new LocationServiceFactory(module2, contextProvider2, currencyFormatterProvider2, scheduleProvider2);
     }
 
@@ -38,7 +38,7 @@ public final class LocationServiceFactory implements o.a.a {
 
     public static LocationService proxyProvideLocationService(DependencyModule instance, Context context, DecimalFormatter currencyFormatter, AnalyticsTracker schedule) {
         LocationService provideLocationHelper = instance.provideLocationHelper(context, currencyFormatter, schedule);
-        k.a.f.d(provideLocationHelper);
+        dagger.internal.Preconditions.checkNotNull(provideLocationHelper);
         return provideLocationHelper;
     }
 }

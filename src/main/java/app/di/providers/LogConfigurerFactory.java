@@ -8,7 +8,7 @@ import app.deeplink.LogConfigurer;
 public final class LogConfigurerFactory {
     public static LogConfigurer proxyProvideLogConfigurer(DependencyModule instance) {
         LogConfigurer provideValidator = instance.provideValidator();
-        k.a.f.d(provideValidator);
+        dagger.internal.Preconditions.checkNotNull(provideValidator);
         return provideValidator;
     }
 }

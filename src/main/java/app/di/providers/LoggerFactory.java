@@ -6,12 +6,12 @@ import app.document.CpfValidator;
 /**
  * Supplies a CpfValidator by calling UtilityModule2's provideStringFormatter with a TextUtils2.
  */
-public final class LoggerFactory implements o.a.a<CpfValidator> {
+public final class LoggerFactory implements javax.inject.Provider<CpfValidator> {
   public final UtilityModule2 module;
 
-  public final o.a.a<TextUtils2> dataProvider;
+  public final javax.inject.Provider<TextUtils2> dataProvider;
 
-  public LoggerFactory(UtilityModule2 module, o.a.a<TextUtils2> dataProvider) {
+  public LoggerFactory(UtilityModule2 module, javax.inject.Provider<TextUtils2> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -21,7 +21,7 @@ public final class LoggerFactory implements o.a.a<CpfValidator> {
     return provide(module, dataProvider.get());
   }
 
-  public static LoggerFactory create(UtilityModule2 module, o.a.a<TextUtils2> dataProvider) {
+  public static LoggerFactory create(UtilityModule2 module, javax.inject.Provider<TextUtils2> dataProvider) {
     return new LoggerFactory(module, dataProvider);
   }
 
@@ -31,7 +31,7 @@ public final class LoggerFactory implements o.a.a<CpfValidator> {
    */
   public static CpfValidator provide(UtilityModule2 instance, TextUtils2 data) {
     CpfValidator validator = instance.provideStringFormatter(data);
-    k.a.f.d(validator);
+    dagger.internal.Preconditions.checkNotNull(validator);
     return validator;
   }
 }

@@ -7,18 +7,18 @@ import okhttp3.OkHttpClient;
  * Supplies an OkHttpClient from MyApplication and the j.c.a.b value that
  * InspectorInterceptorFactory produces.
  */
-public final class OkHttpClientFactory implements o.a.a {
-    public final o.a.a<MyApplication> applicationProvider;
-    public final o.a.a<j.c.a.b> interceptorProvider;
+public final class OkHttpClientFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MyApplication> applicationProvider;
+    public final javax.inject.Provider<j.c.a.b> interceptorProvider;
     public final ApiModule module;
 
-    public OkHttpClientFactory(ApiModule module2, o.a.a<MyApplication> applicationProvider2, o.a.a<j.c.a.b> interceptorProvider2) {
+    public OkHttpClientFactory(ApiModule module2, javax.inject.Provider<MyApplication> applicationProvider2, javax.inject.Provider<j.c.a.b> interceptorProvider2) {
         this.module = module2;
         this.applicationProvider = applicationProvider2;
         this.interceptorProvider = interceptorProvider2;
     }
 
-    public static OkHttpClientFactory create(ApiModule module2, o.a.a<MyApplication> applicationProvider2, o.a.a<j.c.a.b> interceptorProvider2) {
+    public static OkHttpClientFactory create(ApiModule module2, javax.inject.Provider<MyApplication> applicationProvider2, javax.inject.Provider<j.c.a.b> interceptorProvider2) {
         return new OkHttpClientFactory(module2, applicationProvider2, interceptorProvider2);
     }
 
@@ -31,7 +31,7 @@ public final class OkHttpClientFactory implements o.a.a {
 
     public static OkHttpClient proxyProvideOkHttpClient(ApiModule instance, MyApplication application, j.c.a.b gander) {
         OkHttpClient provideOkHttpClient = instance.provideOkHttpClient(application, gander);
-        k.a.f.d(provideOkHttpClient);
+        dagger.internal.Preconditions.checkNotNull(provideOkHttpClient);
         return provideOkHttpClient;
     }
 }

@@ -6,13 +6,13 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a RetrofitOrderService from ApiModule, built from a RetrofitServiceFactory.
  */
-public final class OrderServiceFactory implements o.a.a<RetrofitOrderService> {
+public final class OrderServiceFactory implements javax.inject.Provider<RetrofitOrderService> {
   public final ApiModule module;
 
-  public final o.a.a<RetrofitServiceFactory> serviceFactoryProvider;
+  public final javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
   public OrderServiceFactory(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -25,14 +25,14 @@ public final class OrderServiceFactory implements o.a.a<RetrofitOrderService> {
   }
 
   public static OrderServiceFactory create(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     return new OrderServiceFactory(module, serviceFactoryProvider);
   }
 
   public static RetrofitOrderService provide(
       ApiModule instance, RetrofitServiceFactory serviceFactory) {
     RetrofitOrderService service = instance.provideOrderService(serviceFactory);
-    k.a.f.d(service);
+    dagger.internal.Preconditions.checkNotNull(service);
     return service;
   }
 }

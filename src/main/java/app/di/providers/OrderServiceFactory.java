@@ -3,16 +3,16 @@ package app.di.providers;
 import communication.service.OrderService2;
 import com.minotra.communication.retrofit.order.RetrofitOrderService;
 
-public final class OrderServiceFactory implements o.a.a {
+public final class OrderServiceFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitOrderService> orderServiceProvider;
+    public final javax.inject.Provider<RetrofitOrderService> orderServiceProvider;
 
-    public OrderServiceFactory(ApiModule module2, o.a.a<RetrofitOrderService> orderServiceProvider2) {
+    public OrderServiceFactory(ApiModule module2, javax.inject.Provider<RetrofitOrderService> orderServiceProvider2) {
         this.module = module2;
         this.orderServiceProvider = orderServiceProvider2;
     }
 
-    public static OrderServiceFactory create(ApiModule module2, o.a.a<RetrofitOrderService> orderServiceProvider2) {
+    public static OrderServiceFactory create(ApiModule module2, javax.inject.Provider<RetrofitOrderService> orderServiceProvider2) {
         return new OrderServiceFactory(module2, orderServiceProvider2);
     }
 
@@ -28,7 +28,7 @@ public final class OrderServiceFactory implements o.a.a {
     public static OrderService2 proxyProvideOrderService(ApiModule instance, RetrofitOrderService orderService) {
         // The binding hands back the service that was passed in.
         instance.bindOrderApi(orderService);
-        k.a.f.d(orderService);
+        dagger.internal.Preconditions.checkNotNull(orderService);
         return (OrderService2) orderService;
     }
 }

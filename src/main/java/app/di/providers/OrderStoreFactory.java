@@ -8,24 +8,24 @@ import app.order3.OrderPersister;
  * Supplies an OrderStore from the n.b.a0 value, an OrderPersister and an OrderStatusParser. The
  * n.b.a0 value is the type ConfigurationFactory produces.
  */
-public final class OrderStoreFactory implements o.a.a {
-    public final o.a.a<n.b.a0> configurationProvider;
+public final class OrderStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<n.b.a0> configurationProvider;
     public final DatabaseModule module;
-    public final o.a.a<OrderPersister> orderPersisterProvider;
-    public final o.a.a<OrderStatusParser> orderStatusParserProvider;
+    public final javax.inject.Provider<OrderPersister> orderPersisterProvider;
+    public final javax.inject.Provider<OrderStatusParser> orderStatusParserProvider;
 
     /**
      * Parameter order is module, configuration, persister, parser, and create follows the same
      * order.
      */
-    public OrderStoreFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<OrderPersister> orderPersisterProvider2, o.a.a<OrderStatusParser> orderStatusParserProvider2) {
+    public OrderStoreFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<OrderPersister> orderPersisterProvider2, javax.inject.Provider<OrderStatusParser> orderStatusParserProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.orderPersisterProvider = orderPersisterProvider2;
         this.orderStatusParserProvider = orderStatusParserProvider2;
     }
 
-    public static OrderStoreFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<OrderPersister> orderPersisterProvider2, o.a.a<OrderStatusParser> orderStatusParserProvider2) {
+    public static OrderStoreFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<OrderPersister> orderPersisterProvider2, javax.inject.Provider<OrderStatusParser> orderStatusParserProvider2) {
         return new OrderStoreFactory(module2, configurationProvider2, orderPersisterProvider2, orderStatusParserProvider2);
     }
 
@@ -38,7 +38,7 @@ public final class OrderStoreFactory implements o.a.a {
 
     public static OrderStore proxyProvideOrderStore(DatabaseModule instance, n.b.a0 realmConfiguration, OrderPersister orderHelper, OrderStatusParser orderStatusParser) {
         OrderStore realmOrderService = instance.provideRealmOrderService(realmConfiguration, orderHelper, orderStatusParser);
-        k.a.f.d(realmOrderService);
+        dagger.internal.Preconditions.checkNotNull(realmOrderService);
         return realmOrderService;
     }
 }

@@ -7,16 +7,16 @@ import app.phone.PhoneFormatter;
  * Supplies a PhoneFormatter built by UtilityModule from TextUtils2. PhoneValidatorFactory takes
  * the same inputs but calls a different module method.
  */
-public final class PhoneFormatterFactory implements o.a.a {
+public final class PhoneFormatterFactory implements javax.inject.Provider {
     public final UtilityModule module;
-    public final o.a.a<TextUtils2> textUtilsProvider;
+    public final javax.inject.Provider<TextUtils2> textUtilsProvider;
 
-    public PhoneFormatterFactory(UtilityModule module2, o.a.a<TextUtils2> textUtilsProvider2) {
+    public PhoneFormatterFactory(UtilityModule module2, javax.inject.Provider<TextUtils2> textUtilsProvider2) {
         this.module = module2;
         this.textUtilsProvider = textUtilsProvider2;
     }
 
-    public static PhoneFormatterFactory create(UtilityModule module2, o.a.a<TextUtils2> textUtilsProvider2) {
+    public static PhoneFormatterFactory create(UtilityModule module2, javax.inject.Provider<TextUtils2> textUtilsProvider2) {
         return new PhoneFormatterFactory(module2, textUtilsProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class PhoneFormatterFactory implements o.a.a {
      */
     public static PhoneFormatter proxyProvidePhoneFormatter(UtilityModule instance, TextUtils2 textUtils) {
         PhoneFormatter provideTextFormatter = instance.provideTextFormatter(textUtils);
-        k.a.f.d(provideTextFormatter);
+        dagger.internal.Preconditions.checkNotNull(provideTextFormatter);
         return provideTextFormatter;
     }
 }

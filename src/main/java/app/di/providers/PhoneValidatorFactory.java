@@ -7,16 +7,16 @@ import app.phone.PhoneValidator;
  * Supplies a PhoneValidator built by UtilityModule from TextUtils2. It takes the same inputs as
  * PhoneFormatterFactory but calls a different module method.
  */
-public final class PhoneValidatorFactory implements o.a.a {
+public final class PhoneValidatorFactory implements javax.inject.Provider {
     public final UtilityModule module;
-    public final o.a.a<TextUtils2> textUtilsProvider;
+    public final javax.inject.Provider<TextUtils2> textUtilsProvider;
 
-    public PhoneValidatorFactory(UtilityModule module2, o.a.a<TextUtils2> textUtilsProvider2) {
+    public PhoneValidatorFactory(UtilityModule module2, javax.inject.Provider<TextUtils2> textUtilsProvider2) {
         this.module = module2;
         this.textUtilsProvider = textUtilsProvider2;
     }
 
-    public static PhoneValidatorFactory create(UtilityModule module2, o.a.a<TextUtils2> textUtilsProvider2) {
+    public static PhoneValidatorFactory create(UtilityModule module2, javax.inject.Provider<TextUtils2> textUtilsProvider2) {
         return new PhoneValidatorFactory(module2, textUtilsProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class PhoneValidatorFactory implements o.a.a {
      */
     public static PhoneValidator proxyProvidePhoneValidator(UtilityModule instance, TextUtils2 textUtils) {
         PhoneValidator provideTextValidator = instance.provideTextValidator(textUtils);
-        k.a.f.d(provideTextValidator);
+        dagger.internal.Preconditions.checkNotNull(provideTextValidator);
         return provideTextValidator;
     }
 }

@@ -7,12 +7,12 @@ import app.deeplink.DynamicLinkBuilder;
  * Supplies a DynamicLinkBuilder through CompanyProxy's provideAppHelper, which needs only an
  * Android Context.
  */
-public final class PrefsFactory implements o.a.a<DynamicLinkBuilder> {
+public final class PrefsFactory implements javax.inject.Provider<DynamicLinkBuilder> {
   public final CompanyProxy module;
 
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public PrefsFactory(CompanyProxy module, o.a.a<Context> contextProvider) {
+  public PrefsFactory(CompanyProxy module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,13 +23,13 @@ public final class PrefsFactory implements o.a.a<DynamicLinkBuilder> {
     return provide(module, contextProvider.get());
   }
 
-  public static PrefsFactory create(CompanyProxy module, o.a.a<Context> contextProvider) {
+  public static PrefsFactory create(CompanyProxy module, javax.inject.Provider<Context> contextProvider) {
     return new PrefsFactory(module, contextProvider);
   }
 
   public static DynamicLinkBuilder provide(CompanyProxy instance, Context context) {
     DynamicLinkBuilder builder = instance.provideAppHelper(context);
-    k.a.f.d(builder);
+    dagger.internal.Preconditions.checkNotNull(builder);
     return builder;
   }
 }

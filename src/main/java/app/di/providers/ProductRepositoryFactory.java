@@ -7,18 +7,18 @@ import app.cache.helper.ProductMenuSync;
  * Supplies a ProductRepository from the n.b.a0 value and a ProductMenuSync. CompanyStoreFactory
  * consumes the same ProductMenuSync type.
  */
-public final class ProductRepositoryFactory implements o.a.a {
-    public final o.a.a<n.b.a0> configurationProvider;
+public final class ProductRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<n.b.a0> configurationProvider;
     public final DatabaseModule module;
-    public final o.a.a<ProductMenuSync> syncProvider;
+    public final javax.inject.Provider<ProductMenuSync> syncProvider;
 
-    public ProductRepositoryFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<ProductMenuSync> syncProvider2) {
+    public ProductRepositoryFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.syncProvider = syncProvider2;
     }
 
-    public static ProductRepositoryFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<ProductMenuSync> syncProvider2) {
+    public static ProductRepositoryFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
         return new ProductRepositoryFactory(module2, configurationProvider2, syncProvider2);
     }
 
@@ -31,7 +31,7 @@ public final class ProductRepositoryFactory implements o.a.a {
 
     public static ProductRepository proxyProvideProductRepository(DatabaseModule instance, n.b.a0 realmConfiguration, ProductMenuSync realmProductSyncHelper) {
         ProductRepository realmProductService = instance.provideRealmProductService(realmConfiguration, realmProductSyncHelper);
-        k.a.f.d(realmProductService);
+        dagger.internal.Preconditions.checkNotNull(realmProductService);
         return realmProductService;
     }
 }

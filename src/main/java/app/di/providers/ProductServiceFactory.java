@@ -6,16 +6,16 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a ProductService built by ApiModule from a RetrofitServiceFactory.
  */
-public final class ProductServiceFactory implements o.a.a {
+public final class ProductServiceFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public ProductServiceFactory(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public ProductServiceFactory(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module2;
         this.serviceProvider = serviceProvider2;
     }
 
-    public static ProductServiceFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static ProductServiceFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new ProductServiceFactory(module2, serviceProvider2);
     }
 
@@ -28,7 +28,7 @@ public final class ProductServiceFactory implements o.a.a {
 
     public static ProductService proxyProvideProductService(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         ProductService provideProductService = instance.provideProductService(retrofitServiceFactory);
-        k.a.f.d(provideProductService);
+        dagger.internal.Preconditions.checkNotNull(provideProductService);
         return provideProductService;
     }
 }

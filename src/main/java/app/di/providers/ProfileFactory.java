@@ -6,7 +6,7 @@ import app.cache.helper.ProductMenuSync;
  * Supplies a ProductMenuSync through provideRealmProductHelper. CoreStoreFactory takes this same
  * type as one of its inputs.
  */
-public final class ProfileFactory implements o.a.a<ProductMenuSync> {
+public final class ProfileFactory implements javax.inject.Provider<ProductMenuSync> {
   public final DatabaseModule module;
 
   public ProfileFactory(DatabaseModule module) {
@@ -24,7 +24,7 @@ public final class ProfileFactory implements o.a.a<ProductMenuSync> {
 
   public static ProductMenuSync provide(DatabaseModule instance) {
     ProductMenuSync sync = instance.provideRealmProductHelper();
-    k.a.f.d(sync);
+    dagger.internal.Preconditions.checkNotNull(sync);
     return sync;
   }
 }

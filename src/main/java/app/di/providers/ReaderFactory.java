@@ -6,7 +6,7 @@ import app.aggregators.CompanySorter;
  * Supplies a CompanySorter through CompanyProxy's provideRouteHelper. Each get() calls the module
  * again.
  */
-public final class ReaderFactory implements o.a.a<CompanySorter> {
+public final class ReaderFactory implements javax.inject.Provider<CompanySorter> {
   public final CompanyProxy module;
 
   public ReaderFactory(CompanyProxy module) {
@@ -24,7 +24,7 @@ public final class ReaderFactory implements o.a.a<CompanySorter> {
 
   public static CompanySorter provide(CompanyProxy instance) {
     CompanySorter sorter = instance.provideRouteHelper();
-    k.a.f.d(sorter);
+    dagger.internal.Preconditions.checkNotNull(sorter);
     return sorter;
   }
 }

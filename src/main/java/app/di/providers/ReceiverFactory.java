@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import app.util.TextUtils2;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TextUtils2 from provideStringUtil, which takes no inputs. Each get() still calls the
@@ -21,7 +21,7 @@ public final class ReceiverFactory implements Provider<TextUtils2> {
 
     public static TextUtils2 proxyProvideReceiver(CompanyProxy module) {
         TextUtils2 textUtils = module.provideStringUtil();
-        Preconditions.d(textUtils);
+        Preconditions.checkNotNull(textUtils);
         return textUtils;
     }
 

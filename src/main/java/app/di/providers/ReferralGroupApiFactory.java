@@ -6,16 +6,16 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a ReferralGroupApi built by ApiModule from a RetrofitServiceFactory.
  */
-public final class ReferralGroupApiFactory implements o.a.a {
+public final class ReferralGroupApiFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public ReferralGroupApiFactory(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public ReferralGroupApiFactory(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module2;
         this.serviceProvider = serviceProvider2;
     }
 
-    public static ReferralGroupApiFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static ReferralGroupApiFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new ReferralGroupApiFactory(module2, serviceProvider2);
     }
 
@@ -28,7 +28,7 @@ public final class ReferralGroupApiFactory implements o.a.a {
 
     public static ReferralGroupApi proxyProvideReferralGroupApi(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         ReferralGroupApi orderGroupService = instance.provideOrderGroupService(retrofitServiceFactory);
-        k.a.f.d(orderGroupService);
+        dagger.internal.Preconditions.checkNotNull(orderGroupService);
         return orderGroupService;
     }
 }

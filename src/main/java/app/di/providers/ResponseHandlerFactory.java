@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import communication.response.ResponseHandler;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ResponseHandler from the ApiModule's provideCommunicationHelper, which takes no inputs.
@@ -24,7 +24,7 @@ public final class ResponseHandlerFactory implements Provider<ResponseHandler> {
      */
     public static ResponseHandler proxyProvideResponseHandler(ApiModule module) {
         ResponseHandler handler = module.provideCommunicationHelper();
-        Preconditions.d(handler);
+        Preconditions.checkNotNull(handler);
         return handler;
     }
 

@@ -7,16 +7,16 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
  * Supplies a RetrofitBrandService built by ApiModule.provideBrandService from a
  * RetrofitServiceFactory.
  */
-public final class RetrofitBrandServiceFactory implements o.a.a {
+public final class RetrofitBrandServiceFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public RetrofitBrandServiceFactory(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public RetrofitBrandServiceFactory(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module2;
         this.serviceProvider = serviceProvider2;
     }
 
-    public static RetrofitBrandServiceFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static RetrofitBrandServiceFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new RetrofitBrandServiceFactory(module2, serviceProvider2);
     }
 
@@ -29,7 +29,7 @@ public final class RetrofitBrandServiceFactory implements o.a.a {
 
     public static RetrofitBrandService proxyProvideRetrofitBrandService(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         RetrofitBrandService provideBrandService = instance.provideBrandService(retrofitServiceFactory);
-        k.a.f.d(provideBrandService);
+        dagger.internal.Preconditions.checkNotNull(provideBrandService);
         return provideBrandService;
     }
 }

@@ -9,20 +9,20 @@ import okhttp3.OkHttpClient;
  * Supplies the RetrofitServiceFactory that the card, gateway, order and terms factories all take.
  * How often it is rebuilt decides how many services share one setup.
  */
-public final class RetrofitFactoryProvider implements o.a.a<RetrofitServiceFactory> {
+public final class RetrofitFactoryProvider implements javax.inject.Provider<RetrofitServiceFactory> {
   public final ApiModule module;
 
-  public final o.a.a<MyApplication> applicationProvider;
+  public final javax.inject.Provider<MyApplication> applicationProvider;
 
-  public final o.a.a<OkHttpClient> clientProvider;
+  public final javax.inject.Provider<OkHttpClient> clientProvider;
 
-  public final o.a.a<Interceptor> interceptorProvider;
+  public final javax.inject.Provider<Interceptor> interceptorProvider;
 
   public RetrofitFactoryProvider(
       ApiModule module,
-      o.a.a<MyApplication> applicationProvider,
-      o.a.a<OkHttpClient> clientProvider,
-      o.a.a<Interceptor> interceptorProvider) {
+      javax.inject.Provider<MyApplication> applicationProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Interceptor> interceptorProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.clientProvider = clientProvider;
@@ -39,9 +39,9 @@ public final class RetrofitFactoryProvider implements o.a.a<RetrofitServiceFacto
 
   public static RetrofitFactoryProvider create(
       ApiModule module,
-      o.a.a<MyApplication> applicationProvider,
-      o.a.a<OkHttpClient> clientProvider,
-      o.a.a<Interceptor> interceptorProvider) {
+      javax.inject.Provider<MyApplication> applicationProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Interceptor> interceptorProvider) {
     return new RetrofitFactoryProvider(
         module, applicationProvider, clientProvider, interceptorProvider);
   }
@@ -53,7 +53,7 @@ public final class RetrofitFactoryProvider implements o.a.a<RetrofitServiceFacto
       Interceptor interceptor) {
     RetrofitServiceFactory factory =
         instance.provideRetrofitServiceFactory(application, client, interceptor);
-    k.a.f.d(factory);
+    dagger.internal.Preconditions.checkNotNull(factory);
     return factory;
   }
 }

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 import communication.service.CouponService;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponService from provideCouponService, using the RetrofitServiceFactory. Nothing is
@@ -27,7 +27,7 @@ public final class ServiceFactoryBinding implements Provider<CouponService> {
      */
     public static CouponService proxyProvideServiceFactory(ApiModule module, RetrofitServiceFactory factory) {
         CouponService service = module.provideCouponService(factory);
-        Preconditions.d(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 

@@ -1,8 +1,8 @@
 package app.di.providers;
 
 import app.aggregators.CompleteCompanySortStrategy;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CompleteCompanySortStrategy from the module's provideSocialFactory, which takes no
@@ -24,7 +24,7 @@ public final class SortStrategyFactory implements Provider<CompleteCompanySortSt
      */
     public static CompleteCompanySortStrategy proxyProvideSortStrategy(CompanyProxy module) {
         CompleteCompanySortStrategy strategy = module.provideSocialFactory();
-        Preconditions.d(strategy);
+        Preconditions.checkNotNull(strategy);
         return strategy;
     }
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 import app.util.StringResolver;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies StringResolver from provideStringHelper with a Context. Nothing is cached, so each
@@ -27,7 +27,7 @@ public final class StringResolverFactory implements Provider<StringResolver> {
      */
     public static StringResolver proxyProvideStringResolver(CompanyProxy module, Context context) {
         StringResolver resolver = module.provideStringHelper(context);
-        Preconditions.d(resolver);
+        Preconditions.checkNotNull(resolver);
         return resolver;
     }
 

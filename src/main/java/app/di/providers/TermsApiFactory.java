@@ -7,13 +7,13 @@ import com.minotra.communication.retrofit.terms.TermsApi;
  * Supplies a TermsApi from ApiModule, using the same RetrofitServiceFactory type as the other
  * service factories.
  */
-public final class TermsApiFactory implements o.a.a<TermsApi> {
+public final class TermsApiFactory implements javax.inject.Provider<TermsApi> {
   public final ApiModule module;
 
-  public final o.a.a<RetrofitServiceFactory> serviceFactoryProvider;
+  public final javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
   public TermsApiFactory(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -25,13 +25,13 @@ public final class TermsApiFactory implements o.a.a<TermsApi> {
   }
 
   public static TermsApiFactory create(
-      ApiModule module, o.a.a<RetrofitServiceFactory> serviceFactoryProvider) {
+      ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     return new TermsApiFactory(module, serviceFactoryProvider);
   }
 
   public static TermsApi provide(ApiModule instance, RetrofitServiceFactory serviceFactory) {
     TermsApi api = instance.provideTermsApi(serviceFactory);
-    k.a.f.d(api);
+    dagger.internal.Preconditions.checkNotNull(api);
     return api;
   }
 }

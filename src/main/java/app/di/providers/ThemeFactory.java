@@ -9,20 +9,20 @@ import app.cart.products.ProductCatalog;
  * Supplies a ProductCatalog through CompanyProxy's provideRoleHelper. It is built from a Context,
  * a TextUtils2 and a DeveloperAccessChecker.
  */
-public final class ThemeFactory implements o.a.a<ProductCatalog> {
+public final class ThemeFactory implements javax.inject.Provider<ProductCatalog> {
   public final CompanyProxy module;
 
-  public final o.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final o.a.a<TextUtils2> resourceProvider;
+  public final javax.inject.Provider<TextUtils2> resourceProvider;
 
-  public final o.a.a<DeveloperAccessChecker> dataProvider;
+  public final javax.inject.Provider<DeveloperAccessChecker> dataProvider;
 
   public ThemeFactory(
       CompanyProxy module,
-      o.a.a<Context> contextProvider,
-      o.a.a<TextUtils2> resourceProvider,
-      o.a.a<DeveloperAccessChecker> dataProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<TextUtils2> resourceProvider,
+      javax.inject.Provider<DeveloperAccessChecker> dataProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.resourceProvider = resourceProvider;
@@ -38,9 +38,9 @@ public final class ThemeFactory implements o.a.a<ProductCatalog> {
 
   public static ThemeFactory create(
       CompanyProxy module,
-      o.a.a<Context> contextProvider,
-      o.a.a<TextUtils2> resourceProvider,
-      o.a.a<DeveloperAccessChecker> dataProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<TextUtils2> resourceProvider,
+      javax.inject.Provider<DeveloperAccessChecker> dataProvider) {
     return new ThemeFactory(module, contextProvider, resourceProvider, dataProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ThemeFactory implements o.a.a<ProductCatalog> {
       TextUtils2 resource,
       DeveloperAccessChecker data) {
     ProductCatalog catalog = instance.provideRoleHelper(context, resource, data);
-    k.a.f.d(catalog);
+    dagger.internal.Preconditions.checkNotNull(catalog);
     return catalog;
   }
 }

@@ -3,8 +3,8 @@ package app.di.providers;
 import app.card.model.PaymentFormatter;
 import app.datetime.DateFormatter;
 import app.util.StringResolver;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PaymentFormatter from provideCardFormatter, built from a StringResolver and a
@@ -30,7 +30,7 @@ public final class TrackerFactory implements Provider<PaymentFormatter> {
      */
     public static PaymentFormatter proxyProvideTracker(CompanyProxy module, StringResolver stringResolver, DateFormatter dateFormatter) {
         PaymentFormatter formatter = module.provideCardFormatter(stringResolver, dateFormatter);
-        Preconditions.d(formatter);
+        Preconditions.checkNotNull(formatter);
         return formatter;
     }
 

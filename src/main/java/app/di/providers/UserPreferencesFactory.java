@@ -4,8 +4,8 @@ import android.content.Context;
 import app.location.LocationService;
 import app.preferences.UserSharedPreferences;
 import com.minotra.sdk.contracts.model.MyApplication;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies UserSharedPreferences from provideUserPreferences, built from a Context, a
@@ -33,7 +33,7 @@ public final class UserPreferencesFactory implements Provider<UserSharedPreferen
      */
     public static UserSharedPreferences proxyProvideUserPreferences(CompanyProxy module, Context context, LocationService locationService, MyApplication application) {
         UserSharedPreferences preferences = module.provideUserPreferences(context, locationService, application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNull(preferences);
         return preferences;
     }
 

@@ -6,16 +6,16 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a UserService built by ApiModule from a RetrofitServiceFactory.
  */
-public final class UserServiceFactory implements o.a.a {
+public final class UserServiceFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public UserServiceFactory(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public UserServiceFactory(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module2;
         this.serviceProvider = serviceProvider2;
     }
 
-    public static UserServiceFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static UserServiceFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new UserServiceFactory(module2, serviceProvider2);
     }
 
@@ -28,7 +28,7 @@ public final class UserServiceFactory implements o.a.a {
 
     public static UserService proxyProvideUserService(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         UserService provideUserService = instance.provideUserService(retrofitServiceFactory);
-        k.a.f.d(provideUserService);
+        dagger.internal.Preconditions.checkNotNull(provideUserService);
         return provideUserService;
     }
 }

@@ -6,18 +6,18 @@ import app.cache.helper.UserSync;
 /**
  * Supplies a UserSession from the n.b.a0 value and a UserSync through DatabaseModule.
  */
-public final class UserSessionFactory implements o.a.a {
-    public final o.a.a<n.b.a0> configurationProvider;
+public final class UserSessionFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<n.b.a0> configurationProvider;
     public final DatabaseModule module;
-    public final o.a.a<UserSync> userSyncProvider;
+    public final javax.inject.Provider<UserSync> userSyncProvider;
 
-    public UserSessionFactory(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<UserSync> userSyncProvider2) {
+    public UserSessionFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.userSyncProvider = userSyncProvider2;
     }
 
-    public static UserSessionFactory create(DatabaseModule module2, o.a.a<n.b.a0> configurationProvider2, o.a.a<UserSync> userSyncProvider2) {
+    public static UserSessionFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
         return new UserSessionFactory(module2, configurationProvider2, userSyncProvider2);
     }
 
@@ -30,7 +30,7 @@ public final class UserSessionFactory implements o.a.a {
 
     public static UserSession proxyProvideUserSession(DatabaseModule instance, n.b.a0 realmConfiguration, UserSync realmUserSyncHelper) {
         UserSession realmUserService = instance.provideRealmUserService(realmConfiguration, realmUserSyncHelper);
-        k.a.f.d(realmUserService);
+        dagger.internal.Preconditions.checkNotNull(realmUserService);
         return realmUserService;
     }
 }

@@ -9,8 +9,8 @@ import app.cart.products.UserSession;
 import app.order.OrderStore;
 import app.security.SecurityService;
 import catalog.service.CompanyRepository;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.cart.products UserSession from provideUserHelper, fed by nine other
@@ -57,7 +57,7 @@ public final class UserSessionFactory implements Provider<UserSession> {
      */
     public static UserSession proxyProvideUserSession(CompanyProxy module, Context context, catalog.service.UserSession userSession, CompanyRepository companyRepository, OrderStore orderStore, CardStore cardStore, AuthHeaderProvider authHeaderProvider, GoogleLoginManager loginManager, SecurityService securityService, AnalyticsTracker analyticsTracker) {
         UserSession session = module.provideUserHelper(context, userSession, companyRepository, orderStore, cardStore, authHeaderProvider, loginManager, securityService, analyticsTracker);
-        Preconditions.d(session);
+        Preconditions.checkNotNull(session);
         return session;
     }
 

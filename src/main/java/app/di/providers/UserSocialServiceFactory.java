@@ -7,16 +7,16 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
  * Supplies a UserSocialService built by ApiModule.provideUserConnectionService from a
  * RetrofitServiceFactory.
  */
-public final class UserSocialServiceFactory implements o.a.a {
+public final class UserSocialServiceFactory implements javax.inject.Provider {
     public final ApiModule module;
-    public final o.a.a<RetrofitServiceFactory> serviceProvider;
+    public final javax.inject.Provider<RetrofitServiceFactory> serviceProvider;
 
-    public UserSocialServiceFactory(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public UserSocialServiceFactory(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         this.module = module2;
         this.serviceProvider = serviceProvider2;
     }
 
-    public static UserSocialServiceFactory create(ApiModule module2, o.a.a<RetrofitServiceFactory> serviceProvider2) {
+    public static UserSocialServiceFactory create(ApiModule module2, javax.inject.Provider<RetrofitServiceFactory> serviceProvider2) {
         return new UserSocialServiceFactory(module2, serviceProvider2);
     }
 
@@ -29,7 +29,7 @@ public final class UserSocialServiceFactory implements o.a.a {
 
     public static UserSocialService proxyProvideUserSocialService(ApiModule instance, RetrofitServiceFactory retrofitServiceFactory) {
         UserSocialService provideUserConnectionService = instance.provideUserConnectionService(retrofitServiceFactory);
-        k.a.f.d(provideUserConnectionService);
+        dagger.internal.Preconditions.checkNotNull(provideUserConnectionService);
         return provideUserConnectionService;
     }
 }

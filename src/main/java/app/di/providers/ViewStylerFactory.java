@@ -2,8 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 import app.ui.header.ViewStyler;
-import k.a.Preconditions;
-import o.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ViewStyler from the module's provideDeviceInfo with a Context. Each get() calls the
@@ -27,7 +27,7 @@ public final class ViewStylerFactory implements Provider<ViewStyler> {
      */
     public static ViewStyler proxyProvideViewStyler(CompanyProxy module, Context context) {
         ViewStyler styler = module.provideDeviceInfo(context);
-        Preconditions.d(styler);
+        Preconditions.checkNotNull(styler);
         return styler;
     }
 

@@ -8,17 +8,17 @@ import com.app.feature.preferences.UserSharedPreferences;
  * Supplies a LocationStateController by passing a LocationService and user preferences to
  * CompanyProxy's provideLocationRepository.
  */
-public final class WalletFactory implements o.a.a<LocationStateController> {
+public final class WalletFactory implements javax.inject.Provider<LocationStateController> {
   public final CompanyProxy module;
 
-  public final o.a.a<LocationService> repositoryProvider;
+  public final javax.inject.Provider<LocationService> repositoryProvider;
 
-  public final o.a.a<UserSharedPreferences> settingsProvider;
+  public final javax.inject.Provider<UserSharedPreferences> settingsProvider;
 
   public WalletFactory(
       CompanyProxy module,
-      o.a.a<LocationService> repositoryProvider,
-      o.a.a<UserSharedPreferences> settingsProvider) {
+      javax.inject.Provider<LocationService> repositoryProvider,
+      javax.inject.Provider<UserSharedPreferences> settingsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -33,15 +33,15 @@ public final class WalletFactory implements o.a.a<LocationStateController> {
 
   public static WalletFactory create(
       CompanyProxy module,
-      o.a.a<LocationService> repositoryProvider,
-      o.a.a<UserSharedPreferences> settingsProvider) {
+      javax.inject.Provider<LocationService> repositoryProvider,
+      javax.inject.Provider<UserSharedPreferences> settingsProvider) {
     return new WalletFactory(module, repositoryProvider, settingsProvider);
   }
 
   public static LocationStateController provide(
       CompanyProxy instance, LocationService repository, UserSharedPreferences settings) {
     LocationStateController controller = instance.provideLocationRepository(repository, settings);
-    k.a.f.d(controller);
+    dagger.internal.Preconditions.checkNotNull(controller);
     return controller;
   }
 }

@@ -6,7 +6,7 @@ import app.cart.products.WebsiteIntentFactory;
  * Supplies a WebsiteIntentFactory from DependencyModule.provideOrderHelper with no other inputs.
  * Each get() calls the module again.
  */
-public final class WebsiteIntentFactoryFactory implements o.a.a {
+public final class WebsiteIntentFactoryFactory implements javax.inject.Provider {
     public final DependencyModule module;
 
     public WebsiteIntentFactoryFactory(DependencyModule module2) {
@@ -24,7 +24,7 @@ public final class WebsiteIntentFactoryFactory implements o.a.a {
 
     public static WebsiteIntentFactory proxyProvideWebsiteIntentFactory(DependencyModule instance) {
         WebsiteIntentFactory provideOrderHelper = instance.provideOrderHelper();
-        k.a.f.d(provideOrderHelper);
+        dagger.internal.Preconditions.checkNotNull(provideOrderHelper);
         return provideOrderHelper;
     }
 }
