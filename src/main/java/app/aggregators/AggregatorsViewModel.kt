@@ -22,7 +22,7 @@ import app.res.ids.StringResources2
 import app.res.misc.MessageStatus
 import app.res.misc.Navigator
 import app.schedule.Offer
-import app.ui.ids.PermissionRequester
+import app.util.PermissionRequester
 import app.util.StringResolver
 import catalog.service.ImageProvider
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -2,7 +2,7 @@ package app.aggregators
 
 import app.cart.model.Venue
 import app.place.PlaceState
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.RuleSet
 import app.schedule.Offer
 import app.schedule.RuleKind

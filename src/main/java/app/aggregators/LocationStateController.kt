@@ -7,7 +7,7 @@ import app.aggregators.AggregatorsData.OrderTypeGroup
 import app.location.IncompleteLocationPlace
 import app.location.LocationService
 import app.location.PlaceResult
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.ids.StringResources2
 import com.google.android.libraries.places.api.model.Place
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.database.migration.DeveloperAccessChecker
 import app.res.misc.Navigator
-import com.minotra.misc.viewBinding
+import app.res.misc.viewBinding
 import com.minotra.sdk.R
 import com.minotra.sdk.databinding.ContactUsViewBinding
 import app.cart.products.NotificationSounds

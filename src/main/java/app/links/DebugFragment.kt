@@ -17,12 +17,12 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.minotra.core.company.Company
 import app.res.misc.Navigator
-import com.minotra.misc.viewBinding
+import app.res.misc.viewBinding
 import com.minotra.sdk.R
 import catalog.service.CompanyStore
 import com.minotra.sdk.contracts.model.MyApplication
 import com.minotra.sdk.databinding.DebugViewBinding
-import com.minotra.sdk.debug.DebugSharedPreferences
+import app.debug.DebugSharedPreferences
 import com.minotra.sdk.helpers.map.addCompanyMarkers
 import com.minotra.sdk.helpers.map.toLatLng
 import app.location.LocationService

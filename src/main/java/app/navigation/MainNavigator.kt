@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import app.aggregators.AggregatorsKey
 import app.cart.products.UserSession
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.ids.DimenResources
 import app.res.ids.ViewIdResources
 import app.res.misc.FragmentKey

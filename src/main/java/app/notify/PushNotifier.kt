@@ -16,7 +16,7 @@ import app.cart.products.NotificationSounds
 import app.cart.products.UserSession
 import app.di.providers2.NotificationData
 import app.order.OrderStore
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.ids.AppColors
 import app.res.ids.DrawableIds
 import app.res.ids.StringResources2

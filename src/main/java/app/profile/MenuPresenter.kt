@@ -4,7 +4,7 @@ import android.content.Context
 import app.R
 import app.cart.products.UserSession
 import catalog.service.ImageProvider
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import com.minotra.sdk.contracts.model.MyApplication
 
 /**

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Application
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.deeplink.LogConfigurer
 import app.di.providers.ApiModule
 import app.di.providers.AppComponent

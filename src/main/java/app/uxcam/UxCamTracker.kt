@@ -3,7 +3,7 @@ package app.uxcam
 import android.view.View
 import com.uxcam.UXCam
 import app.ui.callback.ActionListener
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.debug.DebugSharedPreferences
 
 class UxCamTracker(

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.res.misc.Navigator
-import com.minotra.core.viewBinding
+import app.res.misc.viewBinding
 import brand.parcel.App
 import com.minotra.sdk.R
 import com.minotra.sdk.contracts.model.MyApplication

@@ -3,7 +3,7 @@ package feedback.model
 import catalog.service.CompanyStore
 import catalog.service.ImageProvider
 import catalog.service.ItemSource
-import app.lib.client.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.lib.client.ui.feedback.FeedbackScreen.LIST
 import app.lib.client.ui.feedback.FeedbackScreen.LOADING
 import app.lib.client.ui.feedback.FeedbackScreen.OPS_SCREEN
@@ -12,7 +12,7 @@ import app.lib.domain.datetime.DateUtil
 import app.form.FormDefinition
 import card.theme.CompanyThumbnailSmallKey
 import card.theme.ProductThumbnailKey
-import app.lib.domain.util.parseIntOrDefault
+import app.util.parseIntOrDefault
 import com.minotra.core.communication.CommunicationResponse
 import com.minotra.core.feedback.NewFeedback
 import com.minotra.core.order.Order

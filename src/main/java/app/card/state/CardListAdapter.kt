@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.cards.binding.CardBinding
+import app.ui.binding.CardBinding
 import com.minotra.core.payment.Card
 
 class CardListAdapter(

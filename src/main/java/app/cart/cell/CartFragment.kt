@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.res.misc.Navigator
 import com.minotra.base.getKey
-import com.minotra.base.viewBinding
+import app.res.misc.viewBinding
 import com.minotra.core.company.Company
 import com.minotra.sdk.R
 import app.cart.products.UserSession

@@ -22,7 +22,7 @@ import app.questionnaire.Questionnaire
 import app.res.ids.DrawableIds
 import app.res.ids.PluralResources
 import app.res.ids.StringResources2
-import app.user.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.util.TextUtils2
 import card.theme.ThemeKey
 import com.minotra.core.company.Company

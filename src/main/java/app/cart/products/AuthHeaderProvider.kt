@@ -3,7 +3,7 @@ package app.cart.products
 import android.text.TextUtils
 import android.util.Base64
 import catalog.service.UserSession
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 
 internal class AuthHeaderProvider(
     private val persistenceUserService: UserSession,

@@ -6,7 +6,7 @@ import app.location.PlaceResult.BasicPlaceResult
 import app.location.PlaceResult.DetailedPlaceResult
 import app.document.mapping.OrderTypeField
 import app.document.mapping.OrderFieldItem
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.CompanyParameters
 import app.questionnaire.Question.QuestionKind
 import app.questionnaire.QuestionValidator

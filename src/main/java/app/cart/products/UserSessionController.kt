@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.auth.social.GoogleLoginManager
 import app.order.OrderStore
 import catalog.service.CompanyRepository
-import app.persistence.UserService
+import communication.service.UserService
 import app.security.SecurityService
 import com.minotra.sdk.contracts.model.UserDocumentTypeEnum
 import com.minotra.sdk.order.OrderService

@@ -13,7 +13,7 @@ import app.cart.products.UserSession
 import app.location.LocationService
 import app.order.OrderStore
 import app.order2.OrderStatusFormatter
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.QuestionValidator
 import app.schedule.RuleKind
 import app.schedule.TimeRule
@@ -47,8 +47,8 @@ import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import security.SecurityCategory
-import security.SecurityService
+import app.security.SecurityCategory
+import app.security.SecurityService
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package app.catalog.adapter
 
 import app.analytics.AnalyticsTracker
-import app.res.ids.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import com.minotra.core.product.Category
 

@@ -3,7 +3,7 @@ package app.di.factory
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.deeplink.DynamicLinkBuilder
 import app.order.OrderStore
 import app.order2.OrderNotificationPolicy

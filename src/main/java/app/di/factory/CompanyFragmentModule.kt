@@ -15,7 +15,7 @@ import app.datetime.DateFormatter
 import app.deeplink.PermissionChecker
 import app.deeplink.ShareBuilderFactory
 import app.location.LocationService
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.res.misc.ViewModelFactory
 import app.util.StringResolver

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.cart.products.UserSession
 import app.deeplink.DynamicLinkBuilder
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.referral.ReferralGroupApi
 import app.referral.connect.ReferralConnectionFragment
 import app.referral.connect.ReferralConnectionViewModel

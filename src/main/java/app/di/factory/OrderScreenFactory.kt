@@ -16,7 +16,7 @@ import app.di.providers2.OrderNotificationSource
 import app.location.LocationService
 import app.order.OrderStore
 import app.order2.OrderStatusFormatter
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.QuestionValidator
 import app.res.misc.Navigator
 import app.security.SecurityService

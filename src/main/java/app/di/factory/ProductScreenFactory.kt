@@ -17,7 +17,7 @@ import app.cart.products.WebsiteIntentFactory
 import app.di.providers2.OrderFlow
 import app.document.CpfValidator
 import app.phone.PhoneValidator
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.QuestionValidator
 import app.res.misc.Navigator
 import app.security.SecurityService

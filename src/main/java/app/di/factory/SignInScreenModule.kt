@@ -9,7 +9,7 @@ import app.login.mapping.SignInModel
 import app.login.mapping.SignInModelImpl
 import app.login.mapping.SignInPresenter
 import app.login.mapping.SignInPresenter2
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.security.SecurityService
 import app.ui.callback.ActionListener

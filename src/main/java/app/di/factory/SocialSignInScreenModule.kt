@@ -10,7 +10,7 @@ import app.form.mapping.SignUpFormImpl
 import app.form.mapping.SignUpPresenter
 import app.form.mapping.SignUpPresenterImpl
 import app.login.mapping.SignInPresenter
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.security.SecurityService
 import app.ui.callback.ActionListener

@@ -6,7 +6,7 @@ import app.cart.products.UserSession
 import app.profile.MenuPresenter
 import app.profile.ProfileFragment
 import app.profile.ProfilePresenter
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.ui.callback.ActionListener
 import catalog.service.ImageProvider

@@ -8,7 +8,7 @@ import app.feedback.presenter.FeedbackFragment
 import app.feedback.presenter.FeedbackPresenter
 import app.feedback.presenter.FeedbackPresenter2
 import app.order.OrderStore
-import app.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.ui.header.ViewStyler
 import app.user.UserCartService

@@ -15,7 +15,7 @@ import communication.service.OrderService2
 import communication.service.ProductService
 import communication.service.UserService
 import communication.service.UserSocialService
-import app.sdk.core.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import com.ashokvarma.gander.GanderInterceptor
 import com.google.firebase.iid.FirebaseInstanceId
 import com.minotra.communication.retrofit.brand.RetrofitBrandService

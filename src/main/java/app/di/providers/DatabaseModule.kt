@@ -26,7 +26,7 @@ import app.cache.helper.CompanyRealmMapper
 import app.cache.helper.ImageRealmMapper
 import app.cache.helper.ProductMenuSync
 import app.cache.helper.UserSync
-import app.sdk.security.SecurityService
+import app.security.SecurityService
 import com.minotra.sdk.contracts.model.MyApplication
 import io.realm.RealmConfiguration
 

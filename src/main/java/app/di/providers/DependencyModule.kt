@@ -22,7 +22,7 @@ import app.cart.products.ProductCatalog
 import app.cart.products.ProductListBuilder
 import app.cart.products.UserSessionController
 import app.cart.products.WebsiteIntentFactory
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.config.RemoteConfigImpl
 import app.database.migration.DeveloperAccessChecker
 import app.datetime.Clock
@@ -34,8 +34,8 @@ import app.location.LocationServiceImpl
 import app.notify.PushHandler
 import app.notify.PushNotifier
 import app.order.OrderStore
-import app.prefs.DebugSharedPreferences
-import app.prefs.UserSharedPreferences
+import app.debug.DebugSharedPreferences
+import app.debug.UserSharedPreferences
 import app.questionnaire.QuestionValidator
 import app.security.LocationProduct
 import app.security.SecurityService

@@ -11,7 +11,7 @@ import app.res.ids.PluralResources
 import app.res.ids.StringResources
 import app.res.misc.getKey
 import app.res.misc.viewBinding
-import app.res.prefs.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.ui.binding.NewFeedbackViewBinding
 import app.ui.header.ViewStyler
 import app.util.DimensionUtils

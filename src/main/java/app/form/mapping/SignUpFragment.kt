@@ -18,7 +18,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import app.res.misc.Navigator
-import app.client.common.viewBinding
+import app.res.misc.viewBinding
 import app.ui.callback.ActionListener
 import brand.parcel.ThemeSource
 import app.util.DimensionUtils

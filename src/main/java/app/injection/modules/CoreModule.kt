@@ -6,7 +6,7 @@ import app.deeplink.PermissionChecker
 import app.deeplink.ShareBuilderFactory
 import app.navigation.AppNavigator
 import app.navigation.MainNavigator
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 
 /**

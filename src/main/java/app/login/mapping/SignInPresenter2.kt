@@ -12,7 +12,7 @@ import app.auth.social.LoginView.LoginViewState
 import app.res.misc.Navigator
 import app.security.SecurityCategory
 import app.security.SecurityService
-import app.storage.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.user.UserSession2
 import app.util.DimensionUtils
 import catalog.service.UserSession

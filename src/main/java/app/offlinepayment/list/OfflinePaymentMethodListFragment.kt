@@ -13,7 +13,7 @@ import app.res.misc.SnackbarHelper
 import app.res.misc.ViewModelFactory
 import app.core.presentation.exhaustive
 import app.core.presentation.getKey
-import app.core.presentation.viewBinding
+import app.res.misc.viewBinding
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect

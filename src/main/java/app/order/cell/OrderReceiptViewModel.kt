@@ -10,7 +10,7 @@ import card.theme.ThemeKey
 import app.util.Result
 import app.util.StringResolver
 import app.core.domain.util.StringUtil
-import app.core.domain.util.parseIntOrDefault
+import app.util.parseIntOrDefault
 import app.order2.OrderPriceCalculator
 import app.order2.OrderStatusFormatter
 import com.minotra.communication.retrofit.order.RetrofitOrder

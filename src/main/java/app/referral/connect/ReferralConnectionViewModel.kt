@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkView
 import app.deeplink.DynamicLinkBuilder
 import app.referral.ReferralGroupApi
 import app.referral.ReferralGroupResponse
-import app.storage.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.util.TextUtils2
 import app.util.currencyLocale
 import app.util.isNetworkAvailable

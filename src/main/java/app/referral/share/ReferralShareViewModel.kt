@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.R
 import app.cart.products.UserSession
-import app.config.RemoteConfig
+import app.remoteconfig.RemoteConfig
 import app.deeplink.DeepLinkView
 import app.deeplink.DynamicLinkBuilder
 import app.di.providers2.OrderNotificationSource

@@ -1,7 +1,7 @@
 package app.referral.share
 
 import app.util.isSameClass
-import sharing.ShareData
+import app.referral.share.ShareData
 
 data class ShareCell(val inviteMessage: String, val button: String, val shareData: ShareData) : DiffableCell() {
 

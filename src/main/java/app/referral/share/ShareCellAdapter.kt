@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShareCompanyCellBinding
 import app.ui.binding.ShareUserCellBinding
 import image.loader.ImageLoader
-import sharing.ShareData
+import app.referral.share.ShareData
 
 class ShareCellAdapter(private val imageLoader: ImageLoader) : ListAdapter<ShareData.ShareListCell, RecyclerView.ViewHolder>(
     ShareCellDiffCallback()

@@ -1,7 +1,7 @@
 package app.referral.share
 
 import androidx.recyclerview.widget.DiffUtil
-import sharing.ShareData
+import app.referral.share.ShareData
 
 class ShareCellDiffCallback : DiffUtil.ItemCallback<ShareData.ShareListCell>() {
 

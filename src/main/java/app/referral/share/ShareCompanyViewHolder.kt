@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShareCompanyCellBinding
 import image.loader.ImageLoader
 import app.res.ids.DrawableIds
-import sharing.ShareData
+import app.referral.share.ShareData
 
 class ShareCompanyViewHolder(private val binding: ShareCompanyCellBinding, private val imageLoader: ImageLoader) :
     RecyclerView.ViewHolder(binding.root) {

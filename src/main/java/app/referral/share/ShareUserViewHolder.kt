@@ -2,7 +2,7 @@ package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShareUserCellBinding
-import sharing.ShareData
+import app.referral.share.ShareData
 
 class ShareUserViewHolder(private val binding: ShareUserCellBinding) : RecyclerView.ViewHolder(binding.root) {
 

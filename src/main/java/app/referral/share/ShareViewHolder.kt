@@ -2,7 +2,7 @@ package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonItemBinding2
-import sharing.ShareData
+import app.referral.share.ShareData
 
 class ShareViewHolder(private val binding: ButtonItemBinding2, private val shareAction: (ShareData) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 

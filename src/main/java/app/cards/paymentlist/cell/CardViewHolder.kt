@@ -3,7 +3,7 @@ package app.cards.paymentlist.cell
 import androidx.recyclerview.widget.RecyclerView
 import card.theme.CardTheme
 import app.cards.paymentlist.R
-import app.cards.paymentlist.databinding.CardBinding
+import app.ui.binding.CardBinding
 import app.card.model.RegisterNewCardData
 
 internal class CardViewHolder(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.ActionListener
 import app.cards.paymentlist.card.SavedCardViewHolder
-import app.cards.paymentlist.databinding.CardBinding
+import app.ui.binding.CardBinding
 import app.cards.paymentlist.databinding.PaymentMethodBinding
 import app.card.model.RegisterNewCardData
 import com.minotra.core.payment.Card

@@ -12,7 +12,7 @@ import android.os.Message
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.order.OrderStore
-import com.app.data.util.parseIntOrDefault
+import app.util.parseIntOrDefault
 import app.cart.products.NotificationSounds
 import app.cart.products.UserSession
 import communication.service.OrderService2

@@ -8,8 +8,8 @@ import app.base.sdk.data.communication.api.BalanceApi
 import communication.service.BrandBalanceService
 import catalog.service.UserSession
 import app.context.AppComponentProvider
-import app.base.security.SecurityCategory
-import app.base.security.SecurityService
+import app.security.SecurityCategory
+import app.security.SecurityService
 import com.minotra.sdk.contracts.communication.model.CommunicationUserBalanceResponse
 import javax.inject.Inject
 

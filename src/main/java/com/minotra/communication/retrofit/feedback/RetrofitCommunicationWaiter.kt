@@ -2,7 +2,7 @@ package com.minotra.communication.retrofit.feedback
 
 import com.minotra.communication.retrofit.image.RetrofitImage
 import com.minotra.core.theme.Image
-import com.minotra.domain.util.parseIntOrDefault
+import app.util.parseIntOrDefault
 
 /**
  * Fields have no setters and are filled by Gson reflection.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.minotra.communication.retrofit.date.RetrofitCommunicationUTCDateTypeAdapter
 import app.history.HistoryEvent
-import com.minotra.domain.util.parseIntOrDefault
+import app.util.parseIntOrDefault
 import java.util.Date
 
 /**
