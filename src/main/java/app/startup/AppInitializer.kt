@@ -90,7 +90,7 @@ class AppInitializer(
 
     fun initGander() {
         // Gander is set up only when onyoApplication reports a debug build.
-        if (onyoApplication.isDebug()) {
+        if (onyoApplication.isDebug) {
             j.c.a.a.c(GanderPersistence.t(application))
         }
     }

@@ -30,7 +30,7 @@ class UserSync {
             email = user.email()
             telephone = user.telephone()
             validationTelephone = user.validationTelephone()
-            acceptedTermsDatetime = user.acceptedTermsDatetime
+            acceptedTermsDatetime = user.getAcceptedTermsDatetime()
         }
     }
 

@@ -37,7 +37,7 @@ class DeveloperAccessChecker(
      * user the lookup is for null, which gives false.
      */
     fun isAllowed(): Boolean {
-        return if (application.isDebug())
+        return if (application.isDebug)
             true
         else
             allowedEmails.contains(persistenceUserService.user?.email())

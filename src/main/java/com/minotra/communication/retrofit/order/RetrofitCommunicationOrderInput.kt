@@ -13,7 +13,7 @@ import com.minotra.sdk.contracts.payment.OrderPayment
  */
 class RetrofitCommunicationOrderInput(orderInput: OrderInput) : OrderInput {
 
-    private val orderType: String = orderInput.type()
+    private val orderType: String? = orderInput.type()
     /**
      * Payment and location are read once here; location stays null when the input has none.
      */
@@ -39,11 +39,11 @@ class RetrofitCommunicationOrderInput(orderInput: OrderInput) : OrderInput {
             orderFields += RetrofitOrderInputField(orderField)
     }
 
-    override fun extras(): List<OrderInputExtra?> {
+    override fun extras(): List<OrderInputExtra> {
         return extras
     }
 
-    override fun items(): List<OrderInputItem?> {
+    override fun items(): List<OrderInputItem> {
         return items
     }
 
@@ -51,7 +51,7 @@ class RetrofitCommunicationOrderInput(orderInput: OrderInput) : OrderInput {
         return location
     }
 
-    override fun orderFields(): List<OrderInputField?> {
+    override fun orderFields(): List<OrderInputField> {
         return orderFields
     }
 
@@ -59,7 +59,7 @@ class RetrofitCommunicationOrderInput(orderInput: OrderInput) : OrderInput {
         return payment
     }
 
-    override fun type(): String {
+    override fun type(): String? {
         return orderType
     }
 

@@ -31,7 +31,7 @@ public class RetrofitCommunicationUserDocument implements UserDocument {
 			// A missing type is stored as 0.
 			documentType = 0;
 		} else {
-			documentType = enumeration.b();
+			documentType = enumeration.getCode();
 		}
 	}
 
@@ -42,7 +42,7 @@ public class RetrofitCommunicationUserDocument implements UserDocument {
 
 	@Override
 	public UserDocumentTypeEnum documentType() {
-		return UserDocumentTypeEnum.a(documentType);
+		return UserDocumentTypeEnum.fromValue(documentType);
 	}
 
 	@Override

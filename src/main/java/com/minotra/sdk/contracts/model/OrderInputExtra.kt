@@ -1,0 +1,6 @@
+package com.minotra.sdk.contracts.model
+
+interface OrderInputExtra {
+    fun key(): String?
+    fun value(): Double?
+}
