@@ -48,6 +48,11 @@ interface FeatureFlags {
      */
     fun isPointsPaymentEnabled(): Boolean = forcePaymentBeRedeemable
 
+    /**
+     * The user picks an order type group (delivery or pickup) on a tab.
+     */
+    val isOrderTypeGroupEnabled: Boolean get() = enableDeliveryTab
+
     fun selectItemsOnPayment(): Boolean = forcePaymentBeRedeemable
 
     fun deselectItemsOnDelivery(): Boolean = forceDeliveryBeNotRedeemable

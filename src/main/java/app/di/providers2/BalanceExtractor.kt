@@ -9,5 +9,5 @@ internal object BalanceExtractor : Function<CommunicationUserBalanceResponse, Us
     /**
      * Maps the balance response to its balance for refreshBrandBalance's stream.
      */
-    override fun apply(response: CommunicationUserBalanceResponse): UserBalance = response.balance()
+    override fun apply(response: CommunicationUserBalanceResponse): UserBalance = response.balance()!!
 }

@@ -36,7 +36,7 @@ class TermsPresenterImpl(
         val user = userService.user
 
         // With no user the dialog is never shown; only a user without an acceptance time sees it.
-        if (user != null && user.acceptedTermsDatetime == null) {
+        if (user != null && user.getAcceptedTermsDatetime() == null) {
             view?.showTermsDialog()
         }
     }

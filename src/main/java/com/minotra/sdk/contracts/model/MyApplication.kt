@@ -48,4 +48,6 @@ interface MyApplication {
     fun config(): FeatureFlags = features
 
     fun settings(): FeatureFlags = features
+
+    val settings: FeatureFlags get() = features
 }
