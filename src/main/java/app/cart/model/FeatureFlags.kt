@@ -22,6 +22,8 @@ interface FeatureFlags {
 
     fun isReferralEnabled(): Boolean = enableMgm
 
+    val isMgmEnabled: Boolean get() = enableMgm
+
     fun isDiscountsEnabled(): Boolean = enableDiscounts
 
     fun isFeedbackEnabled(): Boolean = enableFeedback

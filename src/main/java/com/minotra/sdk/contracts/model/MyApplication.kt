@@ -50,4 +50,8 @@ interface MyApplication {
     fun settings(): FeatureFlags = features
 
     val settings: FeatureFlags get() = features
+
+    val config: FeatureFlags get() = features
+
+    val configuration: FeatureFlags get() = features
 }
