@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.Date
+import timber.log.Timber
 
 class AggregatorsViewModel(
     private val aggregatorsModel: CompanyChooserModel,
@@ -88,7 +89,7 @@ class AggregatorsViewModel(
 
     private var lastLocation: Location? = null
 
-    private var locationSubscription: j.k.a.a? = null
+    private var locationSubscription: com.yayandroid.locationmanager.LocationManager? = null
 
     private var locationText: String? = null
 
@@ -827,7 +828,7 @@ class AggregatorsViewModel(
             loading = false
             renderList(location)
         }, {
-            w.a.a.b(it.localizedMessage)
+            Timber.e(it.localizedMessage)
 
             // Dropping the list makes tryToRenderList take its error branch, which shows the
             // full-screen error.
@@ -882,7 +883,7 @@ class AggregatorsViewModel(
                 )
             )
         }, {
-            w.a.a.b(it.localizedMessage)
+            Timber.e(it.localizedMessage)
 
             aggregators = null
             selectedAggregatorId = null
@@ -936,7 +937,7 @@ class AggregatorsViewModel(
 
                         renderList(location)
                     }, {
-                        w.a.a.b(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
 
                         // The list loaded so far is kept here. tryToRenderList therefore goes to
                         // renderList, which appends a LoadErrorCell under the existing venues when
@@ -974,7 +975,7 @@ class AggregatorsViewModel(
                             loadAggregatorsIfNeeded()
                         }
                     }, {
-                        w.a.a.b(it.localizedMessage)
+                        Timber.e(it.localizedMessage)
 
                         error = it
                         loading = false
@@ -1026,7 +1027,7 @@ class AggregatorsViewModel(
     }
 
     private fun stopLocationUpdates() {
-        locationSubscription?.c()
+        locationSubscription?.cancel()
         locationSubscription = null
     }
 

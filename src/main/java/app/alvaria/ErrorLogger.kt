@@ -1,10 +1,13 @@
 package app.alvaria
 
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * One shared, stateless instance receives each Throwable it is given.
  */
-object ErrorLogger : n.a.w.f<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun f(throwable: Throwable) {
-        w.a.a.c(throwable)
+        Timber.e(throwable)
     }
 }

@@ -22,7 +22,13 @@ import communication.response.ResponseHandler
 import communication.service.OrderService2
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
-import s.c0
+import okhttp3.ResponseBody as c0
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the order wait screen. A ticker counts down while separate requests poll the order, and
@@ -49,8 +55,8 @@ class PaymentWaitPresenter(
      * a paused screen neither starts new polls nor shows dialogs.
      */
     private var resumed: Boolean = false
-    private var disposerCountdown: n.a.u.c? = null
-    private val disposables = n.a.u.b()
+    private var disposerCountdown: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     override fun load(
         orderId: Int,
@@ -84,16 +90,16 @@ class PaymentWaitPresenter(
         }
         // Runs even with no view attached, so pending order and payment calls collected in
         // disposables are reached on every pause.
-        disposables.e()
+        disposables.clear()
     }
 
     private fun startCountdown() {
         // Ticks once per second to update the countdown
-        disposerCountdown = n.a.e.z(1000L, 1000L, TimeUnit.MILLISECONDS, n.a.z.a.b())
-            .P(n.a.z.a.b())
-            .D(n.a.t.b.a.c())
-            .L(
-                n.a.w.f<Long> { tickCountdown() },
+        disposerCountdown = Flowable.interval(1000L, 1000L, TimeUnit.MILLISECONDS, Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer<Long> { tickCountdown() },
                 ErrorLogger
             )
 
@@ -103,7 +109,7 @@ class PaymentWaitPresenter(
     }
 
     private fun stopCountdown() {
-        disposerCountdown?.c()
+        disposerCountdown?.dispose()
         disposerCountdown = null
     }
 
@@ -138,19 +144,19 @@ class PaymentWaitPresenter(
 
             // seconds is applied with TimeUnit.SECONDS to this request, spacing out the polls.
             val disposable = communicationOrderService.getOrder(model.orderId)
-                .h(seconds.toLong(), TimeUnit.SECONDS)
-                .x(n.a.z.a.b())
-                .t(n.a.t.b.a.c())
-                .v(
-                    n.a.w.f<Order> { order ->
+                .delay(seconds.toLong(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer<Order> { order ->
                         handleOrderStatus(order, originalStep)
                     },
-                    n.a.w.f<Throwable> { error ->
+                    Consumer<Throwable> { error ->
                         handleOrderFailure(error, originalStep)
                     }
                 )
 
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -290,18 +296,18 @@ class PaymentWaitPresenter(
                 paymentCall?.certificate(),
                 paymentCall?.certificatePassword()
             )
-            .x(n.a.z.a.b())
-            .t(n.a.t.b.a.c())
-            .v(
-                n.a.w.f<CommunicationGatewayResponse> { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer<CommunicationGatewayResponse> { response ->
                     handlePaymentResponse(order.payment(), response)
                 },
-                n.a.w.f<Throwable> { error ->
+                Consumer<Throwable> { error ->
                     sendPaymentFailure(order.payment(), error)
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun handlePaymentResponse(payment: Payment?, response: CommunicationGatewayResponse) {
@@ -342,15 +348,15 @@ class PaymentWaitPresenter(
             payment?.numericalId() ?: -1,
             input
         )
-            .x(n.a.z.a.b())
-            .t(n.a.t.b.a.c())
-            .v(
-                n.a.w.f<Response<c0>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer<Response<c0>> {
                     // Success does not finish the flow. The order is polled again and its status
                     // decides the next step.
                     fetchOrderStatus()
                 },
-                n.a.w.f<Throwable> { error ->
+                Consumer<Throwable> { error ->
                     val response = communicationHelper.getResponse(error)
                     if (isRetryableError(response)) {
                         fetchOrderStatus()
@@ -360,7 +366,7 @@ class PaymentWaitPresenter(
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     // Errors meaning the payment is already being handled; polling goes on instead of failing

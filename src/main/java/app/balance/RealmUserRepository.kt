@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposables
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmResults
+import timber.log.Timber
 
 /**
  * Realm-backed UserSession. Each call opens its own Realm and closes it on return, except the two
@@ -44,7 +45,7 @@ internal class RealmUserRepository(
                     user.telephone2 = telephone
                     user.validationTelephone2 = telephone
                 } else {
-                    w.a.a.b("User is null")
+                    Timber.e("User is null")
                 }
             }
         }
@@ -132,7 +133,7 @@ internal class RealmUserRepository(
                 if (user != null) {
                     user.acceptedTermsDatetime2 = value
                 } else {
-                    w.a.a.b("User is null")
+                    Timber.e("User is null")
                 }
             }
         }

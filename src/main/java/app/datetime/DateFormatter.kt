@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 class DateFormatter {
     /**
@@ -39,7 +40,7 @@ class DateFormatter {
     fun parseDate(format: String, date: String): java.util.Date? = try {
         SimpleDateFormat(format, Locale.ROOT).parse(date)
     } catch (e: ParseException) {
-        w.a.a.c(e)
+        Timber.e(e)
         null
     }
 

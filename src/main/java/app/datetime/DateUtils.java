@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import org.ocpsoft.prettytime.PrettyTime;
 
 public class DateUtils {
 
@@ -38,7 +39,7 @@ public class DateUtils {
     public static String formatRelativeDate(Date dateTime) {
         // Returns null when dateTime is null. Times from today or yesterday get relative text, and
         // every other date, including later days, gets "dd/MM/yyyy".
-        u.b.a.c prettyTime = new u.b.a.c(new Locale("pt"));
+        PrettyTime prettyTime = new PrettyTime(new Locale("pt"));
         String pretty = null;
         if (dateTime != null) {
             Calendar today = Calendar.getInstance();

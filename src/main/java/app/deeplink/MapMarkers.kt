@@ -39,7 +39,7 @@ object MapMarkers {
         companies: List<Company?>,
         locationHelper: LocationService,
         mapFragment: SupportMapFragment?
-    ): j.k.a.a? {
+    ): com.yayandroid.locationmanager.LocationManager? {
         // Returns null when there is no map. Otherwise it returns the handle from startUpdates,
         // and the caller is responsible for it.
         return if (googleMap != null) {
@@ -67,18 +67,18 @@ object MapMarkers {
             val mapRef = WeakReference<SupportMapFragment>(mapFragment)
             // This one-slot array lets the callback reach the handle, which is assigned only after
             // startUpdates returns.
-            val disposableHolder = arrayOfNulls<j.k.a.a>(1)
+            val disposableHolder = arrayOfNulls<com.yayandroid.locationmanager.LocationManager>(1)
             val disposable = locationHelper.startUpdates(object : LocationService.LocationCallback {
                 override fun onStart() {
                     // If this runs before that assignment, the slot is still null and nothing
                     // happens.
-                    disposableHolder[0]?.c()
+                    disposableHolder[0]?.cancel()
                     disposableHolder[0] = null
                 }
 
                 @SuppressLint("MissingPermission")
                 override fun onLocationReceived(location: Location?) {
-                    disposableHolder[0]?.c()
+                    disposableHolder[0]?.cancel()
                     disposableHolder[0] = null
                     try {
                         mapRef.get()?.let { fragment ->

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 class ShareBuilderFactory(
@@ -8,8 +9,8 @@ class ShareBuilderFactory(
     /**
      * Each call returns a new builder bound to the activity. Nothing is cached.
      */
-    fun createShareBuilder(): i.b.k.c.a {
-        return i.b.k.c.a(activity)
+    fun createShareBuilder(): AlertDialog.Builder {
+        return AlertDialog.Builder(activity)
     }
 
 }

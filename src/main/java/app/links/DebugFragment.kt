@@ -28,6 +28,7 @@ import com.minotra.sdk.helpers.map.toLatLng
 import app.location.LocationService
 import com.minotra.sdk.mvp.main.MainActivity
 import kotlin.system.exitProcess
+import timber.log.Timber
 
 /**
  * The collaborators come in through the constructor, so recreation needs a FragmentFactory that
@@ -48,7 +49,7 @@ class DebugFragment(
     /**
      * Handle returned by addCompanyMarkers. It is released and cleared in onDestroyView.
      */
-    private var subscription: j.k.a.a? = null
+    private var subscription: com.yayandroid.locationmanager.LocationManager? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,7 +102,7 @@ class DebugFragment(
 
     override fun onDestroyView() {
         // Cleared after release so a later destroy does not release the same handle again.
-        subscription?.c()
+        subscription?.cancel()
         subscription = null
         super.onDestroyView()
     }
@@ -254,7 +255,7 @@ class DebugFragment(
                     Toast.makeText(context, R.string.copied_message, Toast.LENGTH_LONG).show()
                 }
             } else {
-                w.a.a.c(task.exception)
+                Timber.e(task.exception)
                 binding.pushTokenTextView.text = task.exception?.localizedMessage
             }
         }

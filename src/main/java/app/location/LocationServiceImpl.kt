@@ -8,6 +8,11 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration
+import com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration
+import com.yayandroid.locationmanager.configuration.LocationConfiguration
+import com.yayandroid.locationmanager.constants.ProviderType
+import com.yayandroid.locationmanager.listener.LocationListener
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
@@ -22,6 +27,7 @@ import com.google.firebase.perf.metrics.Trace
 import io.reactivex.Single
 import java.io.IOException
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Turns locations into distances, travel-time labels, Places results and a nine-field text label,
@@ -34,7 +40,7 @@ class LocationServiceImpl(private val applicationContext: Context,
     /**
      * Built once in init and reused by every startUpdates call.
      */
-    private val locationConfig: j.k.a.b.d
+    private val locationConfig: LocationConfiguration
 
     override var lastLocation: Location? = null // cache the last known location
         private set
@@ -44,24 +50,24 @@ class LocationServiceImpl(private val applicationContext: Context,
         // from here.
         analyticsUtil.setBiometric(isPermissionGranted)
 
-        j.k.a.a.d(false)
+        com.yayandroid.locationmanager.LocationManager.enableLog(false)
 
         // Location request configuration
-        val builder = j.k.a.b.d.b()
-        builder.f(true)
-        val secondaryOptions = j.k.a.b.c.b()
-                .k(true)
-                .h(false)
-                .i(false)
-                .l(true)
-                .m(1000L)
-                .j()
-        builder.h(secondaryOptions)
-        val tertiaryOptions = j.k.a.b.a.b()
-                .i(4, 1000L)
-                .h()
-        builder.g(tertiaryOptions)
-        locationConfig = builder.e()
+        val builder = LocationConfiguration.Builder()
+        builder.keepTracking(true)
+        val secondaryOptions = GooglePlayServicesConfiguration.Builder()
+                .fallbackToDefault(true)
+                .askForGooglePlayServices(false)
+                .askForSettingsApi(false)
+                .ignoreLastKnowLocation(true)
+                .setWaitPeriod(1000L)
+                .build()
+        builder.useGooglePlayServices(secondaryOptions)
+        val tertiaryOptions = DefaultProviderConfiguration.Builder()
+                .setWaitPeriod(ProviderType.DEFAULT_PROVIDERS, 1000L)
+                .build()
+        builder.useDefaultProviders(tertiaryOptions)
+        locationConfig = builder.build()
     }
 
     /**
@@ -222,7 +228,7 @@ class LocationServiceImpl(private val applicationContext: Context,
                 } catch (e: NumberFormatException) {
                     // Non-numeric coordinates make the whole label unreadable, so null is returned
                     // instead of a partial result.
-                    w.a.a.c(e)
+                    Timber.e(e)
                     return null
                 }
             } else {
@@ -291,17 +297,17 @@ class LocationServiceImpl(private val applicationContext: Context,
         }
     }
 
-    override fun startUpdates(listener: LocationService.LocationCallback): j.k.a.a? {
+    override fun startUpdates(listener: LocationService.LocationCallback): com.yayandroid.locationmanager.LocationManager? {
         // Without permission, onStart is called and null is returned, the same listener call used
         // on failure.
         return if (isPermissionGranted) {
             val locationTracker = LocationTracker(listener)
-            val builder = j.k.a.a.b(applicationContext)
-            builder.f(locationConfig)
-            builder.h(locationTracker)
-            val disposable = builder.e()
-            // The object is returned only after f() has been called on it.
-            disposable.f()
+            val builder = com.yayandroid.locationmanager.LocationManager.Builder(applicationContext)
+            builder.configuration(locationConfig)
+            builder.notify(locationTracker)
+            val disposable = builder.build()
+            // The object is returned only after get() has been called on it.
+            disposable.get()
             disposable
         } else {
             listener.onStart()
@@ -344,7 +350,7 @@ class LocationServiceImpl(private val applicationContext: Context,
      * Times the first fix or failure with a Firebase trace. Each startUpdates call creates a new
      * tracker and a new trace.
      */
-    private inner class LocationTracker(private val listener: LocationService.LocationCallback) : j.k.a.d.c {
+    private inner class LocationTracker(private val listener: LocationService.LocationCallback) : LocationListener {
 
         private var trace: Trace? = FirebasePerformance.getInstance().newTrace(CUSTOM_TRACE_LOCATION)
 
@@ -352,10 +358,10 @@ class LocationServiceImpl(private val applicationContext: Context,
             trace?.start()
         }
 
-        override fun a(locationState: Int) {
+        override fun onProcessTypeChanged(locationState: Int) {
         }
 
-        override fun c(availability: Boolean) {
+        override fun onPermissionGranted(availability: Boolean) {
         }
 
         override fun onLocationChanged(location: Location) {
@@ -371,9 +377,9 @@ class LocationServiceImpl(private val applicationContext: Context,
             listener.onLocationReceived(location)
         }
 
-        override fun b(failType: Int) {
+        override fun onLocationFailed(failType: Int) {
             analyticsUtil.trackQuantity(failType)
-            w.a.a.b("Location failed. LocationManager fail type: %s", failType)
+            Timber.e("Location failed. LocationManager fail type: %s", failType)
             trace?.apply {
                 putAttribute(FIREBASE_TRACK_LOCATION_SUCCESS_ATTR, "false")
                 putAttribute(FIREBASE_TRACK_LOCATION_FAIL_TYPE_ATTR, failType.toString())

@@ -39,6 +39,7 @@ import app.badge.mapping.LoyaltyTutorialKey
 import app.viewmodel.BaseActivity
 import app.webview.WebViewKey
 import brand.parcel.ThemeSource
+import timber.log.Timber
 
 /**
  * Every route either pushes a key onto backstackNavigator or starts an Activity outside the back
@@ -77,8 +78,8 @@ class AppNavigator(private val activity: BaseActivity, private val backstackNavi
         try {
             activity.startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
-            // The failure is passed to w.a.a.c before the toast, so it is not lost silently.
-            w.a.a.c(exception)
+            // The failure is passed to Timber.e before the toast, so it is not lost silently.
+            Timber.e(exception)
             Toast.makeText(activity, StringResources2.cannot_perform_action, Toast.LENGTH_LONG).show()
         }
     }
@@ -173,7 +174,7 @@ class AppNavigator(private val activity: BaseActivity, private val backstackNavi
             // ActivityNotFoundException is handled the same way as in goToUrl.
             activity.startActivity(Intent.createChooser(intent, chooserTitle))
         } catch (exception: ActivityNotFoundException) {
-            w.a.a.c(exception)
+            Timber.e(exception)
             Toast.makeText(activity, StringResources2.cannot_perform_action, Toast.LENGTH_LONG).show()
         }
     }

@@ -27,6 +27,7 @@ import com.minotra.sdk.mvp.main.MainActivity
 import com.minotra.sdk.order.OrderService
 import com.minotra.sdk.receiver.OrderReceivedUserActionReceiver
 import com.minotra.sdk.receiver.OrderUnderstoodUserActionReceiver
+import timber.log.Timber
 
 internal class PushNotifier(
         private val appContext: Context,
@@ -46,23 +47,23 @@ internal class PushNotifier(
      * Handle a new push notification token
      */
     override fun onNewToken(newToken: String) {
-        w.a.a.a("New push notification token: %s", newToken)
+        Timber.d("New push notification token: %s", newToken)
         // The token is only persisted here.
         userPrefs.setPushToken(newToken)
     }
 
     override fun buildNotification(context: Context): Notification {
         val builder = NotificationCompat.Builder(context, LOW_CHANNEL_ID)
-        builder.x(true)
-        builder.C(DrawableIds.notificationIcon)
-        builder.m(context.getString(StringResources2.orderGroupTitle))
-        builder.r(ORDER_GROUP_KEY)
-        builder.z(NotificationCompat.PRIORITY_LOW)
-        builder.s(true)
+        builder.setOngoing(true)
+        builder.setSmallIcon(DrawableIds.notificationIcon)
+        builder.setContentTitle(context.getString(StringResources2.orderGroupTitle))
+        builder.setGroup(ORDER_GROUP_KEY)
+        builder.setPriority(NotificationCompat.PRIORITY_LOW)
+        builder.setGroupSummary(true)
         builder.setSound(null)
         // Request code 1 is fixed, so every notification built here shares one pending intent.
-        builder.k(createPendingIntent(1))
-        builder.j(ContextCompat.getColor(context, AppColors.notificationColor))
+        builder.setContentIntent(createPendingIntent(1))
+        builder.setColor(ContextCompat.getColor(context, AppColors.notificationColor))
         return builder.build()
     }
 
@@ -87,26 +88,26 @@ internal class PushNotifier(
         val style = NotificationCompat.BigTextStyle()
         val builder = NotificationCompat.Builder(appContext, orderData.channelId)
 
-        builder.C(DrawableIds.notificationIcon)
+        builder.setSmallIcon(DrawableIds.notificationIcon)
 
         // General
-        builder.g(orderData.autoCancel)
-        builder.x(orderData.ongoing)
-        builder.y(orderData.onlyAlertOnce)
+        builder.setAutoCancel(orderData.autoCancel)
+        builder.setOngoing(orderData.ongoing)
+        builder.setOnlyAlertOnce(orderData.onlyAlertOnce)
 
-        builder.k(pendingIntent)
+        builder.setContentIntent(pendingIntent)
 
-        builder.j(ContextCompat.getColor(appContext, AppColors.notificationColor))
-        builder.I(1)
+        builder.setColor(ContextCompat.getColor(appContext, AppColors.notificationColor))
+        builder.setVisibility(1)
         // The light is on for 1000 ms and off for 5000 ms.
         builder.setLights(ContextCompat.getColor(appContext, AppColors.notificationColor), 1000, 5000) // Blinking lights
 
         // Style
         builder.setStyle(style)
-        builder.m(orderMessages.title)
-        style.h(orderMessages.title)
-        builder.l(orderMessages.text)
-        style.g(orderMessages.text)
+        builder.setContentTitle(orderMessages.title)
+        style.setBigContentTitle(orderMessages.title)
+        builder.setContentText(orderMessages.text)
+        style.bigText(orderMessages.text)
 
         // Actions
         val drawable = DrawableIds.notificationIcon
@@ -129,7 +130,7 @@ internal class PushNotifier(
         if (orderData.ongoing) {
             // Only ongoing notifications join ORDER_GROUP_KEY, the same key used by
             // buildNotification.
-            builder.r(ORDER_GROUP_KEY)
+            builder.setGroup(ORDER_GROUP_KEY)
         }
 
         // Sound
@@ -138,7 +139,7 @@ internal class PushNotifier(
         // Priority and category
         if (orderData.highPriority) {
             builder.setFullScreenIntent(pendingIntent, true)
-            builder.z(NotificationCompat.PRIORITY_MAX)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
             builder.setCategory(NotificationCompat.CATEGORY_ALARM)
             // The ringtone is played directly as well as set on the builder. A null ringtone or a
             // playback error is caught, so the notification is still posted.
@@ -149,7 +150,7 @@ internal class PushNotifier(
                 e.printStackTrace()
             }
         } else {
-            builder.z(NotificationCompat.PRIORITY_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
         }
 
@@ -174,7 +175,7 @@ internal class PushNotifier(
      * Handle a new incoming push notification
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        w.a.a.a("Received push notification: %s", remoteMessage)
+        Timber.d("Received push notification: %s", remoteMessage)
 
         // Rejected pushes are dropped before any order store change or notification.
         if(!isUserAllowed(remoteMessage)) {
@@ -222,28 +223,28 @@ internal class PushNotifier(
         // Prepare the notification
         val bigTextStyle = NotificationCompat.BigTextStyle()
         val builder = NotificationCompat.Builder(appContext, DEFAULT_CHANNEL_ID)
-        builder.C(DrawableIds.notificationIcon)
-        builder.g(true)
-        builder.k(intent)
-        builder.j(ContextCompat.getColor(appContext, AppColors.notificationColor))
+        builder.setSmallIcon(DrawableIds.notificationIcon)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(intent)
+        builder.setColor(ContextCompat.getColor(appContext, AppColors.notificationColor))
         builder.setStyle(bigTextStyle)
         if (title != null) {
             // With title and message
-            builder.m(title)
-            bigTextStyle.h(title)
-            builder.l(message)
-            bigTextStyle.g(message)
+            builder.setContentTitle(title)
+            bigTextStyle.setBigContentTitle(title)
+            builder.setContentText(message)
+            bigTextStyle.bigText(message)
         } else {
             // With no title, a message of up to 30 characters is shown as the title and a longer
             // one as the body text.
             if (message.length <= 30) {
                 // Just the title
-                builder.m(message)
-                bigTextStyle.h(message)
+                builder.setContentTitle(message)
+                bigTextStyle.setBigContentTitle(message)
             } else {
                 // Just the message
-                builder.l(message)
-                bigTextStyle.g(message)
+                builder.setContentText(message)
+                bigTextStyle.bigText(message)
             }
         }
         builder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
@@ -251,8 +252,8 @@ internal class PushNotifier(
         // From API 26 on, channel importance governs, so per-notification priority is set only on
         // older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            builder.z(NotificationCompat.PRIORITY_DEFAULT)
-            builder.I(1)
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            builder.setVisibility(1)
         }
 
         if (style != null) {
@@ -364,7 +365,7 @@ internal class PushNotifier(
 
         // requireNotNull throws IllegalArgumentException if no pending intent is returned.
         return requireNotNull(TaskStackBuilder.create(appContext).run {
-            b(MainActivity.createIntent(appContext))
+            addNextIntentWithParentStack(MainActivity.createIntent(appContext))
             getPendingIntent(requestId, PendingIntent.FLAG_UPDATE_CURRENT)
         })
 

@@ -1,7 +1,7 @@
 package app.order
 
 import com.minotra.core.order.Order
-import n.a.e
+import io.reactivex.Flowable
 
 interface OrderStore {
     fun replaceOrders(orders: List<Order>)
@@ -18,5 +18,5 @@ interface OrderStore {
     fun refundOrder(id: Int)
     fun deleteOrder(id: Int)
     fun clearOrders()
-    fun observeOrders(): e<List<Order>>
+    fun observeOrders(): Flowable<List<Order>>
 }

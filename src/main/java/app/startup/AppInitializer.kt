@@ -7,7 +7,9 @@ import app.di.providers.ApiModule
 import app.di.providers.AppComponent
 import app.di.providers.AppComponent2
 import app.di.providers.DependencyModule
+import com.ashokvarma.gander.Gander
 import com.ashokvarma.gander.persistence.GanderPersistence
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.libraries.places.api.Places
 import com.minotra.sdk.contracts.model.MyApplication
 import io.reactivex.exceptions.UndeliverableException
@@ -18,6 +20,7 @@ import io.realm.RealmConfiguration
 import java.io.IOException
 import java.net.SocketException
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * appComponent and the injected fields are only set once initDagger has run; reading them earlier
@@ -91,12 +94,12 @@ class AppInitializer(
     fun initGander() {
         // Gander is set up only when onyoApplication reports a debug build.
         if (onyoApplication.isDebug()) {
-            j.c.a.a.c(GanderPersistence.t(application))
+            Gander.setGanderStorage(GanderPersistence.getInstance(application))
         }
     }
 
     fun initCrashHandler() {
-        j.f.b.n.c.a().e(true)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // CrashReporter reads the current default handler in its constructor, so it chains to
         // whatever was installed before this call.
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter(this))
@@ -165,7 +168,7 @@ class AppInitializer(
                             throwable
                         )
                 else ->
-                    w.a.a.d(
+                    Timber.w(
                         throwable,
                         "Undeliverable exception received, not sure what to do"
                     )

@@ -5,6 +5,7 @@ import com.uxcam.UXCam
 import app.ui.callback.ActionListener
 import app.config.RemoteConfig
 import app.debug.DebugSharedPreferences
+import timber.log.Timber
 
 class UxCamTracker(
     private val remoteConfig: RemoteConfig,
@@ -19,7 +20,7 @@ class UxCamTracker(
 
     override fun onText(key: String) {
         if (!isEnabled) return
-        w.a.a.e("enabling UxCam")
+        Timber.i("enabling UxCam")
         UXCam.startWithKey(key)
     }
 

@@ -2,6 +2,7 @@ package catalog.service
 
 import com.minotra.core.company.Company
 import com.minotra.core.product.Product
+import io.reactivex.Flowable
 
 interface ProductRepository {
 
@@ -16,7 +17,7 @@ interface ProductRepository {
 
     fun listProducts(page: Int, id: Int): List<Product>
 
-    fun observeProducts(positionInPage: Int): n.a.e<List<Product>>
+    fun observeProducts(positionInPage: Int): Flowable<List<Product>>
 
     fun setProducts(company: Company, products: List<Product>)
 }

@@ -7,18 +7,19 @@ import com.minotra.sdk.contracts.model.User
 import com.minotra.sdk.contracts.model.UserBalance
 import com.minotra.sdk.contracts.model.UserDocument
 import com.minotra.sdk.contracts.model.UserDocumentTypeEnum
+import io.reactivex.Flowable
 
 /**
- * Balance and authorization arrive as n.a.e streams. Balances are wrapped in Maybe, so an absent
+ * Balance and authorization arrive as Flowable streams. Balances are wrapped in Maybe, so an absent
  * balance is carried inside the emitted value.
  */
 interface UserSession {
     fun clear()
     fun companyCount(company: Company): Int
     fun findDocument(documentType: UserDocumentTypeEnum): UserDocument?
-    fun fetchBalance(companyId: Category): n.a.e<Maybe<out UserBalance>>
-    fun fetchBalanceById(userId: Int): n.a.e<Maybe<out UserBalance>>
-    fun isAuthorized(): n.a.e<Boolean>
+    fun fetchBalance(companyId: Category): Flowable<Maybe<out UserBalance>>
+    fun fetchBalanceById(userId: Int): Flowable<Maybe<out UserBalance>>
+    fun isAuthorized(): Flowable<Boolean>
     fun setLanguage(language: String)
     fun setToken(token: String?)
     val user: User

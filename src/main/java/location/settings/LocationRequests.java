@@ -14,11 +14,11 @@ public final class LocationRequests {
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     public static LocationRequest createDefaultRequest() {
-        LocationRequest locationRequest = LocationRequest.G1();
-        locationRequest.M1(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // 300 s = 300000 ms; the next line passes 60 s = 60000 ms.
-        locationRequest.K1(DateUtils.SECOND_IN_MILLIS*300);
-        locationRequest.J1(DateUtils.SECOND_IN_MILLIS*60);
+        locationRequest.setInterval(DateUtils.SECOND_IN_MILLIS*300);
+        locationRequest.setFastestInterval(DateUtils.SECOND_IN_MILLIS*60);
         return locationRequest;
     }
 }

@@ -8,8 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.webview.ViewIds;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityWebBinding implements i.b0.a {
+public final class ActivityWebBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ProgressBar progressBar;
 
   public final Toolbar toolbar;
@@ -18,6 +21,7 @@ public final class ActivityWebBinding implements i.b0.a {
 
   public ActivityWebBinding(ConstraintLayout rootView, ProgressBar progressBar, Toolbar toolbar,
       WebView webView) {
+    this.rootView = rootView;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.webView = webView;
@@ -45,5 +49,10 @@ public final class ActivityWebBinding implements i.b0.a {
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,21 +5,29 @@ import app.analytics.AnalyticsTracker
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.Single
-import j.f.a.c.f.l.d
-import j.f.a.c.p.e
-import j.f.a.c.p.f
-import j.f.b.l.l_2
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.GoogleAuthProvider
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.subjects.SingleSubject
+import timber.log.Timber
 
 class GoogleLoginManager(private val analyticsUtil: AnalyticsTracker) :
-    d.c {
-    class SignInFailureListener(private val subject: n.a.a0.b<SocialIntegrationUser>) : f {
-        override fun a(exception: Exception) {
-            subject.b(exception)
+    GoogleApiClient.OnConnectionFailedListener {
+    class SignInFailureListener(private val subject: SingleSubject<SocialIntegrationUser>) : OnFailureListener {
+        override fun onFailure(exception: Exception) {
+            subject.onError(exception)
         }
     }
 
-    object NoOpAuthListener : FirebaseAuth.a {
-        override fun a(p0: FirebaseAuth) {}
+    object NoOpAuthListener : FirebaseAuth.AuthStateListener {
+        override fun onAuthStateChanged(p0: FirebaseAuth) {}
     }
 
     data class SocialIntegrationUser(
@@ -29,82 +37,82 @@ class GoogleLoginManager(private val analyticsUtil: AnalyticsTracker) :
     )
 
     data class SocialInternalResult (
-        val credential: j.f.b.l.c,
+        val credential: AuthCredential,
         val email: String?
     )
 
-    private var googleApiClient: d? = null
-    private var googleSubject: n.a.a0.b<j.f.a.c.b.a.f.d>? = null
-    private var authStateListener: FirebaseAuth.a? = null
+    private var googleApiClient: GoogleApiClient? = null
+    private var googleSubject: SingleSubject<GoogleSignInResult>? = null
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
     private var showProgressView: Runnable? = null
 
-    private fun firebaseSignIn(activity: i.b.k.d, result: SocialInternalResult): Single<SocialIntegrationUser> {
-        return Single.g {
+    private fun firebaseSignIn(activity: AppCompatActivity, result: SocialInternalResult): Single<SocialIntegrationUser> {
+        return Single.defer {
             registerAuthListener()
             showProgressView?.run()
-            val subject = n.a.a0.b.D<SocialIntegrationUser>()
-            FirebaseAuth.getInstance().g(result.credential)
-                .c(activity, e<j.f.b.l.d> { task ->
-                    if (task.t() && result.email != null && task.p() != null
+            val subject = SingleSubject.create<SocialIntegrationUser>()
+            FirebaseAuth.getInstance().signInWithCredential(result.credential)
+                .addOnCompleteListener(activity, OnCompleteListener<AuthResult> { task ->
+                    if (task.isSuccessful && result.email != null && task.result != null
                     ) {
-                        // Reached only with a non-null email and task.p(); name and token may
+                        // Reached only with a non-null email and task.result; name and token may
                         // still be null. The email comes from the Google account.
-                        subject.d(
+                        subject.onSuccess(
                             SocialIntegrationUser(
-                                task.p()?.user?.G1(),
+                                task.result?.user?.displayName,
                                 result.email,
-                                task.p()?.user?.H1(false)?.p()?.c()
+                                task.result?.user?.getIdToken(false)?.result?.token
                             )
                         )
                     } else {
-                        // Falls back to an IllegalStateException when task.o() is null, so
-                        // subject.b never receives null.
-                        subject.b(task.o() ?: IllegalStateException("Empty exception"))
+                        // Falls back to an IllegalStateException when task.exception is null, so
+                        // subject.onError never receives null.
+                        subject.onError(task.exception ?: IllegalStateException("Empty exception"))
                         analyticsUtil.trackSignInFailure()
                     }
-                }).f(activity, SignInFailureListener(subject))
+                }).addOnFailureListener(activity, SignInFailureListener(subject))
             subject
         }
     }
-    private fun buildGoogleCredential(result: j.f.a.c.b.a.f.d): Single<SocialInternalResult> {
-        return Single.g {
-            if (result.b()) {
-                val account = result.a()
+    private fun buildGoogleCredential(result: GoogleSignInResult): Single<SocialInternalResult> {
+        return Single.defer {
+            if (result.isSuccess) {
+                val account = result.signInAccount
                 if (account != null) {
                     val credential =
-                        l_2.a(account.L1(), null)
-                    // setLoggedIn(true) happens only when result.b() holds and an account exists;
+                        GoogleAuthProvider.getCredential(account.idToken, null)
+                    // setLoggedIn(true) happens only when result.isSuccess holds and an account exists;
                     // both other paths set false.
                     analyticsUtil.setLoggedIn(true)
-                    Single.r(SocialInternalResult(credential,account.H1()))
+                    Single.just(SocialInternalResult(credential,account.email))
                 } else {
                     analyticsUtil.setLoggedIn(false)
-                    Single.m(Exception())
+                    Single.error(Exception())
                 }
             } else {
                 analyticsUtil.setLoggedIn(false)
-                Single.m(Exception())
+                Single.error(Exception())
             }
         }
     }
-    fun startGoogleLogin(activity: i.b.k.d, showProgressView: Runnable): Single<SocialIntegrationUser> {
+    fun startGoogleLogin(activity: AppCompatActivity, showProgressView: Runnable): Single<SocialIntegrationUser> {
         // Stored so firebaseSignIn can run it later; releaseGoogleClient drops it.
         this.showProgressView = showProgressView
         // The client is built once and reused until releaseGoogleClient nulls it.
         ensureGoogleClient(activity)
         return requestGoogleSignIn(activity)
-            .o { result -> buildGoogleCredential(result) }
-            .o { firebaseCredential -> firebaseSignIn(activity, firebaseCredential) }
+            .flatMap { result -> buildGoogleCredential(result) }
+            .flatMap { firebaseCredential -> firebaseSignIn(activity, firebaseCredential) }
     }
     private fun registerAuthListener() {
         // Registers the no-op listener at most once until signOut clears the field.
         if (authStateListener == null) {
             authStateListener = NoOpAuthListener
             FirebaseAuth.getInstance()
-                .a(authStateListener ?: throw IllegalArgumentException("Required value was null."))
+                .addAuthStateListener(authStateListener ?: throw IllegalArgumentException("Required value was null."))
         }
     }
-    private fun ensureGoogleClient(activity: i.b.k.d) {
+    private fun ensureGoogleClient(activity: AppCompatActivity) {
         if (googleApiClient == null) {
             buildGoogleClient(activity)
         }
@@ -113,57 +121,57 @@ class GoogleLoginManager(private val analyticsUtil: AnalyticsTracker) :
         // Results are dropped when the code differs or after releaseGoogleClient has cleared the
         // client and subject.
         if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE && googleApiClient != null && googleSubject != null) {
-            val res = j.f.a.c.b.a.a.f.b(data)
+            val res = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             if (res != null) {
-                googleSubject?.d(res)
+                googleSubject?.onSuccess(res)
             } else {
-                w.a.a.b("null result from google sign in")
+                Timber.e("null result from google sign in")
             }
         }
     }
-    fun signOut(activity: i.b.k.d) {
+    fun signOut(activity: AppCompatActivity) {
         releaseGoogleClient(activity)
-        authStateListener?.let { FirebaseAuth.getInstance().e(it) }
+        authStateListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
         // Cleared so the next sign-in registers the listener again.
         authStateListener = null
     }
-    private fun requestGoogleSignIn(activity: i.b.k.d): Single<j.f.a.c.b.a.f.d> {
-        return Single.g {
+    private fun requestGoogleSignIn(activity: AppCompatActivity): Single<GoogleSignInResult> {
+        return Single.defer {
             // A fresh subject per request replaces any earlier one, so only the latest request
             // receives the activity result.
-            googleSubject = n.a.a0.b.D()
-            if (googleApiClient?.m(j.f.a.c.b.a.a.e) == true) {
-                googleApiClient?.c()
+            googleSubject = SingleSubject.create()
+            if (googleApiClient?.hasConnectedApi(Auth.GOOGLE_SIGN_IN_API) == true) {
+                googleApiClient?.clearDefaultAccountAndReconnect()
             }
-            val signInIntent = j.f.a.c.b.a.a.f.a(googleApiClient)
+            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
             activity.startActivityForResult(signInIntent, GOOGLE_SIGN_IN_REQUEST_CODE)
             googleSubject
         }
     }
     fun signOutFirebase() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().h()
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
     }
-    private fun buildGoogleClient(activity: i.b.k.d) {
+    private fun buildGoogleClient(activity: AppCompatActivity) {
         val gso =
-            GoogleSignInOptions.a(GoogleSignInOptions.v)
-                .b()
-                .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .a()
-        googleApiClient = d.a(activity)
-            .h(activity, this)
-            .b(j.f.a.c.b.a.a.e, gso)
-            .e()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .build()
+        googleApiClient = GoogleApiClient.Builder(activity)
+            .enableAutoManage(activity, this)
+            .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+            .build()
     }
-    private fun releaseGoogleClient(activity: i.b.k.d) {
-        googleApiClient?.t(activity)
-        googleApiClient?.f()
+    private fun releaseGoogleClient(activity: AppCompatActivity) {
+        googleApiClient?.stopAutoManage(activity)
+        googleApiClient?.disconnect()
         // Nulling the client makes the next startGoogleLogin build a new one and makes
         // handleActivityResult ignore late results.
         googleApiClient = null
         googleSubject = null
         showProgressView = null
     }
-    override fun r(connectionResult: j.f.a.c.f.b) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
         // No implementation
     }
 

@@ -16,6 +16,7 @@ import com.minotra.core.theme.Image
 import io.realm.Realm
 import io.realm.RealmQuery
 import java.util.LinkedList
+import timber.log.Timber
 
 /**
  * Writes menu products into Realm and creates and deletes objects, so every public call must run
@@ -456,7 +457,7 @@ class ProductMenuSync {
                         }
                     }
                 } else {
-                    w.a.a.b("Could not find Product in Realm: %s", product)
+                    Timber.e("Could not find Product in Realm: %s", product)
                 }
             }
             // Descendants at every depth are looked up with the top-level product id as parent,

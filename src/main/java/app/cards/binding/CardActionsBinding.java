@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card actions screen with a menu button, a primary button, a title, a progress bar and a list.
  */
-public final class CardActionsBinding implements i.b0.a {
+public final class CardActionsBinding implements ViewBinding {
     public final ImageButton menuButton;
     public final Button primaryButton;
     public final ProgressBar progress;

@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Detail screen with a close button, a title, a note, a progress bar and a list.
  */
-public final class CardDetailBinding implements i.b0.a {
+public final class CardDetailBinding implements ViewBinding {
     public final ImageButton closeButton;
     public final RecyclerView list;
     public final TextView noteText;

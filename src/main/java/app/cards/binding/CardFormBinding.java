@@ -14,13 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form screen with five text fields (name, email, phone, address, zip). Each is a TextInputLayout
  * wrapping a TextInputEditText, alongside a logo, a clear button, a submit button, a progress bar
  * and a scroll container.
  */
-public final class CardFormBinding implements i.b0.a {
+public final class CardFormBinding implements ViewBinding {
     public final TextInputLayout addressLayout;
     public final ImageButton clearButton;
     public final TextInputLayout emailLayout;

@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cards.ids.CardLayouts;
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one card row: an icon and a badge plus three text lines under a ConstraintLayout
  * root.
  */
-public final class CardItemBinding implements i.b0.a {
+public final class CardItemBinding implements ViewBinding {
     public final ImageView badge;
     public final AppCompatTextView footerLabel;
     public final ImageView icon;

@@ -11,11 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.minotra.cards.cardList.CardListEmptyStateViewHolder;
 
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card list screen with a list, pull-to-refresh, a progress bar, an empty state and a toolbar.
  */
-public final class CardListBinding implements i.b0.a {
+public final class CardListBinding implements ViewBinding {
     public final CardListEmptyStateViewHolder emptyState;
     public final RecyclerView list;
     public final ProgressBar progress;

@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cards.ids.CardLayouts;
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One selectable card option: an icon, a radio button and a text label.
  */
-public final class CardRadioBinding implements i.b0.a {
+public final class CardRadioBinding implements ViewBinding {
     public final AppCompatTextView label;
     public final RadioButton radio;
     public final ConstraintLayout root;

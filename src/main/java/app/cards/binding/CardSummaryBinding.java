@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cards.ids.CardLayouts;
 import app.cards.ids.CardViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Summary row with an icon and a label/value pair of texts.
  */
-public final class CardSummaryBinding implements i.b0.a {
+public final class CardSummaryBinding implements ViewBinding {
     public final ImageView icon;
     public final AppCompatTextView label;
     public final ConstraintLayout root;

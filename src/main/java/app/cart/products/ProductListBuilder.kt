@@ -13,6 +13,7 @@ import app.util.TextUtils2
 import com.minotra.core.order.Order
 import com.minotra.core.product.Category
 import com.minotra.core.product.Product
+import timber.log.Timber
 
 class ProductListBuilder(
     private val context: Context,
@@ -142,7 +143,7 @@ class ProductListBuilder(
         }
 
         if (countProductWithNullCategory > 0) {
-            w.a.a.b("category is null for %d products",
+            Timber.e("category is null for %d products",
                     countProductWithNullCategory)
         }
 

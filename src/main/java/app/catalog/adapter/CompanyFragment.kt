@@ -89,7 +89,7 @@ class CompanyFragment(
         // stay in step with the rows.
         binding.detailList.h(StickyHeaderDecoration(adapter))
         binding.detailList.adapter = adapter
-        binding.list.h(DividerItemDecoration(binding.list.context, DividerItemDecoration.VERTICAL))
+        binding.list.addItemDecoration(DividerItemDecoration(binding.list.context, DividerItemDecoration.VERTICAL))
         binding.refreshLayout.setOnRefreshListener {
             presenter.hideFilters()
         }

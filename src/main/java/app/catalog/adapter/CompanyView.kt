@@ -2,6 +2,7 @@ package app.catalog.adapter
 
 import com.minotra.core.company.Company
 import com.minotra.core.order.Order
+import io.reactivex.Flowable
 
 /**
  * Access to the company screen's state: scroll position, data, company, orders and loading flag.
@@ -9,7 +10,7 @@ import com.minotra.core.order.Order
 interface CompanyView {
     fun getPosition(): Int
     fun scrollTo(position: Int, offset: Int)
-    fun getData(): n.a.e<CompanyData>
+    fun getData(): Flowable<CompanyData>
     fun getCompany(): Company
     fun getOrder(index: Int): Order
     fun companyId(): Int

@@ -4,6 +4,9 @@ import app.analytics.AnalyticsTracker
 import app.res.ids.preferences.UserSharedPreferences
 import app.res.misc.Navigator
 import com.minotra.core.product.Category
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class RewardsPresenter(
     private val model: CompanyView,
@@ -16,7 +19,7 @@ internal class RewardsPresenter(
      * Null until attachView, so every view? call before that does nothing.
      */
     private var view: RewardsView? = null
-    private val disposables = n.a.u.b()
+    private val disposables = CompositeDisposable()
 
     override fun showCategory(category: Category) {
         // clearCategory runs before showCategory on every selection, even when the same category
@@ -89,15 +92,15 @@ internal class RewardsPresenter(
     }
 
     override fun unsubscribe() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun subscribe() {
         // Load data in the background and deliver it to the view on the main thread
-        disposables.b(model.getData()
-            .P(n.a.z.a.b())
-            .D(n.a.t.b.a.c())
-            .K {
+        disposables.add(model.getData()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 view?.showLoyalty(
                     it
                 )

@@ -4,12 +4,13 @@ import app.card.model.CardRepository;
 import app.questionnaire.QuestionValidator;
 import com.minotra.communication.retrofit.card.RetrofitCardService;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Provides an i.o.i0 from CardScreenModule.provideViewModel. Nothing is cached, so each get()
+ * Provides an ViewModel from CardScreenModule.provideViewModel. Nothing is cached, so each get()
  * yields what that method builds.
  */
-public final class CardViewModelFactory implements Provider<i.o.i0> {
+public final class CardViewModelFactory implements Provider<ViewModel> {
   public final CardScreenModule module;
 
   public final Provider<CardRepository> cardRepository;
@@ -27,7 +28,7 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
   }
 
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     // Repository, card service and question validator are requested afresh on every call, in
     // provideViewModel's order.
     return proxyProvideCardViewModel(module, cardRepository.get(), cardService.get(), questionValidator.get());
@@ -42,10 +43,10 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
   /**
    * Static path. The result passes through k.a.f.d before return.
    */
-  public static i.o.i0 proxyProvideCardViewModel(CardScreenModule instance,
+  public static ViewModel proxyProvideCardViewModel(CardScreenModule instance,
       CardRepository cardRepository, RetrofitCardService cardService,
       QuestionValidator questionValidator) {
-    i.o.i0 viewModel = instance.provideViewModel(cardRepository, cardService, questionValidator);
+    ViewModel viewModel = instance.provideViewModel(cardRepository, cardService, questionValidator);
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }

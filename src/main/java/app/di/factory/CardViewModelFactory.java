@@ -5,12 +5,13 @@ import app.questionnaire.QuestionValidator;
 import app.res.misc.Navigator;
 import catalog.service.CompanyStore;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Supplies an i.o.i0 from CardScreenFactory.createViewModel. SingleDepFragmentFactory uses the
+ * Supplies an ViewModel from CardScreenFactory.createViewModel. SingleDepFragmentFactory uses the
  * same module type for its fragment.
  */
-public final class CardViewModelFactory implements Provider<i.o.i0> {
+public final class CardViewModelFactory implements Provider<ViewModel> {
   public final CardScreenFactory module;
 
   public final Provider<QuestionValidator> dependency1Provider;
@@ -42,13 +43,13 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
   }
 
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     // Nothing is cached. Every call asks all four providers again and builds a new result through
     // the module.
     return provideViewModel(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get(), dependency4Provider.get());
   }
 
-  public static i.o.i0 provideViewModel(
+  public static ViewModel provideViewModel(
       CardScreenFactory instance,
       QuestionValidator dependency,
       CardRepository dependency2,
@@ -56,7 +57,7 @@ public final class CardViewModelFactory implements Provider<i.o.i0> {
       Navigator dependency4) {
     // The module receives the dependencies in declaration order: validator, card repository,
     // company store, navigator.
-    i.o.i0 viewModel = instance.createViewModel(dependency, dependency2, dependency3, dependency4);
+    ViewModel viewModel = instance.createViewModel(dependency, dependency2, dependency3, dependency4);
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }

@@ -8,9 +8,10 @@ import app.res.misc.Navigator;
 import app.util.StringResolver;
 import app.questionnaire.QuestionValidator;
 import catalog.service.CompanyStore;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Builds the value CardDetailScreenFactory.createViewModel returns, declared as i.o.i0 rather than
+ * Builds the value CardDetailScreenFactory.createViewModel returns, declared as ViewModel rather than
  * a screen-specific type, from seven providers. The CardDetailScreenFactory module is shared with
  * SettingsFragmentFactory3.
  */
@@ -57,21 +58,21 @@ public final class CardViewModelFactory2 implements javax.inject.Provider {
    * The parameters follow createViewModel's order. Each has a distinct type, so a misordering is a
    * compile error rather than a silent swap.
    */
-  public static i.o.i0 provideCardViewModel(CardDetailScreenFactory instance,
+  public static ViewModel provideCardViewModel(CardDetailScreenFactory instance,
       QuestionValidator questionValidator, PaymentFormatter paymentFormatter,
       CardRepository cardRepository, CompanyStore companyStore, StringResolver stringResolver,
       Navigator navigator, RetrofitCardService cardService) {
-    i.o.i0 viewModel = instance.createViewModel(questionValidator, paymentFormatter, cardRepository, companyStore, stringResolver, navigator, cardService);
+    ViewModel viewModel = instance.createViewModel(questionValidator, paymentFormatter, cardRepository, companyStore, stringResolver, navigator, cardService);
     // The view model passes through k.a.f.d before it is returned.
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
   /**
-   * The class implements javax.inject.Provider without a type argument, so this i.o.i0 return type is seen only by
+   * The class implements javax.inject.Provider without a type argument, so this ViewModel return type is seen only by
    * code holding CardViewModelFactory2 itself.
    */
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     return provideCardViewModel(module, questionValidatorProvider.get(), paymentFormatterProvider.get(), cardRepositoryProvider.get(), companyStoreProvider.get(), stringResolverProvider.get(), navigatorProvider.get(), cardServiceProvider.get());
   }
 }

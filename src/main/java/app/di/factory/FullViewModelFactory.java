@@ -15,12 +15,13 @@ import catalog.service.ImageProvider;
 import communication.service.AggregatorService;
 import com.minotra.sdk.contracts.model.MyApplication;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Supplies an i.o.i0 from CompanyFragmentModule.provideCompanyListViewModel with fourteen
+ * Supplies an ViewModel from CompanyFragmentModule.provideCompanyListViewModel with fourteen
  * dependencies. The CompanyChooserModel comes from a provider of the type ConfigFactory supplies.
  */
-public final class FullViewModelFactory implements Provider<i.o.i0> {
+public final class FullViewModelFactory implements Provider<ViewModel> {
   public final CompanyFragmentModule module;
 
   public final Provider<CompanyChooserModel> dependency1Provider;
@@ -104,7 +105,7 @@ public final class FullViewModelFactory implements Provider<i.o.i0> {
   }
 
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     // Fourteen get() calls run each time, left to right. Nothing is cached, and if one throws,
     // none after it are requested.
     return provideViewModel(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get(), dependency4Provider.get(), dependency5Provider.get(), applicationProvider.get(), dependency7Provider.get(), dependency8Provider.get(), dependency9Provider.get(), dependency10Provider.get(), dependency11Provider.get(), dependency12Provider.get(), dependency13Provider.get(), dependency14Provider.get());
@@ -114,7 +115,7 @@ public final class FullViewModelFactory implements Provider<i.o.i0> {
    * Static path for callers with ready instances. A null module fails here with a
    * NullPointerException.
    */
-  public static i.o.i0 provideViewModel(CompanyFragmentModule instance,
+  public static ViewModel provideViewModel(CompanyFragmentModule instance,
       CompanyChooserModel dependency, AggregatorService dependency2,
       ImageProvider dependency3, AnalyticsTracker dependency4,
       LocationService dependency5, MyApplication dependency6,
@@ -124,7 +125,7 @@ public final class FullViewModelFactory implements Provider<i.o.i0> {
       ShareBuilderFactory dependency14) {
     // Clock and DateFormatter are fetched per call, so each new result gets whatever those
     // providers return at that moment.
-    i.o.i0 viewModel = instance.provideCompanyListViewModel(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14);
+    ViewModel viewModel = instance.provideCompanyListViewModel(dependency, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14);
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }

@@ -7,9 +7,10 @@ import app.util.TextUtils2;
 import catalog.service.CompanyStore;
 import catalog.service.ImageProvider;
 import com.minotra.communication.retrofit.order.RetrofitOrderService;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Builds the order screen's i.o.i0 through OrderScreenModule.provideViewModel. The seven
+ * Builds the order screen's ViewModel through OrderScreenModule.provideViewModel. The seven
  * dependencies come from the javax.inject.Provider fields, and the module is fixed at construction.
  */
 public final class OrderViewModelFactory implements javax.inject.Provider {
@@ -49,7 +50,7 @@ public final class OrderViewModelFactory implements javax.inject.Provider {
    * not field name, decides which module parameter each value fills.
    */
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     return provideOrderViewModel(module, orderService.get(), orderRepository.get(), orderStore.get(), orderCache.get(), orderConfig.get(), orderMapper.get(), orderListener.get());
   }
 
@@ -65,11 +66,11 @@ public final class OrderViewModelFactory implements javax.inject.Provider {
    * Static, so a caller that already holds the values can build the same object without javax.inject.Provider
    * wrappers. Both paths pass the module's result through k.a.f.d before returning it.
    */
-  public static i.o.i0 provideOrderViewModel(OrderScreenModule instance,
+  public static ViewModel provideOrderViewModel(OrderScreenModule instance,
       RetrofitOrderService orderService, ImageProvider orderRepository, CompanyStore orderStore,
       TextUtils2 orderCache, StringResolver orderConfig, OrderStatusFormatter orderMapper,
       OrderPriceCalculator orderListener) {
-    i.o.i0 viewModel = instance.provideViewModel(orderService, orderRepository, orderStore, orderCache, orderConfig, orderMapper, orderListener);
+    ViewModel viewModel = instance.provideViewModel(orderService, orderRepository, orderStore, orderCache, orderConfig, orderMapper, orderListener);
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }

@@ -2,6 +2,7 @@ package app.di.factory;
 
 import app.analytics.AnalyticsLogger;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Supplies the analytics view model from AnalyticsFragmentModule, given only the AnalyticsLogger
@@ -23,15 +24,15 @@ public final class ViewModelFactory2 implements Provider {
     return new ViewModelFactory2(module, screenStateProvider);
   }
 
-  public static i.o.i0 provideViewModel(AnalyticsFragmentModule instance,
+  public static ViewModel provideViewModel(AnalyticsFragmentModule instance,
       AnalyticsLogger logger) {
-    i.o.i0 viewModel = instance.provideAnalyticsViewModel(logger);
+    ViewModel viewModel = instance.provideAnalyticsViewModel(logger);
     dagger.internal.Preconditions.checkNotNull(viewModel);
     return viewModel;
   }
 
   @Override
-  public i.o.i0 get() {
+  public ViewModel get() {
     return provideViewModel(module, screenStateProvider.get());
   }
 }

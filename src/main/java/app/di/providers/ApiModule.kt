@@ -84,7 +84,7 @@ class ApiModule(private val brandId: Int) {
 
     fun provideGanderInterceptor(applicationContext: Context): GanderInterceptor {
         val ganderInterceptor = GanderInterceptor(applicationContext)
-        ganderInterceptor.i(false)
+        ganderInterceptor.showNotification(false)
         return ganderInterceptor
     }
 
@@ -126,7 +126,7 @@ class ApiModule(private val brandId: Int) {
                 // The package info is looked up on each request rather than once.
                 val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 val sdkVersion = Build.VERSION.RELEASE
-                val fcmId = FirebaseInstanceId.getInstance().g()
+                val fcmId = FirebaseInstanceId.getInstance().id
 
                 // The result looks like "pkg/2.3 Android/11 (id; label; 1080x1920)", with fields
                 // separated by "; " inside the parentheses.

@@ -1,9 +1,10 @@
 package app.di.providers;
 
 import android.content.Context;
+import com.ashokvarma.gander.GanderInterceptor;
 
 /**
- * Supplies the j.c.a.b value that OkHttpClientFactory takes as an input. ApiModule builds it from
+ * Supplies the GanderInterceptor value that OkHttpClientFactory takes as an input. ApiModule builds it from
  * a Context.
  */
 public final class InspectorInterceptorFactory implements javax.inject.Provider {
@@ -20,13 +21,13 @@ public final class InspectorInterceptorFactory implements javax.inject.Provider 
     }
 
     @Override
-    public j.c.a.b get() {
+    public GanderInterceptor get() {
         // The Context is fetched on every call, and no result is kept between calls.
         return proxyProvideInspectorInterceptor(this.module, (Context) this.contextProvider.get());
     }
 
-    public static j.c.a.b proxyProvideInspectorInterceptor(ApiModule instance, Context context) {
-        j.c.a.b provideGanderInterceptor = instance.provideGanderInterceptor(context);
+    public static GanderInterceptor proxyProvideInspectorInterceptor(ApiModule instance, Context context) {
+        GanderInterceptor provideGanderInterceptor = instance.provideGanderInterceptor(context);
         dagger.internal.Preconditions.checkNotNull(provideGanderInterceptor);
         return provideGanderInterceptor;
     }

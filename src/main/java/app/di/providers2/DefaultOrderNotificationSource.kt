@@ -25,6 +25,7 @@ import com.minotra.core.company.Company
 import com.minotra.core.order.Order
 import com.minotra.sdk.order.OrderService
 import io.reactivex.Completable
+import timber.log.Timber
 
 class DefaultOrderNotificationSource(
     private val context: Context,
@@ -149,7 +150,7 @@ class DefaultOrderNotificationSource(
                 analyticsUtil.trackOrderStatus(cardId, favorite)
             }
             .doOnError {
-                w.a.a.c(it)
+                Timber.e(it)
                 analyticsUtil.trackOrderWithType(cardId, it.message, favorite)
             }.ignoreElement()
     }

@@ -34,6 +34,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.net.ssl.SSLPeerUnverifiedException
+import timber.log.Timber
 
 /**
  * Posts the order, walks every error branch (insufficient balance, invalid CVV,
@@ -95,7 +96,7 @@ internal class OrderPlacer(
                 // The dropped request is recorded in analytics with a fixed reason label before
                 // the log line.
                 analytics.trackCompanyOrderPlaced(company, "send order duplicate prevented", null)
-                w.a.a.b(
+                Timber.e(
                     """We are already running a post order. 
                 |Therefore we are dropping this subsequent request. 
                 |This is done to avoid duplicating orders, but we are attacking the effect, and not the cause of the problem.

@@ -3,8 +3,8 @@ package app.injection.modules
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
-import j.d.a.o.o_2
-import j.f.a.c.f.l.n.f3
+import com.bumptech.glide.manager.SupportRequestManagerFragment
+import com.google.android.gms.common.api.internal.zzd
 
 /**
  * Each call returns a new fragment instance; nothing is cached or shared.
@@ -12,7 +12,7 @@ import j.f.a.c.f.l.n.f3
 class FragmentProvider {
 
     fun provideDefaultFragment():Fragment {
-        return o_2()
+        return SupportRequestManagerFragment()
     }
 
     fun provideAutocompleteFragment():Fragment {
@@ -21,7 +21,7 @@ class FragmentProvider {
 
 
     fun provideLibraryFragment():Fragment {
-        return f3()
+        return zzd()
     }
 
     /**

@@ -30,6 +30,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.app.AppCompatActivity
+import timber.log.Timber
 
 class SignInPresenter2(
         private val application: MyApplication,
@@ -146,7 +148,7 @@ class SignInPresenter2(
                      screenNavigator.goToProfile()
                 },
                 {
-                    w.a.a.c(it)
+                    Timber.e(it)
 
                     setSessionActive(false)
                     view?.clearInput()
@@ -217,7 +219,7 @@ class SignInPresenter2(
                                  password: String?,
                                  googleFlow: Boolean,
                                  authenticationMethod: LoginView.LoginViewState,
-                                 activity: i.b.k.d,
+                                 activity: AppCompatActivity,
                                  view: LoginView) {
         when (authenticationMethod) {
             // ContentState is rejected outright, and ProgressState is routed to the Google flow.
@@ -241,7 +243,7 @@ class SignInPresenter2(
         }
     }
 
-    override fun signInWithGoogle(activity: i.b.k.d, view: LoginView, googleFlow: Boolean) {
+    override fun signInWithGoogle(activity: AppCompatActivity, view: LoginView, googleFlow: Boolean) {
         // Without googleFlow this only moves the view to ProgressState. A later signInWithEmail
         // call in that state comes back here.
         if (googleFlow) {
@@ -275,7 +277,7 @@ class SignInPresenter2(
     }
 
     private fun handleError(error: Throwable) {
-        w.a.a.c(error)
+        Timber.e(error)
         view?.clearInput()
         view?.showMessage(context.getString(R.string.genericAccessError))
     }

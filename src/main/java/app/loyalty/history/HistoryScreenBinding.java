@@ -12,12 +12,15 @@ import com.minotra.dalvito.HistoryEmptyStateViewHolder;
 import com.minotra.core.view.OpsScreenView;
 
 import app.dalvito.HistoryIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the history screen's child views, found once from the inflated root so callers don't
  * repeat findViewById.
  */
-public final class HistoryScreenBinding implements i.b0.a {
+public final class HistoryScreenBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final HistoryEmptyStateViewHolder emptyState;
     public final RecyclerView list;
     public final ProgressBar progress;
@@ -26,6 +29,7 @@ public final class HistoryScreenBinding implements i.b0.a {
     public final Toolbar toolbar;
 
     public HistoryScreenBinding(LinearLayout linearLayout, HistoryEmptyStateViewHolder historyEmptyStateViewHolder, OpsScreenView opsScreenView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
+        this.rootView = linearLayout;
         this.emptyState = historyEmptyStateViewHolder;
         this.screen = opsScreenView;
         this.progress = progressBar;
@@ -68,5 +72,10 @@ public final class HistoryScreenBinding implements i.b0.a {
         // Reached only when a lookup returned null. getResourceName throws
         // Resources.NotFoundException if the id has no resource entry.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.configurator.tree.ProductDetailPresenter.ProductDetailData.Cell
 import app.res.ids.AppColors
@@ -25,21 +26,21 @@ internal class ChoosableViewHolder(
     fun setSelected(isSelected: Boolean) {
         if (isSelected) {
             binding.choosableNameTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.highlight
                 )
             )
 
             binding.choosablePriceTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.highlight
                 )
             )
 
             binding.choosableDescriptionTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.highlight
                 )
@@ -47,26 +48,26 @@ internal class ChoosableViewHolder(
             binding.choosableMarkerImageView.setImageDrawable(
                 themeUtil.loadTintedDrawable(
                     DrawableIds.selectedMarker,
-                    i.h.f.a.d(itemView.context, AppColors.highlight)
+                    ContextCompat.getColor(itemView.context, AppColors.highlight)
                 )
             )
         } else {
             binding.choosableNameTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.text
                 )
             )
 
             binding.choosablePriceTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.text
                 )
             )
 
             binding.choosableDescriptionTextView.setTextColor(
-                i.h.f.a.d(
+                ContextCompat.getColor(
                     itemView.context,
                     AppColors.text
                 )
@@ -74,7 +75,7 @@ internal class ChoosableViewHolder(
             binding.choosableMarkerImageView.setImageDrawable(
                 themeUtil.loadTintedDrawable(
                     DrawableIds.marker,
-                    i.h.f.a.d(itemView.context, AppColors.icon)
+                    ContextCompat.getColor(itemView.context, AppColors.icon)
                 )
             )
         }

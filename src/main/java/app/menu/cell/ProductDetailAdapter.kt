@@ -9,7 +9,7 @@ import app.ui.binding.ProductDetailChoosableViewBinding
 import app.ui.binding.ProductDetailHeaderViewBinding
 import app.ui.binding.ProductDetailSimpleViewBinding
 import app.ui.header.ViewStyler
-import i.s.d.n_2
+import androidx.recyclerview.widget.ListAdapter
 import image.loader.ImageLoader
 
 /**
@@ -32,7 +32,7 @@ class ProductDetailAdapter(
      */
     private val itemAction: (ProductDetailItem, Int) -> Unit
 
-) : n_2<ProductDetailPresenter.ProductDetailData.Cell,
+) : ListAdapter<ProductDetailPresenter.ProductDetailData.Cell,
         RecyclerView.ViewHolder>(MenuCellDiffCallback()) {
 
     /**

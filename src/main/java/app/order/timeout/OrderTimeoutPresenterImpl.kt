@@ -4,6 +4,12 @@ import app.res.misc.Navigator
 import app.util.parseIntOrDefault
 import communication.service.OrderService2
 import java.util.concurrent.TimeUnit
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Polls the orders with a growing backoff until an order that the PoS has not accepted yet is found.
@@ -18,7 +24,7 @@ internal class OrderTimeoutPresenterImpl(
 
     private var securityCode: String? = null
 
-    private val disposables = n.a.u.b()
+    private val disposables = CompositeDisposable()
 
     private var view: OrderTimeoutView? = null
 
@@ -36,13 +42,13 @@ internal class OrderTimeoutPresenterImpl(
 
         view?.renderData(model.data)
 
-        val timerObservable = n.a.e.z(1000, 1000, TimeUnit.MILLISECONDS, n.a.z.a.b())
+        val timerObservable = Flowable.interval(1000, 1000, TimeUnit.MILLISECONDS, Schedulers.io())
 
         // Schedule our retry operations
         val timerSubscription = timerObservable
-            .P(n.a.z.a.b())
-            .D(n.a.t.b.a.c())
-            .L({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Tick
                 if (model.canRetry()) {
                     // It's time to retry. Mark our status
@@ -60,7 +66,7 @@ internal class OrderTimeoutPresenterImpl(
                 view?.renderData(model.data)
             }, TimeoutErrorLogger)
 
-        disposables.b(timerSubscription)
+        disposables.add(timerSubscription)
     }
 
     override fun attach(view: OrderTimeoutView, companyId: Int, securityCode: String?) {
@@ -85,9 +91,9 @@ internal class OrderTimeoutPresenterImpl(
 
     internal fun fetchOrders() {
         val fetchOrdersSubscription = communicationOrderService.getOrdersV2(1)
-            .x(n.a.z.a.b())
-            .t(n.a.t.b.a.c())
-            .v({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 // Operation finished
                 model.onAttemptFinished(true)
 
@@ -108,7 +114,7 @@ internal class OrderTimeoutPresenterImpl(
                     }
                 }
             }, { e ->
-                w.a.a.c(e)
+                Timber.e(e)
 
                 // Operation finished, but with error
                 model.onAttemptFinished(false)
@@ -120,18 +126,18 @@ internal class OrderTimeoutPresenterImpl(
                 }
             })
 
-        disposables.b(fetchOrdersSubscription)
+        disposables.add(fetchOrdersSubscription)
     }
 
     private fun stopTimers() {
         // Also resets the model, so pausing discards the attempt count and backoff.
         model.reset()
-        disposables.e()
+        disposables.clear()
     }
 
-    private object TimeoutErrorLogger : n.a.w.f<Throwable> {
+    private object TimeoutErrorLogger : Consumer<Throwable> {
         override fun f(e: Throwable) {
-            w.a.a.c(e)
+            Timber.e(e)
         }
     }
 

@@ -8,6 +8,11 @@ import app.res.misc.Navigator
 import communication.service.CardBrandService
 import communication.service.UserService
 import catalog.service.UserSession
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class CardFormPresenterImpl(
     private val context: Context,
@@ -20,12 +25,12 @@ class CardFormPresenterImpl(
 ) : CardRegisterPresenter {
 
     private var view: RegisterCardView? = null
-    private val disposables = n.a.u.b()
-    private var brandSubscription: n.a.u.c? = null
+    private val disposables = CompositeDisposable()
+    private var brandSubscription: Disposable? = null
     private var cachedBrandPrefix: String? = null
 
     override fun dispose() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun submit(cardholderName: String?, cardNumber: String?, expirationDate: String?, birthday: String?, cvv: String?) {
@@ -63,14 +68,14 @@ class CardFormPresenterImpl(
                 // The old brand is cleared and the old lookup dropped first, so a late result for
                 // a previous prefix cannot overwrite the new one.
                 model.setCardBrand(null, null)
-                brandSubscription?.c()
+                brandSubscription?.dispose()
                 brandSubscription = null
 
                 cachedBrandPrefix = checkPrefix
                 brandSubscription = communicationCardService.getCardBrand(checkPrefix)
-                    .x(n.a.z.a.b())
-                    .t(n.a.t.b.a.c())
-                    .v(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { card ->
                             model.setCardBrand(card.code, card.name)
                             view?.showCardData(model.getCardData(setupView = false))
@@ -78,7 +83,7 @@ class CardFormPresenterImpl(
                             // keystrokes with the same prefix redraw the form directly.
                             brandSubscription = null
                         },{ error ->
-                            w.a.a.c(error)
+                            Timber.e(error)
                             // On failure the prefix stays cached. The same six digits are not
                             // looked up again until the prefix changes or drops below six digits.
                             model.setCardBrand(null, null)
@@ -90,7 +95,7 @@ class CardFormPresenterImpl(
             // Below six digits there is no brand, and the cache is cleared so retyping the prefix
             // starts a new lookup.
             model.setCardBrand(null, null)
-            brandSubscription?.c()
+            brandSubscription?.dispose()
             brandSubscription = null
             cachedBrandPrefix = null
             view?.showCardData(model.getCardData(setupView = false))
@@ -110,9 +115,9 @@ class CardFormPresenterImpl(
         view?.showProgress()
 
         val disposable = communicationUserService.updateRegistrationFields(model.user)
-            .x(n.a.z.a.b())
-            .t(n.a.t.b.a.c())
-            .v(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     view?.showContent()
                     // The returned user is stored only if present; navigation happens either way.
@@ -121,12 +126,12 @@ class CardFormPresenterImpl(
                     screenNavigator.onTabSelected(model.company?.id ?: -1)
                 },
                 { error ->
-                    w.a.a.c(error)
+                    Timber.e(error)
                     // On failure the form stays open with its entered values.
                     view?.showContent()
                     view?.showError(context.getString(R.string.noConnectionError))
                 }
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

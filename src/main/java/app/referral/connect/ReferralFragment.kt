@@ -36,6 +36,9 @@ import app.util.Availability
 import app.util.closeKeyboard
 import app.util.isPackageInstalled
 import app.util.openStore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class ReferralFragment(
     private val viewModel: ReferralConnectionViewModel,
@@ -46,7 +49,7 @@ internal class ReferralFragment(
 ) : Fragment(LayoutIds.list_view), Availability {
 
     private val binding by viewBinding(BindingFunction)
-    private val disposables = n.a.u.b()
+    private val disposables = CompositeDisposable()
     private var adapter: ReferralAdapter? = null
     private var searchView: SearchView? = null
     private var searchMenuItem: MenuItem? = null
@@ -248,14 +251,14 @@ internal class ReferralFragment(
 
     private fun subscribe() {
         // The stream is added to disposables so that unsubscribe can cancel it.
-        disposables.b(viewModel.observeScreen()
-            .P(n.a.z.a.b())
-            .D(n.a.t.b.a.c())
-            .K(::render))
+        disposables.add(viewModel.observeScreen()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::render))
     }
 
     private fun unsubscribe() {
-        disposables.e()
+        disposables.clear()
     }
 
     private fun setupSearch(menu: Menu?) {

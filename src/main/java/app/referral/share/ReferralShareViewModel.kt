@@ -31,6 +31,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.UnicastSubject
 import persistence.UserPersistenceService
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Builds the cell list for the referral bottom sheet from stored orders, group state and the share
@@ -95,9 +96,9 @@ class ReferralShareViewModel(
                                         DeepLinkView.ReferralView(code)
                                     )
                                         .i { shareLinkSubject.onNext(ShareLinkData(it.d1(), code)) }
-                                        .g { w.a.a.c(it) }
+                                        .g { Timber.e(it) }
                                 }, {
-                                    w.a.a.c(it)
+                                    Timber.e(it)
                                     // On a failed lookup the link is cleared, so the share text
                                     // falls back to the default message.
                                     shareLinkSubject.onNext(ShareLinkData(null, null))
@@ -162,7 +163,7 @@ class ReferralShareViewModel(
                 .subscribe({ refreshSubject.onNext(it) }, {
                     // An error ends this subscription, so polling stops until startPolling runs
                     // again. The overlay chosen shows the cause.
-                    w.a.a.c(it)
+                    Timber.e(it)
                     val response = communicationHelper.getResponse(it)
                     when {
                         // An unauthorized response takes priority over the connectivity check.
@@ -248,7 +249,7 @@ class ReferralShareViewModel(
             .onErrorReturn {
                 // Any error in the combiner is replaced by a single empty OverlayTop state, and
                 // the stream then completes.
-                w.a.a.c(it)
+                Timber.e(it)
                 BottomData(emptyList(), BottomData.Screen.Overlay.OverlayTop.instance)
             }
             .doOnSubscribe { refreshAll() }
@@ -463,7 +464,7 @@ class ReferralShareViewModel(
                         )
                     )
                 }, {
-                    w.a.a.c(it)
+                    Timber.e(it)
                     // The flag is set before the trigger, so the next combiner run shows the error
                     // toast.
                     hasPendingError = true
@@ -496,7 +497,7 @@ class ReferralShareViewModel(
                         )
                     )
                 }, {
-                    w.a.a.c(it)
+                    Timber.e(it)
                     hasPendingError = true
                     isLoading = false
                     refreshTrigger.onNext(Any())
@@ -526,7 +527,7 @@ class ReferralShareViewModel(
                         )
                     )
                 }, {
-                    w.a.a.c(it)
+                    Timber.e(it)
                     hasPendingError = true
                     isLoading = false
                     refreshTrigger.onNext(Any())

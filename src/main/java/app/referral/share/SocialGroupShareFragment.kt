@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.FileOutputStream
+import timber.log.Timber
 
 class SocialGroupShareFragment(
         private val viewModel: ReferralShareViewModel,
@@ -323,7 +324,7 @@ class SocialGroupShareFragment(
                 launchShareIntent(text, shareIntent, "com.whatsapp")
             } else {
                 val errorMessage = "Could not generate file"
-                w.a.a.b(errorMessage)
+                Timber.e(errorMessage)
                 analyticsUtil.trackFeedbackSent(text, errorMessage)
             }
         } else {

@@ -6,11 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for button footer layout.
  */
-public final class ButtonFooterBinding implements i.b0.a {
+public final class ButtonFooterBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
     public final Button cancelButton;

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Button, image and two labels; one more text is looked up but not kept.
  */
-public final class ButtonFormBinding implements i.b0.a {
+public final class ButtonFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a button row. bind requires both button_item_icon and button_item_action.
  */
-public final class ButtonItemBinding implements i.b0.a {
+public final class ButtonItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button actionButton;

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Panel with a button; its image and two texts are looked up but not kept.
  */
-public final class ButtonPanelBinding implements i.b0.a {
+public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,11 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the card container. Only the root and cardView are kept as fields.
  */
-public final class CardContainerBinding implements i.b0.a {
+public final class CardContainerBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final CardView cardView;

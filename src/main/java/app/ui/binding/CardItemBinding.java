@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the card item's views so callers skip repeated findViewById calls.
  * When built through bind, every stored field is non-null.
  */
-public final class CardItemBinding implements i.b0.a {
+public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView titleText;

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a check box row. It offers only bind, so the layout is inflated elsewhere, and
  * its root must be a ConstraintLayout.
  */
-public final class CheckBoxItemBinding implements i.b0.a {
+public final class CheckBoxItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CheckBox checkBox;

@@ -9,11 +9,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Objects;
 
 import app.res.ids.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root view is a CircleImageView.
  */
-public final class CircleAvatarBinding implements i.b0.a {
+public final class CircleAvatarBinding implements ViewBinding {
 
     public final CircleImageView rootView;
     public final CircleImageView avatarView;

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for confirm panel layout.
  */
-public final class ConfirmPanelBinding implements i.b0.a {
+public final class ConfirmPanelBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final Button confirmButton;

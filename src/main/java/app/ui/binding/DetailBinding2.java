@@ -16,12 +16,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the detail layout: title, avatar, images, name, email, list, status and tag
  * under a ConstraintLayout root.
  */
-public final class DetailBinding2 implements i.b0.a {
+public final class DetailBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView titleView;
     public final CircleImageView avatarView;

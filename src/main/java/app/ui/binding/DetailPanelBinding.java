@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title, image, three labels and a divider.
  */
-public final class DetailPanelBinding implements i.b0.a {
+public final class DetailPanelBinding implements ViewBinding {
     /**
      * Every constructor argument is stored, so each field is the view bind found under its
      * detail_panel id.

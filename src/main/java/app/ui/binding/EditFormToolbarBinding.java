@@ -12,11 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * No inflate or getRoot is provided; callers pass an already inflated view to bind.
+ * No inflate is provided; callers pass an already inflated view to bind.
  */
-public final class EditFormToolbarBinding implements i.b0.a {
+public final class EditFormToolbarBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final Toolbar toolbar;
     public final EditText inputOne;
@@ -54,8 +57,8 @@ public final class EditFormToolbarBinding implements i.b0.a {
             @NonNull TextView labelTwo,
             @NonNull TextView labelThree
     ) {
-        // The root argument is not stored, so the binding keeps no reference to its root view.
-        // bind still casts the root to ConstraintLayout, so another root type throws
+        this.rootView = root;
+        // bind casts the root to ConstraintLayout, so another root type throws
         // ClassCastException.
         this.toolbar = toolbar;
         this.inputOne = inputOne;
@@ -186,5 +189,10 @@ public final class EditFormToolbarBinding implements i.b0.a {
                 labelTwo,
                 labelThree
         );
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,11 +12,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the form's input fields and submit button. Through bind, every field is non-null.
  */
-public final class FormFieldsBinding implements i.b0.a {
+public final class FormFieldsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextInputEditText nameInput;

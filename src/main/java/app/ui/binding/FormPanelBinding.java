@@ -9,11 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for form panel layout.
  */
-public final class FormPanelBinding implements i.b0.a {
+public final class FormPanelBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+
 
     public final Button actionButton;
     public final TextView titleText;
@@ -31,6 +34,7 @@ public final class FormPanelBinding implements i.b0.a {
             ProgressBar progressBar,
             TextView statusText
     ) {
+        this.rootView = root;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.progressBar = progressBar;
@@ -103,5 +107,10 @@ public final class FormPanelBinding implements i.b0.a {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,12 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the form screen. Field names differ from the ids they hold: titleView is
  * form_description, helperView is form_status and footerView is form_stay_action.
  */
-public final class FormScreenBinding implements i.b0.a {
+public final class FormScreenBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final TextView titleView;
     public final TextInputLayout inputLayout;
     public final TextView subtitleView;
@@ -41,6 +44,7 @@ public final class FormScreenBinding implements i.b0.a {
             ScrollView scrollView,
             Toolbar toolbar
     ) {
+        this.rootView = rootView;
         // Each parameter is stored under a differently named field. Keep this mapping when adding
         // or renaming views.
         this.titleView = descriptionView;
@@ -109,5 +113,10 @@ public final class FormScreenBinding implements i.b0.a {
         // Reached only when a lookup returned null; id then holds that lookup's id, which
         // getResourceName turns into a readable name.
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

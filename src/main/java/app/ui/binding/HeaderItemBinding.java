@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the header item's views. Through bind, titleText and valueText are non-null.
  */
-public final class HeaderItemBinding implements i.b0.a {
+public final class HeaderItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView titleText;

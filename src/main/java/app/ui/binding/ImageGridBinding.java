@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two images with labels; only the first image is kept.
  */
-public final class ImageGridBinding implements i.b0.a {
+public final class ImageGridBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image + text views.
  */
-public final class ImageTextBinding implements i.b0.a {
+public final class ImageTextBinding implements ViewBinding {
     /**
      * bind casts the root to ConstraintLayout, so another root type throws ClassCastException.
      */

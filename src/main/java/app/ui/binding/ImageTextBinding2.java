@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a ConstraintLayout root with one image and one text view.
  */
-public final class ImageTextBinding2 implements i.b0.a {
+public final class ImageTextBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;

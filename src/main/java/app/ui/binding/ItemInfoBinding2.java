@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the item info row: a LinearLayout root with an icon and three text views.
  */
-public final class ItemInfoBinding2 implements i.b0.a {
+public final class ItemInfoBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView iconView;
     public final TextView titleView;

@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List with action button.
  */
-public final class ListActionBinding implements i.b0.a {
+public final class ListActionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListLayoutBinding implements i.b0.a {
+public final class ListLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

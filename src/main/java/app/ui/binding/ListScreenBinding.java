@@ -10,11 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for list screen layout.
  */
-public final class ListScreenBinding implements i.b0.a {
+public final class ListScreenBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final Button actionButton;
     public final TextView titleText;
@@ -29,6 +32,7 @@ public final class ListScreenBinding implements i.b0.a {
             ProgressBar progressBar,
             RecyclerView listView
     ) {
+        this.rootView = root;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.progressBar = progressBar;
@@ -80,5 +84,10 @@ public final class ListScreenBinding implements i.b0.a {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

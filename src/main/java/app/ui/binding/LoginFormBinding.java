@@ -12,12 +12,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a login layout whose root must be a ConstraintLayout. It only offers bind, so the
  * caller inflates.
  */
-public final class LoginFormBinding implements i.b0.a {
+public final class LoginFormBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
     public final ProgressBar progressBar;
@@ -35,6 +38,7 @@ public final class LoginFormBinding implements i.b0.a {
             Button submitButton,
             ScrollView contentScroll,
             Toolbar toolbar) {
+        this.rootView = root;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.progressBar = progressBar;
@@ -91,4 +95,9 @@ public final class LoginFormBinding implements i.b0.a {
                 toolbar);
     }
 
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for the main screen layout.
  */
-public final class MainScreenBinding implements i.b0.a {
+public final class MainScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView avatarImage;

@@ -15,12 +15,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.ids.ViewIdResources;
 import app.ui.binding.form.CardFormBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main screen's views, found once by id so callers get typed references. After bind
  * returns, every field is non-null.
  */
-public final class MainScreenBinding3 implements i.b0.a {
+public final class MainScreenBinding3 implements ViewBinding {
+    private final RelativeLayout rootView;
+
     public final ConstraintLayout contentLayout;
     public final TextView subtitleView;
     public final Guideline guideline;
@@ -50,6 +53,7 @@ public final class MainScreenBinding3 implements i.b0.a {
             SwipeRefreshLayout refreshLayout,
             Toolbar toolbar
     ) {
+        this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.guideline = guideline;
         this.subtitleView = subtitleView;
@@ -149,5 +153,10 @@ public final class MainScreenBinding3 implements i.b0.a {
         // its package:type/name form for the message.
         String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

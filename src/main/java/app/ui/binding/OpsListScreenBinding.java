@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.minotra.core.view.OpsScreenView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout. It only offers bind, so the caller
  * inflates the view.
  */
-public final class OpsListScreenBinding implements i.b0.a {
+public final class OpsListScreenBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final ImageView iconImage;
     public final OpsScreenView screenView;
     public final ProgressBar progressBar;
@@ -35,6 +38,7 @@ public final class OpsListScreenBinding implements i.b0.a {
             RecyclerView listView,
             TextView titleText,
             Toolbar toolbar) {
+        this.rootView = rootView;
         this.iconImage = iconImage;
         this.screenView = screenView;
         this.progressBar = progressBar;
@@ -94,5 +98,10 @@ public final class OpsListScreenBinding implements i.b0.a {
                 listView,
                 titleText,
                 toolbar);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

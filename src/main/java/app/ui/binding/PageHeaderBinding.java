@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Label, image and caption views plus one more text view that is looked up but not kept.
  */
-public final class PageHeaderBinding implements i.b0.a {
+public final class PageHeaderBinding implements ViewBinding {
     /**
      * Root of the page_header layout. bind casts the inflated root to ConstraintLayout, so a
      * layout with another root type throws ClassCastException.

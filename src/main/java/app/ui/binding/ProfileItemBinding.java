@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a profile row: icon, arrow and label under a ConstraintLayout root.
  */
-public final class ProfileItemBinding implements i.b0.a {
+public final class ProfileItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView iconView;

@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ScrollView. contentView and root are the same object.
  */
-public final class ProfileScreenBinding implements i.b0.a {
+public final class ProfileScreenBinding implements ViewBinding {
     public final ScrollView root;
 
     public final CircleImageView avatarImage;

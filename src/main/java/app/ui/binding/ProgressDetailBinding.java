@@ -14,11 +14,12 @@ import com.minotra.sdk.view.CircleProgress;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the progress detail layout's views. Through bind, every stored field is non-null.
  */
-public final class ProgressDetailBinding implements i.b0.a {
+public final class ProgressDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView titleText;

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for progress panel layout.
  */
-public final class ProgressPanelBinding implements i.b0.a {
+public final class ProgressPanelBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ProgressBar progressBar;

@@ -8,11 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a panel with an image, a RecyclerView list and a text view.
  */
-public final class RecyclerPanelBinding2 implements i.b0.a {
+public final class RecyclerPanelBinding2 implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView imageView;
     public final RecyclerView listView;
     public final TextView textView;
@@ -23,6 +26,7 @@ public final class RecyclerPanelBinding2 implements i.b0.a {
             RecyclerView listView,
             TextView textView
     ) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.listView = listView;
         this.textView = textView;
@@ -53,5 +57,10 @@ public final class RecyclerPanelBinding2 implements i.b0.a {
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

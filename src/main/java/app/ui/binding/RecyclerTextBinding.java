@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerTextBinding implements i.b0.a {
+public final class RecyclerTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the row item's views, rooted at a LinearLayout. Through bind, all are non-null.
  */
-public final class RowItemBinding implements i.b0.a {
+public final class RowItemBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView iconImage;

@@ -10,11 +10,14 @@ import android.widget.TextView;
 import com.minotra.core.view.OpsScreenView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for scrollable screen layout.
  */
-public final class ScrollScreenBinding implements i.b0.a {
+public final class ScrollScreenBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
 
     public final ImageButton closeButton;
     public final ScrollView scrollView;
@@ -32,6 +35,7 @@ public final class ScrollScreenBinding implements i.b0.a {
             ProgressBar progressBar,
             TextView footerText
     ) {
+        this.rootView = root;
         this.closeButton = closeButton;
         this.scrollView = scrollView;
         this.titleText = titleText;
@@ -92,5 +96,10 @@ public final class ScrollScreenBinding implements i.b0.a {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for single image layout.
  */
-public final class SingleImageBinding implements i.b0.a {
+public final class SingleImageBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView iconImage;

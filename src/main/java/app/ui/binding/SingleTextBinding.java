@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for single text layout.
  */
-public final class SingleTextBinding implements i.b0.a {
+public final class SingleTextBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final TextView labelText;

@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a spinner form field with title, subtitle, caption, icon and the spinner.
  */
-public final class SpinnerFormBinding implements i.b0.a {
+public final class SpinnerFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for summary card layout.
  */
-public final class SummaryCardBinding implements i.b0.a {
+public final class SummaryCardBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView leftIcon;

@@ -12,11 +12,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for text input layout.
  */
-public final class TextInputBinding implements i.b0.a {
+public final class TextInputBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final TextInputEditText inputField;

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
-public final class ThreeTextBinding implements i.b0.a {
+public final class ThreeTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the title layout. Its root must be a ConstraintLayout containing a TextView
  * with id title_text.
  */
-public final class TitleBinding implements i.b0.a {
+public final class TitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleView;

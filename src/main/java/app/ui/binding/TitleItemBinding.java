@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the title item's views. Through bind, all three texts are non-null.
  */
-public final class TitleItemBinding implements i.b0.a {
+public final class TitleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView titleText;

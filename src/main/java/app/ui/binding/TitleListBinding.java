@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List with title.
  */
-public final class TitleListBinding implements i.b0.a {
+public final class TitleListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -8,12 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout. There is no inflate here, so the caller
  * inflates the view and passes it to bind.
  */
-public final class ToolbarListBinding implements i.b0.a {
+public final class ToolbarListBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public final Toolbar toolbar;
     public final ImageView iconImage;
     public final TextView labelText;
@@ -38,6 +41,7 @@ public final class ToolbarListBinding implements i.b0.a {
             TextView amountText,
             TextView nameText,
             TextView noteText) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
         this.iconImage = iconImage;
         this.labelText = labelText;
@@ -107,5 +111,10 @@ public final class ToolbarListBinding implements i.b0.a {
                 amountText,
                 nameText,
                 noteText);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,11 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lightweight binding for toolbar screen layout.
  */
-public final class ToolbarScreenBinding implements i.b0.a {
+public final class ToolbarScreenBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final Button actionButton;
     public final TextView titleText;
@@ -27,6 +30,7 @@ public final class ToolbarScreenBinding implements i.b0.a {
             RecyclerView listView,
             Toolbar toolbar
     ) {
+        this.rootView = root;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.listView = listView;
@@ -71,5 +75,10 @@ public final class ToolbarScreenBinding implements i.b0.a {
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

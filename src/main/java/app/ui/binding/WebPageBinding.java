@@ -16,11 +16,12 @@ import androidx.constraintlayout.widget.Barrier;
 
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIdResources;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * WebView with image, progress bar, button and text.
  */
-public final class WebPageBinding implements i.b0.a {
+public final class WebPageBinding implements ViewBinding {
     /**
      * Root is a RelativeLayout here, not a ConstraintLayout. bind casts to it, so another root
      * type throws ClassCastException.

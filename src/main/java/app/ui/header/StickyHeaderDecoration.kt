@@ -15,11 +15,11 @@ class StickyHeaderDecoration(
     private val mListener: HeaderCallbacks
 ) : RecyclerView.ItemDecoration() {
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         // An empty list has no child to anchor a header to.
         val firstView = parent.getChildAt(0) ?: return
-        val firstViewPosition = parent.d0(firstView)
+        val firstViewPosition = parent.getChildAdapterPosition(firstView)
         // Without an adapter position no header can be looked up, so nothing is drawn.
         if (firstViewPosition == RecyclerView.NO_POSITION) {
             return
@@ -29,7 +29,7 @@ class StickyHeaderDecoration(
         // The child lying under the header's bottom edge decides how it is drawn; if none does, no
         // header is drawn at all.
         val nextSectionFirstView = findChildAtOffset(parent, stickyHeaderView.bottom) ?: return
-        val nextSectionPosition = parent.d0(nextSectionFirstView)
+        val nextSectionPosition = parent.getChildAdapterPosition(nextSectionFirstView)
         if (mListener.isHeaderPosition(nextSectionPosition)) {
             drawPushedHeader(c, stickyHeaderView, nextSectionFirstView)
         } else {

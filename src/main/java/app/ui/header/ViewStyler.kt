@@ -16,6 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.R
+import timber.log.Timber
 
 class ViewStyler(private val context: Context) {
 
@@ -95,7 +96,7 @@ class ViewStyler(private val context: Context) {
         try {
             Color.parseColor(string)
         } catch (e: IllegalArgumentException) {
-            w.a.a.c(e)
+            Timber.e(e)
             fallback
         }
     } ?: fallback

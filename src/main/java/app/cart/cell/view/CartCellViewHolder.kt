@@ -7,7 +7,7 @@ import app.cart.cell.Cell.CartItemCell
 import app.cart.model.CartItem
 import app.res.ids.StringResources2
 import app.ui.binding.ListActionBinding
-import i.b.k.c.a
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Row for one cart item, with a nested list of its sub-items and a remove button that asks before
@@ -44,16 +44,16 @@ class CartCellViewHolder(
         // is invoked.
         binding.button.setOnClickListener {
             val context = itemView.context
-            val alertBuilder = a(context)
-            alertBuilder.g(StringResources2.cartRemoveItemMessage)
+            val alertBuilder = AlertDialog.Builder(context)
+            alertBuilder.setMessage(StringResources2.cartRemoveItemMessage)
 
             val buttonClicked: DialogInterface.OnClickListener =
                 DialogInterface.OnClickListener { _, _ ->
                 removeCartItem(cell.cartItem)
             }
-            alertBuilder.m(StringResources2.cartRemoveItemConfirm, buttonClicked)
-            alertBuilder.i(StringResources2.cartRemoveItemCancel, null)
-            alertBuilder.s()
+            alertBuilder.setPositiveButton(StringResources2.cartRemoveItemConfirm, buttonClicked)
+            alertBuilder.setNegativeButton(StringResources2.cartRemoveItemCancel, null)
+            alertBuilder.show()
         }
         binding.valueTextView.text = cell.value
 

@@ -8,7 +8,7 @@ import app.res.ids.DrawableIds
 import app.res.ids.StringResources2
 import app.ui.binding.DetailBinding2
 import com.google.android.flexbox.FlexboxLayoutManager
-import i.z.a.a.i_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import image.loader.ImageLoader
 import java.time.format.DateTimeFormatter
 
@@ -41,7 +41,7 @@ class CompanyViewHolder(
         } else {
             // Without a URL the placeholder is set directly, so a recycled view never shows the
             // previous company's image.
-            binding.companyImageView.setImageDrawable(i_2.b(itemView.context.resources, DrawableIds.company_placeholder, null))
+            binding.companyImageView.setImageDrawable(VectorDrawableCompat.create(itemView.context.resources, DrawableIds.company_placeholder, null))
         }
 
         // Replaced on every bind so the click always carries the current cell.

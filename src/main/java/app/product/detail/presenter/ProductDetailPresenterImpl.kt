@@ -13,7 +13,9 @@ import catalog.service.ProductRepository
 import com.minotra.sdk.contracts.communication.model.CommunicationProductsResponse
 import communication.response.ResponseHandler
 import communication.service.ProductService
-import n.a.u.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Controls updating the view from changes to the [ConfiguratorScreen]
@@ -34,7 +36,7 @@ internal class ProductDetailPresenterImpl(
      */
     private lateinit var view: ScreenCallbacks
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     override fun onOptionChanged(
         item: ProductDetailItem,
@@ -82,10 +84,10 @@ internal class ProductDetailPresenterImpl(
 
             // The product list is requested by company and product id, and the returned products
             // are attached to the stored product before the view is told loading ended.
-            disposables.b(
+            disposables.add(
                 communicationProductService.getProductList(company.getId(),product.id())
-                    .x(n.a.z.a.b())
-                    .l { response: CommunicationProductsResponse? ->
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess { response: CommunicationProductsResponse? ->
                         val product = model.getProduct()
                         val products = response?.products()
                         // A null response or product list skips attaching; the success path still
@@ -94,8 +96,8 @@ internal class ProductDetailPresenterImpl(
                             persistenceProductService.attachProduct(model.company(), product, products)
                         }
                     }
-                    .t(n.a.t.b.a.c())
-                    .v({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         model.dismiss()
 
                         /* Notify view we are done loading */
@@ -127,7 +129,7 @@ internal class ProductDetailPresenterImpl(
     }
 
     override fun onShow() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun setLoading(isExpanded: Boolean) {

@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.ids.CardFormIds;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardFormBinding implements i.b0.a {
+public final class CardFormBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button btnNext;
     public final TextView titleText;
@@ -47,7 +48,7 @@ public final class CardFormBinding implements i.b0.a {
                 rootView.getResources().getResourceName(id));
     }
 
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -8,8 +8,9 @@ import android.widget.ProgressBar;
 import app.ui.ids.ProgressIds;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressBarBinding implements i.b0.a {
+public final class ProgressBarBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     public ProgressBarBinding(ProgressBar progressBar) {
@@ -37,7 +38,7 @@ public final class ProgressBarBinding implements i.b0.a {
         return new ProgressBarBinding((ProgressBar) rootView);
     }
 
-    public ProgressBar b() {
+    public ProgressBar getRoot() {
         return progressBar;
     }
 }

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.order.cell.ItemLayoutIds;
 import app.order.cell.ProfileViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the rowLayoutId layout. bind requires eleven child views and a ConstraintLayout
  * root, but only seven of those children are kept as fields.
  */
-public final class ProfileHeaderBinding implements i.b0.a {
+public final class ProfileHeaderBinding implements ViewBinding {
     
     public final ConstraintLayout rootLayout;
     
@@ -142,7 +143,7 @@ public final class ProfileHeaderBinding implements i.b0.a {
                         rootView.getResources().getResourceName(i));
     }
 
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -16,12 +16,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.order.cell.ProfileViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a CoordinatorLayout root. bind requires thirteen child views, but the
- * root, the collapsing toolbar and the header text are not kept as fields.
+ * collapsing toolbar and the header text are not kept as fields.
  */
-public final class ProfileScreenBinding implements i.b0.a {
+public final class ProfileScreenBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+
 
     // Elementos principais do layout
     public final AppBarLayout appBar;
@@ -59,7 +62,7 @@ public final class ProfileScreenBinding implements i.b0.a {
         RelativeLayout footer,
         TextView footerText
     ) {
-        // The CoordinatorLayout root is only checked by the cast in bind and is never stored.
+        this.rootView = rootLayout;
         this.appBar = appBarLayout;
         this.backButton = backButton;
         this.avatarImage = avatarImage;
@@ -154,5 +157,10 @@ public final class ProfileScreenBinding implements i.b0.a {
         // resource name, getResourceName throws Resources.NotFoundException instead.
         throw new NullPointerException("Missing required view with ID: " +
                         rootView.getResources().getResourceName(i));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -23,7 +23,9 @@ import app.order2.OrderNotificationPolicy
 import com.minotra.core.order.Order
 import com.minotra.sdk.contracts.model.MyApplication
 import java.util.concurrent.TimeUnit
-import w.a.a
+import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps one repeating PullingHandler per order inside the short window and stops itself once none
@@ -54,7 +56,7 @@ class OrderService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        a.a("Creating OrderService")
+        Timber.d("Creating OrderService")
 
         // Injection must come first because startForegroundNotification uses the injected
         // pushNotificationHelper.
@@ -67,11 +69,11 @@ class OrderService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a.a("Destroying OrderService")
+        Timber.d("Destroying OrderService")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        a.a("Start command - Start foreground OrderService")
+        Timber.d("Start command - Start foreground OrderService")
         startForegroundNotification()
         // A null intent from a sticky restart, or a missing extra, gives -1, meaning no order to
         // refresh at once.
@@ -86,7 +88,7 @@ class OrderService : Service() {
         val handlersToRemove = HashSet(pullingHandlers.keys)
 
         // Order list
-        for (order in persistenceOrderService.observeOrders().b()) {
+        for (order in persistenceOrderService.observeOrders().blockingFirst()) {
             val pullingTask = OrderPullingTask(order)
 
             // Only orders accepted by the pulling manager are pulled from the server
@@ -118,7 +120,7 @@ class OrderService : Service() {
                 }
             } else {
                 // Don't need to sync an order anymore
-                a.a("We should not perform pulling in Order: %s", order)
+                Timber.d("We should not perform pulling in Order: %s", order)
                 // Outside the window, an order named in the intent and not yet received is
                 // refreshed once. This handler is not stored, so it neither keeps the service
                 // alive nor is cancelled by later syncs.
@@ -136,13 +138,13 @@ class OrderService : Service() {
 
         // Checks orders that are no longer on the sync list
         for (toDelete in handlersToRemove) {
-            a.a("Removing OrderService handler for: %s", toDelete)
+            Timber.d("Removing OrderService handler for: %s", toDelete)
             val handler = pullingHandlers.remove(toDelete)
             if (handler != null) {
                 // Drops any delayed pull still queued for this order.
                 handler.removeCallbacksAndMessages(null)
             } else {
-                a.a("Could not find OrderService handler for: %s", toDelete)
+                Timber.d("Could not find OrderService handler for: %s", toDelete)
             }
 
             // The final notification reads the stored copy, while analytics gets the order as it
@@ -153,7 +155,7 @@ class OrderService : Service() {
 
         // Only repeating handlers count here; one-off refreshes do not keep the service running.
         if (pullingHandlers.isEmpty()) {
-            a.a("Stopping foreground OrderService")
+            Timber.d("Stopping foreground OrderService")
             stopSelf()
         }
     }
@@ -176,7 +178,7 @@ class OrderService : Service() {
         if (order != null) {
             pushNotificationHelper.showOrderNotification(orderHelper.createNotificationData(order, false))
         } else {
-            a.b("Order is null %s", pullingTask.oldOrder.numericalId())
+            Timber.e("Order is null %s", pullingTask.oldOrder.numericalId())
         }
     }
 
@@ -213,10 +215,10 @@ class OrderService : Service() {
                 // Judged against the stored order, so a status saved by an earlier pull can end
                 // polling.
                 if (shouldPullOrder(task.oldOrder.id())) {
-                    a.a("Refreshing %s", task)
+                    Timber.d("Refreshing %s", task)
                     communicationOrderService.getOrder(task.oldOrder.numericalId())
-                            .x(n.a.z.a.b())
-                            .t(n.a.t.b.a.c())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ order ->
                                 if (order.status() != lastStatus) {
                                     persistenceOrderService.insertOrder(order)
@@ -225,32 +227,32 @@ class OrderService : Service() {
 
                                 sendOrderNotification(task)
                                 if (shouldPullOrder(task.oldOrder.id())) {
-                                    a.a("Next pulling (ms): %s", pullIntervalMillis)
+                                    Timber.d("Next pulling (ms): %s", pullIntervalMillis)
                                     postDelayed(runnable, pullIntervalMillis)
                                 } else {
-                                    a.a("We should not perform pulling in %s", task)
+                                    Timber.d("We should not perform pulling in %s", task)
                                     // This task is now outside the window, so a sync removes it
                                     // and may stop the service.
                                     syncPullingTasks(-1)
                                 }
                             }, { throwable ->
-                                a.c(throwable)
-                                a.a("Next pulling (ms): %s", pullIntervalMillis)
+                                Timber.e(throwable)
+                                Timber.d("Next pulling (ms): %s", pullIntervalMillis)
                                 // A failed request retries after the same interval without
                                 // rechecking the window.
                                 postDelayed(runnable, pullIntervalMillis)
                             })
                 } else {
-                    a.a("We should not perform pulling in %s", task)
+                    Timber.d("We should not perform pulling in %s", task)
                     syncPullingTasks(-1)
                 }
             }
 
             runOnceRunnable = Runnable {
-                a.a("Refreshing once %s", task)
+                Timber.d("Refreshing once %s", task)
                 communicationOrderService.getOrder(task.oldOrder.numericalId())
-                        .x(n.a.z.a.b())
-                        .t(n.a.t.b.a.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ order ->
                             if (order.status() != lastStatus) {
                                 persistenceOrderService.insertOrder(order)
@@ -259,7 +261,7 @@ class OrderService : Service() {
 
                             sendOrderNotification(task)
                         }, { throwable ->
-                            a.c(throwable)
+                            Timber.e(throwable)
                             sendOrderNotification(task)
                         })
             }

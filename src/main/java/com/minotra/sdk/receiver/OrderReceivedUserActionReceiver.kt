@@ -11,6 +11,9 @@ import com.minotra.core.order.Order
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class OrderReceivedUserActionReceiver : BroadcastReceiver() {
     @Inject lateinit var orderHelper: OrderNotificationSource
@@ -22,9 +25,9 @@ class OrderReceivedUserActionReceiver : BroadcastReceiver() {
         val orderId = intent.getIntExtra("ORDER_ID", -1)
         orderHelper
             .markOrderReceived(orderId, true)
-            .j(n.a.z.a.b())
-            .g(n.a.t.b.a.c())
-            .h(NoOpAction, ErrorLogger)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NoOpAction, ErrorLogger)
     }
 
     /**
@@ -38,7 +41,7 @@ class OrderReceivedUserActionReceiver : BroadcastReceiver() {
 
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            w.a.a.c(t)
+            Timber.e(t)
         }
     }
 

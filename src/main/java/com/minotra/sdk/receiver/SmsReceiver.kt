@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.util.regex.Pattern
+import timber.log.Timber
 
 class SmsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -30,7 +31,7 @@ class SmsReceiver : BroadcastReceiver() {
                         }
                     }
                 } else {
-                    w.a.a.b("Status code: ${status?.statusCode}")
+                    Timber.e("Status code: ${status?.statusCode}")
                 }
             }
         }

@@ -12,6 +12,7 @@ import app.base.security.SecurityCategory
 import app.base.security.SecurityService
 import com.minotra.sdk.contracts.communication.model.CommunicationUserBalanceResponse
 import javax.inject.Inject
+import timber.log.Timber
 
 class BrandBalanceDownloadService : JobIntentService() {
     @Inject lateinit var communicationBrandService: BrandBalanceService
@@ -45,7 +46,7 @@ class BrandBalanceDownloadService : JobIntentService() {
                     securityService.register(SecurityCategory.USER, balance.id, balanceResponse.reference())
                 }
             } catch (e: Exception) {
-                w.a.a.c(e)
+                Timber.e(e)
             }
         }
     }

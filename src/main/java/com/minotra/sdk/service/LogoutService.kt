@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 import communication.service.UserService
 import app.context.AppComponentProvider
 import javax.inject.Inject
+import timber.log.Timber
 
 class LogoutService : JobIntentService() {
 
@@ -23,10 +24,10 @@ class LogoutService : JobIntentService() {
                 // Blocks this worker thread; failures are logged, not retried or rethrown.
                 communicationUserService.logout(authorizationToken).c()
             } catch (e: Exception) {
-                w.a.a.c(e)
+                Timber.e(e)
             }
         } else {
-            w.a.a.a("Null authorization token; nothing to do")
+            Timber.d("Null authorization token; nothing to do")
         }
     }
 

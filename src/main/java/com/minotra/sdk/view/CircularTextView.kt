@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import p.w.e
 
 class CircularTextView(context: Context, attrs: AttributeSet?): AppCompatTextView(context, attrs) {
 
@@ -38,7 +37,7 @@ class CircularTextView(context: Context, attrs: AttributeSet?): AppCompatTextVie
         val h = this.height
         val w = this.width
 
-        val diameter = e.c(h, w)
+        val diameter = h.coerceAtLeast(w)
         val radius = diameter / 2
 
         this.height = diameter

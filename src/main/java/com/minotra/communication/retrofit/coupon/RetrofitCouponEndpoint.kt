@@ -6,7 +6,6 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import v.y.n_2
 
 /**
  * Paths start with a slash, so they resolve from the host root of the base URL.
@@ -25,6 +24,6 @@ internal interface RetrofitCouponEndpoint {
     @POST("/v3/mobile/user/validate")
     fun validateCode(@Body code : RetrofitValidateCode): Completable
 
-    @n_2("/v1/mobile/user/telephone/generate-code")
+    @POST("/v1/mobile/user/telephone/generate-code")
     fun generateCode(@Body code : RetrofitGenerateCode): Completable
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import w.a.a
+import timber.log.Timber
 
 class RetrofitCommunicationDateTypeAdapter(private val datePattern: String) : JsonSerializer<Date> {
 
@@ -18,7 +18,7 @@ class RetrofitCommunicationDateTypeAdapter(private val datePattern: String) : Js
             // keeps digits and month names fixed.
             JsonPrimitive(SimpleDateFormat(this.datePattern, Locale.US).format(src))
         } catch (e: Exception) {
-            a.c(e)
+            Timber.e(e)
             // Returns null instead of throwing, including when the pattern itself is invalid.
             null
         }

@@ -22,6 +22,7 @@ import com.minotra.sdk.contracts.communication.model.CommunicationPlaceOrderResp
 import communication.response.ResponseHandler;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Turns Retrofit HttpException failures into typed responses by parsing the error body. Any other
@@ -40,7 +41,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                 // Parse failures are only logged, so callers must expect a null error.
                 response = new Gson().getAdapter(RetrofitError.class).fromJson(exception.response().errorBody().s());
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             return response;
         }
@@ -71,7 +72,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                     response = new RetrofitCommunicationOrderCheckResponse(check, exception.response().code());
                 }
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             return response;
         }
@@ -91,7 +92,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             try {
                 tapToReturnOrder = gson.getAdapter(RetrofitOrder.class).fromJson(exception.response().errorBody().s());
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             // Unlike the order-check path, a response is always built for HTTP errors, even when
             // parsing failed. In that case it carries a null order and the status code.
@@ -111,7 +112,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             try {
                 response = gson.getAdapter(clazz).fromJson(exception.response().errorBody().s());
             } catch (Exception e) {
-                w.a.a.c(e);
+                Timber.e(e);
             }
             // A missing or unparsable body still produces an empty instance that carries the
             // status code. This is why clazz needs an accessible no-argument constructor.
@@ -119,7 +120,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                 try {
                     response = clazz.newInstance();
                 } catch (Exception e) {
-                    w.a.a.c(e);
+                    Timber.e(e);
                     // A class with no usable no-argument constructor turns the HTTP error into
                     // this exception for the caller.
                     throw new IllegalArgumentException("Retrofit Response class " + clazz.getName() + " does not have a default constructor.");
@@ -129,7 +130,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                 // Failures here are only logged, so the parsed body is still returned.
                 response.setResponseCode(exception.response().code());
             } catch (Throwable e) {
-                w.a.a.c(e);
+                Timber.e(e);
             }
         }
         return response;

@@ -13,6 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Accepts both a wrapped body {"order": {...}} and a bare order object. A top-level "error" is
@@ -79,7 +80,7 @@ public class RetrofitCommunicationOrderDeserializer implements JsonDeserializer<
                                     PaymentCallHeader headerObj = new PaymentCallHeader(key, value);
                                     headerList.add(headerObj);
                                 } else {
-                                    w.a.a.b("null payment call header key or value: %s", header);
+                                    Timber.e("null payment call header key or value: %s", header);
                                 }
                             }
                             // Replaces any headers Gson mapped. An empty {} yields an empty list,

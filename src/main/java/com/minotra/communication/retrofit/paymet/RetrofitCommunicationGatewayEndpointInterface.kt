@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Url
-import s.c0
+import okhttp3.ResponseBody as c0
 
 /**
  * Each call yields the whole Retrofit Response, so error statuses arrive as values and only

@@ -4,8 +4,8 @@ import com.minotra.communication.retrofit.model.response.RetrofitResponse
 import com.minotra.sdk.contracts.payment.CommunicationGatewayResponse
 import okhttp3.Headers
 import retrofit2.Response
-import s.c0
-import w.a.a
+import okhttp3.ResponseBody as c0
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -27,9 +27,9 @@ class RetrofitCommunicationGatewayResponse(completeResponseBody: Response<c0>, p
             body = completeResponseBody.body()?.s()
             errorResponse = completeResponseBody.errorBody()?.s()
         } catch (e: IOException) {
-            a.c(e)
+            Timber.e(e)
         } catch (e: OutOfMemoryError) {
-            a.c(e)
+            Timber.e(e)
         }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import payment.header.a
 import okhttp3.RequestBody
 import retrofit2.Response
-import s.c0
+import okhttp3.ResponseBody as c0
 
 class RetrofitGatewayService(private val retrofitServiceFactory: RetrofitServiceFactory) {
 

@@ -5,7 +5,7 @@ import com.minotra.core.product.Category;
 import com.minotra.core.product.Product;
 import com.minotra.core.theme.Image;
 
-import j.f.c.l.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class RetrofitCommunicationProduct implements Product {
 	private List<RetrofitCommunicationProduct> items;
-	@c("numericalId") private int id;
+	@SerializedName("numericalId") private int id;
 	/**
 	 * Child products exist here only as ids.
 	 */
-	@c("products") private List<String> childProductsIds;
+	@SerializedName("products") private List<String> childProductsIds;
 	private List<RetrofitImage> image;
 	private String name, shortDescription, fullDescription, price, error, type;
 	private Integer maximumChoices, minimumChoices, preparationTimeMinimum, preparationTimeMaximum, redeemPoints, rewardPoints;

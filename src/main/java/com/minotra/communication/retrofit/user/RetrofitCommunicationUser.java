@@ -6,7 +6,7 @@ import com.minotra.sdk.contracts.model.User;
 import com.minotra.sdk.contracts.model.UserCredential;
 import com.minotra.sdk.contracts.model.UserDocument;
 
-import j.f.c.l.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ public class RetrofitCommunicationUser implements CommunicationUser {
 	private String password;
 
 	@DoNotSerialize
-	@c("name")
+	@SerializedName("name")
 	private String fullName;
 
 	@DoNotSerialize
@@ -29,15 +29,15 @@ public class RetrofitCommunicationUser implements CommunicationUser {
 
 	private String firstName, email, telephone;
 
-	@c("validationCellphone")
+	@SerializedName("validationCellphone")
 	private String validationTelephone;
 
-	@c("acceptedTermsDatetime")
+	@SerializedName("acceptedTermsDatetime")
 	private String acceptedTermsDatetime;
 
 	private Integer gender;
 
-	@c("numericalId")
+	@SerializedName("numericalId")
 	private int id;
 
 	private transient String pushNotificationToken;

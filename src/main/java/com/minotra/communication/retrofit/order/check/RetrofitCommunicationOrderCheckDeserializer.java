@@ -7,14 +7,14 @@ import com.google.gson.JsonObject;
 import com.minotra.communication.retrofit.order.RetrofitCommunicationOrderError;
 import com.minotra.communication.retrofit.order.RetrofitOrder;
 
-import j.f.c.f;
+import com.google.gson.JsonDeserializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Both the order and any "error" value are taken from the same top-level JSON object.
  */
-public class RetrofitCommunicationOrderCheckDeserializer implements f<RetrofitCommunicationOrderCheck> {
+public class RetrofitCommunicationOrderCheckDeserializer implements JsonDeserializer<RetrofitCommunicationOrderCheck> {
 	@Override
 	public RetrofitCommunicationOrderCheck deserialize(JsonElement json,
 													   Type type,

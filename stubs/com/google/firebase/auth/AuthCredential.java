@@ -1,0 +1,19 @@
+// Stand-in for Firebase Auth's AuthCredential (com.google.firebase:firebase-auth, not served by any
+// registry).
+package com.google.firebase.auth;
+
+public class AuthCredential {
+    private final String provider;
+
+    AuthCredential(String provider) {
+        this.provider = provider;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public String getSignInMethod() {
+        return provider;
+    }
+}

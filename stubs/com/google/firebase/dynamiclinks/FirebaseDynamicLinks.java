@@ -1,0 +1,18 @@
+// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links, not served by any
+// registry). There is no link service, so a short link is never made: the Task fails.
+package com.google.firebase.dynamiclinks;
+
+public final class FirebaseDynamicLinks {
+    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+
+    private FirebaseDynamicLinks() {
+    }
+
+    public static FirebaseDynamicLinks getInstance() {
+        return INSTANCE;
+    }
+
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+}
