@@ -199,7 +199,7 @@ class AggregatorsViewModel(
     }
 
     fun onPlaceError(status: Status?) {
-        if (status != null && !status.t()) {
+        if (status != null && !status.isCanceled) {
             viewModelScope.launch {
                 _effectChannel.emit(
                     CompanyChooserEvent.ShowMessage(

@@ -7,7 +7,7 @@ import timber.log.Timber
  * One shared, stateless instance receives each Throwable it is given.
  */
 object ErrorLogger : Consumer<Throwable> {
-    override fun f(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         Timber.e(throwable)
     }
 }

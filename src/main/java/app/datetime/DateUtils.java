@@ -46,13 +46,13 @@ public class DateUtils {
             Calendar dateTimeCalendar = Calendar.getInstance();
             dateTimeCalendar.setTime(dateTime);
             if (isSameDay(today, dateTimeCalendar)) {
-                pretty = prettyTime.d(dateTime);
+                pretty = prettyTime.format(dateTime);
             } else {
                 // This uses add rather than roll, so on the 1st it moves to the last day of the
                 // previous month. For example, March 1 becomes February 28 or 29.
                 today.add(Calendar.DAY_OF_MONTH, -1);
                 if (isSameDay(today, dateTimeCalendar)) {
-                    pretty = prettyTime.d(dateTime);
+                    pretty = prettyTime.format(dateTime);
                 } else {
                     pretty = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(dateTime);
                 }

@@ -50,7 +50,7 @@ object MapMarkers {
                     val markerOptions = MarkerOptions()
                         .position(loc)
                         .title(company?.name)
-                    val marker = googleMap.addMarker(markerOptions)
+                    val marker = googleMap.addMarker(markerOptions)!!
                     marker.showInfoWindow()
                     // The camera moves once per marker, so it ends at zoom 15 on the last company
                     // with coordinates.

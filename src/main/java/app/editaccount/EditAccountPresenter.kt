@@ -104,7 +104,7 @@ class EditAccountPresenter(
     }
 
     fun dispose() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -189,8 +189,8 @@ class EditAccountPresenter(
         // like an error response.
         val disposable =
             communicationUserService.updateUser(userSnapshot.toUser())
-                .x(Schedulers.b())
-                .t(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { response ->
                         this@EditAccountPresenter.handleUpdateResult(callback, response)
@@ -201,6 +201,6 @@ class EditAccountPresenter(
                         this@EditAccountPresenter.handleError(callback, response)
                     }
                 )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

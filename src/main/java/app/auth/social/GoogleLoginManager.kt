@@ -121,7 +121,7 @@ class GoogleLoginManager(private val analyticsUtil: AnalyticsTracker) :
         // Results are dropped when the code differs or after releaseGoogleClient has cleared the
         // client and subject.
         if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE && googleApiClient != null && googleSubject != null) {
-            val res = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val res = data?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
             if (res != null) {
                 googleSubject?.onSuccess(res)
             } else {
@@ -143,7 +143,7 @@ class GoogleLoginManager(private val analyticsUtil: AnalyticsTracker) :
             if (googleApiClient?.hasConnectedApi(Auth.GOOGLE_SIGN_IN_API) == true) {
                 googleApiClient?.clearDefaultAccountAndReconnect()
             }
-            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
+            val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient!!)
             activity.startActivityForResult(signInIntent, GOOGLE_SIGN_IN_REQUEST_CODE)
             googleSubject
         }

@@ -282,7 +282,7 @@ class CompanyFragment(
         // Scrolls only when the category is in the adapter and the layout manager is a
         // LinearLayoutManager.
         adapter.findCategoryPosition(category)?.let {
-            (binding.detailList.layoutManager as? LinearLayoutManager)?.T2(it, 0)
+            (binding.detailList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it, 0)
         }
     }
 
@@ -423,8 +423,8 @@ class CompanyFragment(
             ContextCompat.getDrawable(requireContext(), homeAsUpDrawableId)
         // The navigation icon acts like the system back action.
         binding.toolbarBinding.root.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        binding.toolbarBinding.root.x(StyleResources.companyMenu)
+        binding.toolbarBinding.root.inflateMenu(StyleResources.companyMenu)
         setUpSearch(binding.toolbarBinding.root.menu)
-        binding.appBar.b(this)
+        binding.appBar.addOnOffsetChangedListener(this)
     }
 }

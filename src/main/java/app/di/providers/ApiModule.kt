@@ -105,8 +105,8 @@ class ApiModule(private val brandId: Int) {
                 // The builder starts from the original request, so its URL, method and body are
                 // kept and the headers are added on top.
                 val requestBuilder = original.newBuilder()
-                        .a("Accept", "application/json")
-                        .a("X-BRAND", brandId.toString())
+                        .addHeader("Accept", "application/json")
+                        .addHeader("X-BRAND", brandId.toString())
 
                 val authHeader = authorizationHelper.authHeader
                 // A null auth header skips this step, and the request goes out without an
@@ -148,14 +148,14 @@ class ApiModule(private val brandId: Int) {
 
         // All three settings use 40 seconds, so change them together if they are meant to match.
         return OkHttpClient.Builder()
-            .e(40, TimeUnit.SECONDS)
-            .L(40, TimeUnit.SECONDS)
-            .O(40, TimeUnit.SECONDS)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
             .run {
                 // ganderInterceptor is handed to the builder only in debuggable builds. Release
                 // clients never receive it.
                 if (application.isDebuggable()) {
-                    a(ganderInterceptor)
+                    addInterceptor(ganderInterceptor)
                 }
                 // Returning the builder keeps the chain intact, so build runs on the same builder
                 // whether or not the debug branch ran.

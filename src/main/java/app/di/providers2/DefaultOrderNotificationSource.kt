@@ -144,7 +144,7 @@ class DefaultOrderNotificationSource(
         // Tracked before the request, so it is recorded even when the request fails.
         analyticsUtil.trackMarkAsReceived(cardId, favorite)
         return communicationOrderService.markOrderAsReceived(cardId)
-            .l {
+            .doOnSuccess {
                 orderService.updateOrder(it)
                 OrderService.dispatchNotification(context, cardId)
                 analyticsUtil.trackOrderStatus(cardId, favorite)

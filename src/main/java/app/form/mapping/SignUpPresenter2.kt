@@ -183,7 +183,7 @@ class SignUpPresenter2(
         formView = null
 
         // Detach SignIn presenter
-        disposables.e()
+        disposables.clear()
         signInPresenter.detach()
     }
 
@@ -238,7 +238,7 @@ class SignUpPresenter2(
             // application.numericalId().
             this.retrofitBrandService
                 .getBrand(this.application.numericalId())
-                    .l { response ->
+                    .doOnSuccess { response ->
                         this.securityService
                             .store(
                                 SecurityCategory.BRAND,
@@ -256,7 +256,7 @@ class SignUpPresenter2(
      * subscriber together.
      */
     private fun signUpAndSignIn(): Unit {
-        disposables.b(
+        disposables.add(
             this.ensureBrandRegistered()
                 .toSingle { Any() }
                     .flatMap { response -> this.requestSignUpToken() }
@@ -268,8 +268,8 @@ class SignUpPresenter2(
                                     SignInPresenter2.SignInResult(signUpToken, balanceResponse)
                                 }
                             )
-                        }.x(Schedulers.b())
-                            .t(AndroidSchedulers.mainThread())
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     { result ->
                                         this.userHelper.clearSession()

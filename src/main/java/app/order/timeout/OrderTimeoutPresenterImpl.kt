@@ -136,7 +136,7 @@ internal class OrderTimeoutPresenterImpl(
     }
 
     private object TimeoutErrorLogger : Consumer<Throwable> {
-        override fun f(e: Throwable) {
+        override fun accept(e: Throwable) {
             Timber.e(e)
         }
     }

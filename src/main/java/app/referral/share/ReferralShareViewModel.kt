@@ -83,20 +83,20 @@ class ReferralShareViewModel(
     fun loadReferralLink() {
         // With referrals disabled, shareLinkSubject keeps its null seed.
         if (application.configuration().isReferralEnabled()) {
-            disposables.b(
+            disposables.add(
                 persistenceUserService.isAuthorized()
-                    .B<Any> {
+                    .map<Any> {
                         if (it) {
-                            return@B communicationUserConnectionService.search(false, null, null)
-                                .x(Schedulers.b())
-                                .t(AndroidSchedulers.mainThread())
+                            return@map communicationUserConnectionService.search(false, null, null)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ response ->
                                     val code = response.referralData?.referral?.code
                                     deepLinkViewFactory.createDynamicLink(
                                         DeepLinkView.ReferralView(code)
                                     )
-                                        .i { shareLinkSubject.onNext(ShareLinkData(it.d1(), code)) }
-                                        .g { Timber.e(it) }
+                                        .addOnSuccessListener { shareLinkSubject.onNext(ShareLinkData(it.shortLink, code)) }
+                                        .addOnFailureListener { Timber.e(it) }
                                 }, {
                                     Timber.e(it)
                                     // On a failed lookup the link is cleared, so the share text
@@ -105,8 +105,8 @@ class ReferralShareViewModel(
                                 })
                         } else shareLinkSubject.onNext(ShareLinkData(null, null))
                     }
-                    .P(Schedulers.b())
-                    .D(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, { })
             )
         }
@@ -118,17 +118,17 @@ class ReferralShareViewModel(
 
     // Reloads the order group every 60 seconds and whenever the authorization state changes
     fun startPolling() {
-        disposables.b(
-            Flowable.e(
+        disposables.add(
+            Flowable.combineLatest(
                 Flowable.interval(0, 60, TimeUnit.SECONDS),
                 persistenceUserService.isAuthorized(),
                 BiFunction<Long, Boolean, Unit> { _, _ -> }
             )
-                .u<RefreshData>({ _ ->
+                .flatMap<RefreshData>({ _ ->
                     val refreshObservable = if (userHelper.hasUser()) {
                         // After a group action sets needsRefresh, the sheet is reset to Closed
                         // with empty lists before the next fetch result arrives.
-                        if (!refreshSubject.q() || needsRefresh) {
+                        if (!refreshSubject.hasValue() || needsRefresh) {
                             needsRefresh = false
                             refreshSubject.onNext(
                                 RefreshData(
@@ -141,9 +141,9 @@ class ReferralShareViewModel(
                         // toRefreshData also replaces the stored orders, which emits through
                         // observeOrders and rebuilds the cells.
                         communicationOrderGroupService.getOrderGroup()
-                            .x(Schedulers.b())
-                            .s { refreshData -> toRefreshData(refreshData) }
-                            .y()
+                            .subscribeOn(Schedulers.io())
+                            .map { refreshData -> toRefreshData(refreshData) }
+                            .toFlowable()
 
                     } else {
                         // Without a user there is no network call, only an empty ShareScreen
@@ -156,10 +156,10 @@ class ReferralShareViewModel(
                             )
                         )
                     }
-                    return@u refreshObservable
+                    return@flatMap refreshObservable
                 })
-                .P(Schedulers.b())
-                .D(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ refreshSubject.onNext(it) }, {
                     // An error ends this subscription, so polling stops until startPolling runs
                     // again. The overlay chosen shows the cause.
@@ -253,7 +253,7 @@ class ReferralShareViewModel(
                 BottomData(emptyList(), BottomData.Screen.Overlay.OverlayTop.instance)
             }
             .doOnSubscribe { refreshAll() }
-            .p { disposables.clear() }
+            .doFinally { disposables.clear() }
     }
 
     private fun buildOrderItems(
@@ -445,11 +445,11 @@ class ReferralShareViewModel(
         // once.
         selectedSocialUsers += socialUser
         refreshTrigger.onNext(Any())
-        disposables.b(
+        disposables.add(
             communicationOrderGroupService.addToGroup(socialUser.id ?: -1)
-                .x(Schedulers.b())
-                .t(AndroidSchedulers.mainThread())
-                .j {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     hasPendingError = false
                     selectedSocialUsers.clear()
                     needsRefresh = true
@@ -478,11 +478,11 @@ class ReferralShareViewModel(
         // Set before the trigger, so the placeholder appears before the request starts.
         isLoading = true
         refreshTrigger.onNext(Any())
-        disposables.b(
+        disposables.add(
             communicationOrderGroupService.updateGroup(name, description)
-                .x(Schedulers.b())
-                .t(AndroidSchedulers.mainThread())
-                .j {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     isLoading = false
                     hasPendingError = false
                     needsRefresh = true
@@ -508,11 +508,11 @@ class ReferralShareViewModel(
     fun leaveGroup() {
         isLoading = true
         refreshTrigger.onNext(Any())
-        disposables.b(
+        disposables.add(
             communicationOrderGroupService.unsubscribe()
-                .x(Schedulers.b())
-                .t(AndroidSchedulers.mainThread())
-                .j {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
                     isLoading = false
                     hasPendingError = false
                     needsRefresh = true

@@ -24,8 +24,8 @@ class RetrofitCommunicationGatewayResponse(completeResponseBody: Response<c0>, p
      */
     init {
         try {
-            body = completeResponseBody.body()?.s()
-            errorResponse = completeResponseBody.errorBody()?.s()
+            body = completeResponseBody.body()?.string()
+            errorResponse = completeResponseBody.errorBody()?.string()
         } catch (e: IOException) {
             Timber.e(e)
         } catch (e: OutOfMemoryError) {

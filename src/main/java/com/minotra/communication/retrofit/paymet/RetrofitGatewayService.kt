@@ -15,7 +15,7 @@ class RetrofitGatewayService(private val retrofitServiceFactory: RetrofitService
     fun perform(httpMethod: HttpMethod, url: String, headerList: List<a>, body: RequestBody?, certificate: String?, certificatePassword: String?): Single<CommunicationGatewayResponse> {
 
         val rcgei: RetrofitCommunicationGatewayEndpointInterface = retrofitServiceFactory.getRetrofitForGatewayWithCustomHeaders(headerList, certificate, certificatePassword)
-                .b(RetrofitCommunicationGatewayEndpointInterface::class.java)
+                .create(RetrofitCommunicationGatewayEndpointInterface::class.java)
 
         // No else branch, so a new HttpMethod case fails to compile until it gets a branch here.
         val single = when (httpMethod) {
@@ -37,5 +37,5 @@ class RetrofitGatewayService(private val retrofitServiceFactory: RetrofitService
      */
     fun updatePayment(id: Int, paymentResponseInput: RetrofitPaymentResponseInput): Single<Response<c0>> =
             retrofitServiceFactory.getRetrofit()
-                    .b(RetrofitCommunicationGatewayEndpointInterface::class.java).paymentResponse(id, paymentResponseInput)
+                    .create(RetrofitCommunicationGatewayEndpointInterface::class.java).paymentResponse(id, paymentResponseInput)
 }
