@@ -81,7 +81,7 @@ def unpack_aars():
                         f.write(z.read(entry))
                     with zipfile.ZipFile(jar) as j:
                         for c in j.namelist():
-                            if c.endswith(".class") and not c.startswith("META-INF/versions"):
+                            if (c.endswith(".class") and not c.startswith("META-INF/versions")) or c.endswith(".kotlin_module"):
                                 j.extract(c, classes)
                 elif entry.startswith("res/") and not entry.endswith("/"):
                     folder = entry.split("/")[1]
