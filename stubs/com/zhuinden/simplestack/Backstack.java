@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Backstack {
@@ -178,7 +177,4 @@ public class Backstack {
         });
     }
 
-    static List<Object> emptyList() {
-        return Collections.emptyList();
-    }
 }

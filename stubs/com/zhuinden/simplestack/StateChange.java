@@ -2,8 +2,6 @@
 // the previous and the new history of one navigation step and its direction.
 package com.zhuinden.simplestack;
 
-import java.util.List;
-
 public final class StateChange {
     public static final int REPLACE = 0;
     public static final int BACKWARD = -1;
@@ -49,11 +47,5 @@ public final class StateChange {
     @SuppressWarnings("unchecked")
     public <T> T topPreviousKey() {
         return previousKeys.isEmpty() ? null : (T) previousKeys.top();
-    }
-
-    /** Lets the state changer's callback receive the list type it asks for. */
-    @SuppressWarnings("unchecked")
-    static <T> List<T> cast(List<?> list) {
-        return (List<T>) list;
     }
 }
