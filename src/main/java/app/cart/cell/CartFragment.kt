@@ -76,10 +76,10 @@ class CartFragment(
     }
 
     /**
-     * Passes the last adapter position to j1; with an empty list that position is -1.
+     * Passes the last adapter position to smoothScrollToPosition; with an empty list that position is -1.
      */
     override fun navigateBack() {
-        binding.recyclerView.j1(adapter.itemCount - 1)
+        binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
     }
 
     /**

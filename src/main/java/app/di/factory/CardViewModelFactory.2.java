@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Provides an ViewModel from CardScreenModule.provideViewModel. Nothing is cached, so each get()
+ * Provides a ViewModel from CardScreenModule.provideViewModel. Nothing is cached, so each get()
  * yields what that method builds.
  */
 public final class CardViewModelFactory implements Provider<ViewModel> {

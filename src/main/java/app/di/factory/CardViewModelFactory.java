@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Supplies an ViewModel from CardScreenFactory.createViewModel. SingleDepFragmentFactory uses the
+ * Supplies a ViewModel from CardScreenFactory.createViewModel. SingleDepFragmentFactory uses the
  * same module type for its fragment.
  */
 public final class CardViewModelFactory implements Provider<ViewModel> {

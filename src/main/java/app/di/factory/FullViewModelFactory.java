@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Supplies an ViewModel from CompanyFragmentModule.provideCompanyListViewModel with fourteen
+ * Supplies a ViewModel from CompanyFragmentModule.provideCompanyListViewModel with fourteen
  * dependencies. The CompanyChooserModel comes from a provider of the type ConfigFactory supplies.
  */
 public final class FullViewModelFactory implements Provider<ViewModel> {

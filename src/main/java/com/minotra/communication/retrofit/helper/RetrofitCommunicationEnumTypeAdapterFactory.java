@@ -58,16 +58,16 @@ public class RetrofitCommunicationEnumTypeAdapterFactory implements TypeAdapterF
         @Override
         public T read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
-                in.D();
+                in.nextNull();
                 return null;
             }
             // A name not in the map yields null rather than an exception.
-            return nameToConstant.get(in.H());
+            return nameToConstant.get(in.nextString());
         }
 
         @Override
         public void write(JsonWriter out, T value) throws IOException {
-            out.h0(value == null ? null : constantToName.get(value));
+            out.value(value == null ? null : constantToName.get(value));
         }
 
     }
