@@ -236,10 +236,10 @@ class EditAccountFragment(
         this.showContent()
 
         val alert = AlertDialog.Builder(requireContext())
-        alert.h(message)
-        alert.d(false)
-        alert.m(R.string.dialog_ok, null)
-        alert.s()
+        alert.setMessage(message)
+        alert.setCancelable(false)
+        alert.setPositiveButton(R.string.dialog_ok, null)
+        alert.show()
     }
 
     override fun onSessionExpired() {

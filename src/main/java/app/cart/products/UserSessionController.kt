@@ -63,11 +63,11 @@ class UserSessionController(
     ) {
         val builder = AlertDialog.Builder(context)
 
-        builder.p(R.string.sessionDialogTitle)
-        builder.g(R.string.sessionDialogMessage)
-        builder.d(false)
+        builder.setTitle(R.string.sessionDialogTitle)
+        builder.setMessage(R.string.sessionDialogMessage)
+        builder.setCancelable(false)
         // The callback runs after logout, so it always sees a cleared session.
-        builder.m(messageRes) { _: DialogInterface, _: Int ->
+        builder.setPositiveButton(messageRes) { _: DialogInterface, _: Int ->
             // clear the session
             logout()
             onCancel?.invoke()
@@ -75,14 +75,14 @@ class UserSessionController(
 
         // showLoginPrompt passes -1, so its dialog has a single button.
         if (titleRes != -1) {
-            builder.i(titleRes) { _, _ ->
+            builder.setNegativeButton(titleRes) { _, _ ->
                 // clear the session
                 logout()
                 onExit?.invoke()
             }
         }
 
-        builder.s()
+        builder.show()
     }
 
     override val telephone: String?

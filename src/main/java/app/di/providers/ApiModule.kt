@@ -112,7 +112,7 @@ class ApiModule(private val brandId: Int) {
                 // A null auth header skips this step, and the request goes out without an
                 // Authorization header.
                 authHeader?.let {
-                    requestBuilder.a("Authorization", it)
+                    requestBuilder.addHeader("Authorization", it)
                 }
 
                 // A missing label becomes empty so the User-Agent keeps its shape, for example
@@ -130,7 +130,7 @@ class ApiModule(private val brandId: Int) {
 
                 // The result looks like "pkg/2.3 Android/11 (id; label; 1080x1920)", with fields
                 // separated by "; " inside the parentheses.
-                requestBuilder.a("User-Agent",
+                requestBuilder.addHeader("User-Agent",
                         "$packageName/$appVersion Android/$sdkVersion ($fcmId; $deviceLabel; $screenSizeString)")
 
                 val request = requestBuilder

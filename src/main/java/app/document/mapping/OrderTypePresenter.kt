@@ -60,8 +60,8 @@ internal class OrderTypePresenter(
     }
 
     override fun onPlaceSearchError(status: Status?) {
-        // A null status produces no message, and neither does one whose t() returns true.
-        if(status != null && !status.t()){
+        // A null status produces no message, and neither does a canceled one.
+        if(status != null && !status.isCanceled){
             view?.showMessage(StringResources2.genericError)
         }
     }

@@ -295,7 +295,7 @@ class SignUpPresenter2(
                                         screenNavigator.goToProfile()
                                     },
                                     { error ->
-                                        Timber.c(error)
+                                        Timber.e(error)
 
                                         setAnalyticsEnabled(false)
 

@@ -37,7 +37,7 @@ class BrandBalanceDownloadService : JobIntentService() {
             try {
                 // The remote fetch runs synchronously; any exception is logged and the stored
                 // balance stays unchanged.
-                val userBalance: CommunicationUserBalanceResponse = communicationBrandService.getBrandBalance(brandId).c()
+                val userBalance: CommunicationUserBalanceResponse = communicationBrandService.getBrandBalance(brandId).blockingGet()
                 val balanceResponse = userBalance.balance()
                 if (balanceResponse != null) {
                     persistenceBrandService.persistBalanceForBrand(balanceResponse, balance)

@@ -22,7 +22,7 @@ class LogoutService : JobIntentService() {
         if (authorizationToken != null) {
             try {
                 // Blocks this worker thread; failures are logged, not retried or rethrown.
-                communicationUserService.logout(authorizationToken).c()
+                communicationUserService.logout(authorizationToken).blockingGet()
             } catch (e: Exception) {
                 Timber.e(e)
             }
