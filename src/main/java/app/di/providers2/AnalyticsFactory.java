@@ -35,7 +35,7 @@ public final class AnalyticsFactory implements Provider {
     */
    public static OrderStatusFormatter provideAnalytics (OrderModule module, Context context, OrderStatusParser orderStatusParser, DateFormatter dateFormatter){
       OrderStatusFormatter statusFormatter = module.createOrderTheme(context, orderStatusParser, dateFormatter);
-      Preconditions.d(statusFormatter);
+      Preconditions.checkNotNull(statusFormatter);
       return (OrderStatusFormatter)statusFormatter;
    }
 

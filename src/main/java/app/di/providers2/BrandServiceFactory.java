@@ -79,7 +79,7 @@ public final class BrandServiceFactory implements Provider {
     */
    public static OrderFlow provideBrandService (OrderModule module, Context context, PaymentRequestFactory paymentRequestFactory, SecurityService securityService, RetrofitBrandService brandService, ResponseHandler responseHandler, OrderService2 orderService, BalanceStore balanceStore, CompanyRepository companyRepository, OrderStore orderStore, OrderStatusParser orderStatusParser, AnalyticsTracker analyticsTracker){
       OrderFlow orderFlow = module.createPaymentFlow(context, paymentRequestFactory, securityService, brandService, responseHandler, orderService, balanceStore, companyRepository, orderStore, orderStatusParser, analyticsTracker);
-      Preconditions.d(orderFlow);
+      Preconditions.checkNotNull(orderFlow);
       return (OrderFlow)orderFlow;
    }
 

@@ -39,7 +39,7 @@ public final class CheckoutFactory implements Provider {
     */
    public static OrderNotificationPolicy provideCheckout (OrderModule module, MyApplication application, Clock clock, OrderStateGenerator orderStateGenerator){
       OrderNotificationPolicy notificationPolicy = module.createOrderPullingManager(application, clock, orderStateGenerator);
-      Preconditions.d(notificationPolicy);
+      Preconditions.checkNotNull(notificationPolicy);
       return (OrderNotificationPolicy)notificationPolicy;
    }
 

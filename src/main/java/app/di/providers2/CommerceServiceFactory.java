@@ -85,7 +85,7 @@ public final class CommerceServiceFactory implements Provider {
     */
    public static CommerceService provideCommerceService (OrderModule module, Context context, CompanyStore companyStore, ImageProvider imageProvider, OrderStore orderStore, OrderService2 orderService, QuestionValidator questionValidator, ItemSource itemSource, NotificationSounds notificationSounds, OrderStatusFormatter orderStatusFormatter, OrderStateGenerator orderStateGenerator, OrderNotificationPolicy orderNotificationPolicy, OrderProgressCalculator orderProgressCalculator, AnalyticsTracker analyticsTracker){
       CommerceService commerceService = module.createOrderCoordinator(context, companyStore, imageProvider, orderStore, orderService, questionValidator, itemSource, notificationSounds, orderStatusFormatter, orderStateGenerator, orderNotificationPolicy, orderProgressCalculator, analyticsTracker);
-      Preconditions.d(commerceService);
+      Preconditions.checkNotNull(commerceService);
       return (CommerceService)commerceService;
    }
 

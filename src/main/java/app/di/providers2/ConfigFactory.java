@@ -22,7 +22,7 @@ public final class ConfigFactory implements Provider {
     */
    public static OrderPriceCalculator provideConfig (OrderModule module){
       OrderPriceCalculator priceCalculator = module.createPriceCalculator();
-      Preconditions.d(priceCalculator);
+      Preconditions.checkNotNull(priceCalculator);
       return (OrderPriceCalculator)priceCalculator;
    }
 

@@ -38,7 +38,7 @@ public final class PaymentFactory implements Provider {
     */
    public static OrderProgressCalculator providePaymentGateway (OrderModule module, OrderStateGenerator orderStateGenerator, Clock clock, DateFormatter dateFormatter){
       OrderProgressCalculator progressCalculator = module.createOrderProgressGenerator(orderStateGenerator, clock, dateFormatter);
-      Preconditions.d(progressCalculator);
+      Preconditions.checkNotNull(progressCalculator);
       return (OrderProgressCalculator)progressCalculator;
    }
 

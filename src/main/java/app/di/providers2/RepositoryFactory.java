@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Provider {
     */
    public static OrderStepResolver provideRepository (OrderModule module, OrderPriceCalculator orderPriceCalculator, OrderStatusParser orderStatusParser){
       OrderStepResolver stepResolver = module.createOrderTotalsCalculator(orderPriceCalculator, orderStatusParser);
-      Preconditions.d(stepResolver);
+      Preconditions.checkNotNull(stepResolver);
       return (OrderStepResolver)stepResolver;
    }
 

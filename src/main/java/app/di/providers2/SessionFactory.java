@@ -25,7 +25,7 @@ public final class SessionFactory implements Provider {
     */
    public static OrderStateGenerator provideSession (OrderModule module, OrderStatusParser orderStatusParser){
       OrderStateGenerator stateGenerator = module.createOrderStateGenerator(orderStatusParser);
-      Preconditions.d(stateGenerator);
+      Preconditions.checkNotNull(stateGenerator);
       return (OrderStateGenerator)stateGenerator;
    }
 

@@ -22,7 +22,7 @@ public final class StorageFactory implements Provider {
     */
    public static OrderStatusParser provideStorage (OrderModule module){
       OrderStatusParser statusParser = module.createOrderStatusParser();
-      Preconditions.d(statusParser);
+      Preconditions.checkNotNull(statusParser);
       return (OrderStatusParser)statusParser;
    }
 

@@ -39,7 +39,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             CommunicationError response = null;
             try {
                 // Parse failures are only logged, so callers must expect a null error.
-                response = new Gson().getAdapter(RetrofitError.class).fromJson(exception.response().errorBody().s());
+                response = new Gson().getAdapter(RetrofitError.class).fromJson(exception.response().errorBody().string());
             } catch (Exception ex) {
                 Timber.e(ex);
             }
@@ -68,7 +68,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             try {
                 // A missing error body yields null, not a response holding just the status code.
                 if (exception.response().errorBody() != null) {
-                    check = gson.getAdapter(RetrofitCommunicationOrderCheck.class).fromJson(exception.response().errorBody().s());
+                    check = gson.getAdapter(RetrofitCommunicationOrderCheck.class).fromJson(exception.response().errorBody().string());
                     response = new RetrofitCommunicationOrderCheckResponse(check, exception.response().code());
                 }
             } catch (Exception ex) {
@@ -86,11 +86,11 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             HttpException exception = (HttpException) error;
             RetrofitOrder tapToReturnOrder = null;
             GsonBuilder builder = new GsonBuilder();
-            builder.d(RetrofitOrder.class, new RetrofitCommunicationOrderDeserializer());
+            builder.registerTypeAdapter(RetrofitOrder.class, new RetrofitCommunicationOrderDeserializer());
             builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ");
             Gson gson = builder.create();
             try {
-                tapToReturnOrder = gson.getAdapter(RetrofitOrder.class).fromJson(exception.response().errorBody().s());
+                tapToReturnOrder = gson.getAdapter(RetrofitOrder.class).fromJson(exception.response().errorBody().string());
             } catch (Exception ex) {
                 Timber.e(ex);
             }
@@ -110,7 +110,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             HttpException exception = (HttpException) error;
             Gson gson = new Gson();
             try {
-                response = gson.getAdapter(clazz).fromJson(exception.response().errorBody().s());
+                response = gson.getAdapter(clazz).fromJson(exception.response().errorBody().string());
             } catch (Exception e) {
                 Timber.e(e);
             }

@@ -20,22 +20,22 @@ public class RetrofitCommunicationOrderCheckDeserializer implements JsonDeserial
 													   Type type,
 													   JsonDeserializationContext context) {
 		// Uses a fresh Gson instance here rather than the context.
-		RetrofitCommunicationOrderCheck response = new Gson().g(json, RetrofitCommunicationOrderCheck.class);
+		RetrofitCommunicationOrderCheck response = new Gson().fromJson(json, RetrofitCommunicationOrderCheck.class);
 
 		// The whole top-level element, not a nested field, is passed with RetrofitOrder.class.
-		response.setOrder(context.a(json, RetrofitOrder.class));
+		response.setOrder(context.deserialize(json, RetrofitOrder.class));
 
 		// With a null order the "error" key is never looked at.
 		if (response.order() != null) {
-			JsonObject jsonObject = json.c();
+			JsonObject jsonObject = json.getAsJsonObject();
 
-			if (jsonObject.y("error") && !jsonObject.x("error").o()) {
+			if (jsonObject.has("error") && !jsonObject.get("error").isJsonNull()) {
 				// Depending on this check, the error goes to setOrderError or to
 				// setCommunicationError, never both.
-				if (jsonObject.x("error").p()) {
-					response.order().setOrderError(context.a(jsonObject.x("error"), RetrofitCommunicationOrderError.class));
+				if (jsonObject.get("error").isJsonObject()) {
+					response.order().setOrderError(context.deserialize(jsonObject.get("error"), RetrofitCommunicationOrderError.class));
 				} else {
-					response.order().setCommunicationError(jsonObject.x("error").h());
+					response.order().setCommunicationError(jsonObject.get("error").getAsString());
 				}
 			}
 		}
