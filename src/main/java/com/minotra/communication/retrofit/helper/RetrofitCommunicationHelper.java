@@ -22,6 +22,7 @@ import com.minotra.sdk.contracts.communication.model.CommunicationPlaceOrderResp
 import communication.response.ResponseHandler;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Turns Retrofit HttpException failures into typed responses by parsing the error body. Any other
@@ -38,9 +39,9 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             CommunicationError response = null;
             try {
                 // Parse failures are only logged, so callers must expect a null error.
-                response = new Gson().getAdapter(RetrofitError.class).fromJson(exception.response().errorBody().s());
+                response = new Gson().getAdapter(RetrofitError.class).fromJson(exception.response().errorBody().string());
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             return response;
         }
@@ -67,11 +68,11 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             try {
                 // A missing error body yields null, not a response holding just the status code.
                 if (exception.response().errorBody() != null) {
-                    check = gson.getAdapter(RetrofitCommunicationOrderCheck.class).fromJson(exception.response().errorBody().s());
+                    check = gson.getAdapter(RetrofitCommunicationOrderCheck.class).fromJson(exception.response().errorBody().string());
                     response = new RetrofitCommunicationOrderCheckResponse(check, exception.response().code());
                 }
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             return response;
         }
@@ -85,13 +86,13 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             HttpException exception = (HttpException) error;
             RetrofitOrder tapToReturnOrder = null;
             GsonBuilder builder = new GsonBuilder();
-            builder.d(RetrofitOrder.class, new RetrofitCommunicationOrderDeserializer());
+            builder.registerTypeAdapter(RetrofitOrder.class, new RetrofitCommunicationOrderDeserializer());
             builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ");
             Gson gson = builder.create();
             try {
-                tapToReturnOrder = gson.getAdapter(RetrofitOrder.class).fromJson(exception.response().errorBody().s());
+                tapToReturnOrder = gson.getAdapter(RetrofitOrder.class).fromJson(exception.response().errorBody().string());
             } catch (Exception ex) {
-                w.a.a.c(ex);
+                Timber.e(ex);
             }
             // Unlike the order-check path, a response is always built for HTTP errors, even when
             // parsing failed. In that case it carries a null order and the status code.
@@ -109,9 +110,9 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             HttpException exception = (HttpException) error;
             Gson gson = new Gson();
             try {
-                response = gson.getAdapter(clazz).fromJson(exception.response().errorBody().s());
+                response = gson.getAdapter(clazz).fromJson(exception.response().errorBody().string());
             } catch (Exception e) {
-                w.a.a.c(e);
+                Timber.e(e);
             }
             // A missing or unparsable body still produces an empty instance that carries the
             // status code. This is why clazz needs an accessible no-argument constructor.
@@ -119,7 +120,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                 try {
                     response = clazz.newInstance();
                 } catch (Exception e) {
-                    w.a.a.c(e);
+                    Timber.e(e);
                     // A class with no usable no-argument constructor turns the HTTP error into
                     // this exception for the caller.
                     throw new IllegalArgumentException("Retrofit Response class " + clazz.getName() + " does not have a default constructor.");
@@ -129,7 +130,7 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
                 // Failures here are only logged, so the parsed body is still returned.
                 response.setResponseCode(exception.response().code());
             } catch (Throwable e) {
-                w.a.a.c(e);
+                Timber.e(e);
             }
         }
         return response;
