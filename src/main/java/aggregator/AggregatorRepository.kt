@@ -6,7 +6,7 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import communication.service.AggregatorQueryResult
 import communication.service.AggregatorService
 import io.reactivex.Single
-import type.AggregatorFilterBy
+import type.AggregatorFilterOption as AggregatorFilterBy
 
 class AggregatorRepository(private val apolloClient: ApolloClient) : AggregatorService {
 
@@ -21,17 +21,17 @@ class AggregatorRepository(private val apolloClient: ApolloClient) : AggregatorS
         after: String,
     ): Single<AggregatorQueryResult> {
         val queryBuilder = AggregatorsQuery.builder()
-            .setCompanyGroupId(companyGroupId)
-            .setLatitude(latitude)
-            .setLongitude(longitude)
-            .setMaximumDistanceKilometers(maximumDistanceKilometers)
-            .setFirst(first)
-            .setAfter(after)
+            .companyGroupId(companyGroupId)
+            .latitude(latitude)
+            .longitude(longitude)
+            .maximumDistanceKilometers(maximumDistanceKilometers)
+            .first(first)
+            .after(after)
 
         // The filter is only set when deliveryArea is true; otherwise the query is sent without
         // filterBy.
         if (deliveryArea) {
-            queryBuilder.setFilterBy(AggregatorFilterBy.DELIVERY_AREA)
+            queryBuilder.filterBy(AggregatorFilterBy.DELIVERY_AREA)
         }
         val call = apolloClient.query(queryBuilder.build())
         // singleOrError fails the Single if the call completes without emitting or emits more than

@@ -13,8 +13,8 @@ import app.schedule.RuleKind
 import app.schedule.TimeRule
 import unnamed.AggregatorQuery
 import unnamed.AggregatorsQuery
-import x.OnlineStatus
-import x.PreparationStatus
+import type.OnlineStatus
+import type.PreparationStatus
 
 class SimpleCompany(
     override val id: Int,

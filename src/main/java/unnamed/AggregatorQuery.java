@@ -15,14 +15,14 @@ import type.PreparationStatus;
  * The instance cannot change after construction: variables is final, and Variables holds only
  * final fields plus a map filled in its constructor.
  */
-public final class AggregatorQuery implements j.b.a.g.m_2 {
+public final class AggregatorQuery implements com.apollographql.apollo.api.Query<AggregatorQuery.Data, AggregatorQuery.Data, AggregatorQuery.Variables> {
   /**
    * The document and the FIELDS arrays describe the same selection. Each field listed under an
    * object here has a FIELDS entry with the same response name in the matching class. Every object
    * selects __typename because each constructor requires it. Adding or removing a field means
    * editing both sides, plus the marshaller, Mapper, equals, hashCode and toString of that class.
    */
-  public static final String QUERY_DOCUMENT = j.b.a.g.s.k_2.a("query AggregatorQuery($companyGroupId: Int, $aggregatorId: Int!, $latitude: Float!, $longitude: Float!, $maximumDistanceKilometers: Float, $filterBy: AggregatorFilterOption, $first: Int!, $after: String!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query AggregatorQuery($companyGroupId: Int, $aggregatorId: Int!, $latitude: Float!, $longitude: Float!, $maximumDistanceKilometers: Float, $filterBy: AggregatorFilterOption, $first: Int!, $after: String!) {\n"
       + "  aggregator(companyGroupId: $companyGroupId, aggregatorId: $aggregatorId, latitude: $latitude, longitude: $longitude, maximumDistanceKilometers: $maximumDistanceKilometers, filterBy: $filterBy) {\n"
       + "    __typename\n"
       + "    name\n"
@@ -141,7 +141,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       + "  }\n"
       + "}");
 
-  public static final j.b.a.g.l_2 OPERATION_NAME = new j.b.a.g.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // Must match the operation name that follows "query" in QUERY_DOCUMENT.
@@ -156,28 +156,28 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * with "== null" messages, while the primitive arguments cannot be null. A null wrapper is not
    * the same as an unset optional: pass what i_2.a() returns for "not set", as the Builder does.
    */
-  public AggregatorQuery(j.b.a.g.i_2<Integer> companyGroupId, int aggregatorId,
-      double latitude, double longitude, j.b.a.g.i_2<Double> maximumDistanceKilometers,
-      j.b.a.g.i_2<AggregatorFilterOption> filterBy, int first, String after) {
-    j.b.a.g.s.r_2.b(companyGroupId, "companyGroupId == null");
-    j.b.a.g.s.r_2.b(maximumDistanceKilometers, "maximumDistanceKilometers == null");
-    j.b.a.g.s.r_2.b(filterBy, "filterBy == null");
-    j.b.a.g.s.r_2.b(after, "after == null");
+  public AggregatorQuery(com.apollographql.apollo.api.Input<Integer> companyGroupId, int aggregatorId,
+      double latitude, double longitude, com.apollographql.apollo.api.Input<Double> maximumDistanceKilometers,
+      com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy, int first, String after) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(companyGroupId, "companyGroupId == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(maximumDistanceKilometers, "maximumDistanceKilometers == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(filterBy, "filterBy == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(after, "after == null");
     variables = new AggregatorQuery.Variables(companyGroupId, aggregatorId, latitude, longitude, maximumDistanceKilometers, filterBy, first, after);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "36c2cbab9965ce0e541c4fa71def0f0b304a65af319659f5feb31a7ad7fb834d";
   }
 
   @Override
-  public j.b.a.g.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -188,21 +188,20 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     return data;
   }
 
-  @Override
-  public Data e(j.b.a.g.k_2.a operationData) {
+  public Data e(com.apollographql.apollo.api.Operation.Data operationData) {
     // The cast is unchecked, so any k_2.a that is not this query's Data throws ClassCastException.
     // The result always passes through wrapData.
     return wrapData(((Data) operationData));
   }
 
   @Override
-  public j.b.a.g.s.m_2<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call builds a new Data.Mapper, and with it a new mapper for every nested type.
     return new Data.Mapper();
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     // Returns the same Variables instance on every call. It is fixed at construction, and all its
     // fields are final.
     return variables;
@@ -213,9 +212,41 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
   }
 
   @Override
-  public t.h_2 a(boolean autoPersistQueries, boolean withQueryDocument, j.b.a.g.q_2 scalarTypeAdapters) {
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
     // Forwards this query and the three arguments to h_2.a unchanged.
-    return j.b.a.g.s.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorQuery.Data> parse(final okio.BufferedSource source,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorQuery.Data> parse(final okio.ByteString byteString,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorQuery.Data> parse(final okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorQuery.Data> parse(final okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -224,7 +255,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * first are sent as 0 or 0.0 when their setters are never called.
    */
   public static final class Builder {
-    public j.b.a.g.i_2<Integer> companyGroupId = j.b.a.g.i_2.a();
+    public com.apollographql.apollo.api.Input<Integer> companyGroupId = com.apollographql.apollo.api.Input.absent();
 
     public int aggregatorId;
 
@@ -232,9 +263,9 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public double longitude;
 
-    public j.b.a.g.i_2<Double> maximumDistanceKilometers = j.b.a.g.i_2.a();
+    public com.apollographql.apollo.api.Input<Double> maximumDistanceKilometers = com.apollographql.apollo.api.Input.absent();
 
-    public j.b.a.g.i_2<AggregatorFilterOption> filterBy = j.b.a.g.i_2.a();
+    public com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy = com.apollographql.apollo.api.Input.absent();
 
     public int first;
 
@@ -246,7 +277,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * for maximumDistanceKilometers and filterBy.
      */
     public AggregatorQuery.Builder companyGroupId(Integer companyGroupId) {
-      this.companyGroupId = j.b.a.g.i_2.b(companyGroupId);
+      this.companyGroupId = com.apollographql.apollo.api.Input.fromNullable(companyGroupId);
       return this;
     }
 
@@ -266,12 +297,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     }
 
     public AggregatorQuery.Builder maximumDistanceKilometers(Double maximumDistanceKilometers) {
-      this.maximumDistanceKilometers = j.b.a.g.i_2.b(maximumDistanceKilometers);
+      this.maximumDistanceKilometers = com.apollographql.apollo.api.Input.fromNullable(maximumDistanceKilometers);
       return this;
     }
 
     public AggregatorQuery.Builder filterBy(AggregatorFilterOption filterBy) {
-      this.filterBy = j.b.a.g.i_2.b(filterBy);
+      this.filterBy = com.apollographql.apollo.api.Input.fromNullable(filterBy);
       return this;
     }
 
@@ -288,13 +319,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public AggregatorQuery build() {
       // after is the only reference-typed required variable ($after: String!), so it is the one
       // value checked here. The constructor repeats the same check.
-      j.b.a.g.s.r_2.b(after, "after == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(after, "after == null");
       return new AggregatorQuery(companyGroupId, aggregatorId, latitude, longitude, maximumDistanceKilometers, filterBy, first, after);
     }
   }
 
-  public static final class Variables extends j.b.a.g.k_2.b {
-    public final j.b.a.g.i_2<Integer> companyGroupId;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    public final com.apollographql.apollo.api.Input<Integer> companyGroupId;
 
     public final int aggregatorId;
 
@@ -302,9 +333,9 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public final double longitude;
 
-    public final j.b.a.g.i_2<Double> maximumDistanceKilometers;
+    public final com.apollographql.apollo.api.Input<Double> maximumDistanceKilometers;
 
-    public final j.b.a.g.i_2<AggregatorFilterOption> filterBy;
+    public final com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy;
 
     public final int first;
 
@@ -317,9 +348,9 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    public Variables(j.b.a.g.i_2<Integer> companyGroupId, int aggregatorId, double latitude,
-        double longitude, j.b.a.g.i_2<Double> maximumDistanceKilometers,
-        j.b.a.g.i_2<AggregatorFilterOption> filterBy, int first, String after) {
+    public Variables(com.apollographql.apollo.api.Input<Integer> companyGroupId, int aggregatorId, double latitude,
+        double longitude, com.apollographql.apollo.api.Input<Double> maximumDistanceKilometers,
+        com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy, int first, String after) {
       this.companyGroupId = companyGroupId;
       this.aggregatorId = aggregatorId;
       this.latitude = latitude;
@@ -330,10 +361,10 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       this.after = after;
       // An optional variable goes into valueMap only when its wrapper's b flag is set; otherwise
       // the key is left out entirely. The stored value is the wrapper's a, which can itself be
-      // null (the writer below tests filterBy.a for null). A present key with a null value and a
+      // null (the writer below tests filterBy.value for null). A present key with a null value and a
       // missing key are therefore two different states.
-      if (companyGroupId.b) {
-        this.valueMap.put("companyGroupId", companyGroupId.a);
+      if (companyGroupId.defined) {
+        this.valueMap.put("companyGroupId", companyGroupId.value);
       }
       // aggregatorId, latitude, longitude, first and after are declared Int!, Float! and String!
       // in QUERY_DOCUMENT. They are always put, even when a Builder never set them and they still
@@ -341,18 +372,18 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       this.valueMap.put("aggregatorId", aggregatorId);
       this.valueMap.put("latitude", latitude);
       this.valueMap.put("longitude", longitude);
-      if (maximumDistanceKilometers.b) {
-        this.valueMap.put("maximumDistanceKilometers", maximumDistanceKilometers.a);
+      if (maximumDistanceKilometers.defined) {
+        this.valueMap.put("maximumDistanceKilometers", maximumDistanceKilometers.value);
       }
-      if (filterBy.b) {
-        this.valueMap.put("filterBy", filterBy.a);
+      if (filterBy.defined) {
+        this.valueMap.put("filterBy", filterBy.value);
       }
       this.valueMap.put("first", first);
       this.valueMap.put("after", after);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The caller gets a read-only view of valueMap, so put or remove through it throws
       // UnsupportedOperationException. Reads still see valueMap itself, which is not changed after
       // construction.
@@ -360,31 +391,31 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     }
 
     @Override
-    public j.b.a.g.s.f b() {
-      return new j.b.a.g.s.f() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.g writer) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
           // This follows the same presence rule as valueMap: an optional whose b flag is clear is
           // not written at all. The write order here matches the put order in the constructor.
-          if (companyGroupId.b) {
-            writer.a("companyGroupId", (Integer) companyGroupId.a);
+          if (companyGroupId.defined) {
+            writer.writeInt("companyGroupId", (Integer) companyGroupId.value);
           }
-          writer.a("aggregatorId", aggregatorId);
+          writer.writeInt("aggregatorId", aggregatorId);
           // The writer method differs by value type: a for the Int variables, b for the Float
           // ones, and c for the String and the enum's raw value. A variable whose type changes in
           // the document needs its call switched here too.
-          writer.b("latitude", latitude);
-          writer.b("longitude", longitude);
-          if (maximumDistanceKilometers.b) {
-            writer.b("maximumDistanceKilometers", (Double) maximumDistanceKilometers.a);
+          writer.writeDouble("latitude", latitude);
+          writer.writeDouble("longitude", longitude);
+          if (maximumDistanceKilometers.defined) {
+            writer.writeDouble("maximumDistanceKilometers", (Double) maximumDistanceKilometers.value);
           }
-          if (filterBy.b) {
+          if (filterBy.defined) {
             // The enum is sent as its rawValue() string, not its Java constant name. When the flag
             // is set but the value is null, an explicit null is written under "filterBy".
-            writer.c("filterBy", filterBy.a != null ? ((AggregatorFilterOption) filterBy.a).rawValue() : null);
+            writer.writeString("filterBy", filterBy.value != null ? ((AggregatorFilterOption) filterBy.value).rawValue() : null);
           }
-          writer.a("first", first);
-          writer.c("after", after);
+          writer.writeInt("first", first);
+          writer.writeString("after", after);
         }
       };
     }
@@ -394,8 +425,8 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * The response root. Both fields are nullable, so a missing aggregator or defaultBrandTheme is
    * kept as null rather than rejected.
    */
-  public static class Data implements j.b.a.g.k_2.a {
-    public static final j.b.a.g.o_2[] FIELDS;
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
     static {
       // The aggregator field's argument map has six entries, one per argument in the document's
@@ -403,37 +434,37 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       // name, so every argument refers to a query variable by name rather than holding a literal.
       // Keys and names must match the $ names in QUERY_DOCUMENT exactly. first and after are
       // absent because the document passes them to companies instead.
-      j.b.a.g.s.q_2 arguments = new j.b.a.g.s.q_2(6);
-      j.b.a.g.s.q_2 variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "companyGroupId");
-      arguments.b("companyGroupId", variable.a());
-      // A new q_2 is made for every argument. variable.a() is taken after its pair of b calls and
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(6);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "companyGroupId");
+      arguments.put("companyGroupId", variable.build());
+      // A new q_2 is made for every argument. variable.build() is taken after its pair of b calls and
       // stored, and that builder is not written to again.
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "aggregatorId");
-      arguments.b("aggregatorId", variable.a());
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "latitude");
-      arguments.b("latitude", variable.a());
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "longitude");
-      arguments.b("longitude", variable.a());
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "maximumDistanceKilometers");
-      arguments.b("maximumDistanceKilometers", variable.a());
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "filterBy");
-      arguments.b("filterBy", variable.a());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "aggregatorId");
+      arguments.put("aggregatorId", variable.build());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "latitude");
+      arguments.put("latitude", variable.build());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "longitude");
+      arguments.put("longitude", variable.build());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "maximumDistanceKilometers");
+      arguments.put("maximumDistanceKilometers", variable.build());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "filterBy");
+      arguments.put("filterBy", variable.build());
       // FIELDS[0] and FIELDS[1] are addressed by index in the Mapper and the marshaller, so their
       // order must not change. defaultBrandTheme takes no arguments, hence null in place of an
       // argument map.
-      FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.g("aggregator", "aggregator", arguments.a(), true, Collections.emptyList()), j.b.a.g.o_2.g("defaultBrandTheme", "defaultBrandTheme", null, true, Collections.emptyList())};
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forObject("aggregator", "aggregator", arguments.build(), true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("defaultBrandTheme", "defaultBrandTheme", null, true, Collections.emptyList())};
     }
 
     public final AggregatorQuery.Aggregator aggregator;
@@ -466,14 +497,14 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     }
 
     @Override
-    public j.b.a.g.s.n_2 a() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null child is written as null instead of calling its marshaller. The same pattern is
           // used for every nullable nested object in this file.
-          writer.c(FIELDS[0], aggregator != null ? aggregator.marshaller() : null);
-          writer.c(FIELDS[1], defaultBrandTheme != null ? defaultBrandTheme.marshaller() : null);
+          writer.writeObject(FIELDS[0], aggregator != null ? aggregator.marshaller() : null);
+          writer.writeObject(FIELDS[1], defaultBrandTheme != null ? defaultBrandTheme.marshaller() : null);
         }
       };
     }
@@ -525,25 +556,25 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Data> {
       public final AggregatorQuery.Aggregator.Mapper aggregatorFieldMapper = new AggregatorQuery.Aggregator.Mapper();
 
       public final AggregatorQuery.DefaultBrandTheme.Mapper defaultBrandThemeFieldMapper = new AggregatorQuery.DefaultBrandTheme.Mapper();
 
       @Override
-      public AggregatorQuery.Data a(j.b.a.g.s.o_2 responseReader) {
+      public AggregatorQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
         // Each nested type has one mapper instance held in a field of this Mapper. The callbacks
         // only forward the nested reader to that mapper.
-        final AggregatorQuery.Aggregator aggregator = responseReader.e(FIELDS[0], new j.b.a.g.s.o_2.c<AggregatorQuery.Aggregator>() {
+        final AggregatorQuery.Aggregator aggregator = responseReader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Aggregator>() {
           @Override
-          public AggregatorQuery.Aggregator a(j.b.a.g.s.o_2 reader) {
-            return aggregatorFieldMapper.a(reader);
+          public AggregatorQuery.Aggregator read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return aggregatorFieldMapper.map(reader);
           }
         });
-        final AggregatorQuery.DefaultBrandTheme defaultBrandTheme = responseReader.e(FIELDS[1], new j.b.a.g.s.o_2.c<AggregatorQuery.DefaultBrandTheme>() {
+        final AggregatorQuery.DefaultBrandTheme defaultBrandTheme = responseReader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.DefaultBrandTheme>() {
           @Override
-          public AggregatorQuery.DefaultBrandTheme a(j.b.a.g.s.o_2 reader) {
-            return defaultBrandThemeFieldMapper.a(reader);
+          public AggregatorQuery.DefaultBrandTheme read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return defaultBrandThemeFieldMapper.map(reader);
           }
         });
         return new AggregatorQuery.Data(aggregator, defaultBrandTheme);
@@ -552,25 +583,25 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
   }
 
   public static class Aggregator {
-    public static final j.b.a.g.o_2[] FIELDS;
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
     static {
       // first and after belong to the companies field (FIELDS[5]), not to aggregator, matching
       // companies(first: $first, after: $after) in the document. Each uses the same
       // variable-reference shape as the aggregator arguments.
-      j.b.a.g.s.q_2 arguments = new j.b.a.g.s.q_2(2);
-      j.b.a.g.s.q_2 variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "first");
-      arguments.b("first", variable.a());
-      variable = new j.b.a.g.s.q_2(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "after");
-      arguments.b("after", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "first");
+      arguments.put("first", variable.build());
+      variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "after");
+      arguments.put("after", variable.build());
       // Entry order is the index order used by marshaller() and Mapper: 0 __typename, 1 name, 2
       // numericalId, 3 address, 4 images, 5 companies. Inserting an entry shifts every index after
       // it in both places.
-      FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()), j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()), j.b.a.g.o_2.g("address", "address", null, true, Collections.emptyList()), j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList()), j.b.a.g.o_2.g("companies", "companies", arguments.a(), true, Collections.emptyList())};
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("address", "address", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("companies", "companies", arguments.build(), true, Collections.emptyList())};
     }
 
     public final String typename;
@@ -597,7 +628,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
         AggregatorQuery.Companies companies) {
       // typename is routed through r_2.b and its return value is stored; all the other fields may
       // be null. equals and hashCode dereference typename without a test.
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.numericalId = numericalId;
       this.address = address;
@@ -625,27 +656,27 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return companies;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], numericalId);
-          writer.c(FIELDS[3], address != null ? address.marshaller() : null);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], numericalId);
+          writer.writeObject(FIELDS[3], address != null ? address.marshaller() : null);
           // The list goes to writer.h together with a callback that writes each element through
           // that element's own marshaller.
-          writer.h(FIELDS[4], images, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[4], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 // The callback receives a raw List, hence the unchecked cast. It holds only as
                 // long as images contains Image instances.
                 for (Image image : (List<AggregatorQuery.Image>)items) {
-                    listItemWriter.a(image.marshaller());
+                    listItemWriter.writeObject(image.marshaller());
                 }
             }
           });
-          writer.c(FIELDS[5], companies != null ? companies.marshaller() : null);
+          writer.writeObject(FIELDS[5], companies != null ? companies.marshaller() : null);
         }
       };
     }
@@ -704,7 +735,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Aggregator> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Aggregator> {
       public final AggregatorQuery.Address.Mapper addressFieldMapper = new AggregatorQuery.Address.Mapper();
 
       public final AggregatorQuery.Image.Mapper imageFieldMapper = new AggregatorQuery.Image.Mapper();
@@ -712,36 +743,36 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       public final AggregatorQuery.Companies.Mapper companiesFieldMapper = new AggregatorQuery.Companies.Mapper();
 
       @Override
-      public AggregatorQuery.Aggregator a(j.b.a.g.s.o_2 responseReader) {
+      public AggregatorQuery.Aggregator map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
         // Reader methods pair with the factory of each FIELDS entry: h for entries made by o_2.h,
         // c for o_2.e Integers, g for o_2.c Doubles, e for o_2.g objects and a for o_2.f lists.
         // Fields are read in FIELDS order, the same order the marshaller writes them.
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String name = responseReader.h(FIELDS[1]);
-        final Integer numericalId = responseReader.c(FIELDS[2]);
-        final AggregatorQuery.Address address = responseReader.e(FIELDS[3], new j.b.a.g.s.o_2.c<AggregatorQuery.Address>() {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String name = responseReader.readString(FIELDS[1]);
+        final Integer numericalId = responseReader.readInt(FIELDS[2]);
+        final AggregatorQuery.Address address = responseReader.readObject(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Address>() {
           @Override
-          public AggregatorQuery.Address a(j.b.a.g.s.o_2 reader) {
-            return addressFieldMapper.a(reader);
+          public AggregatorQuery.Address read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return addressFieldMapper.map(reader);
           }
         });
         // List elements are read one at a time through listItemReader.a. Each element is mapped by
         // the shared imageFieldMapper.
-        final List<AggregatorQuery.Image> images = responseReader.a(FIELDS[4], new j.b.a.g.s.o_2.b<Image>() {
+        final List<AggregatorQuery.Image> images = responseReader.readList(FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Image>() {
           @Override
-          public Image a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.Image>() {
+          public Image read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Image>() {
               @Override
-              public AggregatorQuery.Image a(j.b.a.g.s.o_2 reader) {
-                return imageFieldMapper.a(reader);
+              public AggregatorQuery.Image read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
         });
-        final AggregatorQuery.Companies companies = responseReader.e(FIELDS[5], new j.b.a.g.s.o_2.c<Companies>() {
+        final AggregatorQuery.Companies companies = responseReader.readObject(FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Companies>() {
           @Override
-          public Companies a(j.b.a.g.s.o_2 reader) {
-            return companiesFieldMapper.a(reader);
+          public Companies read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companiesFieldMapper.map(reader);
           }
         });
         return new AggregatorQuery.Aggregator(__typename, name, numericalId, address, images, companies);
@@ -755,7 +786,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * never equals an Address holding the same values.
    */
   public static class Address1 {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.c("geoLat", "geoLat", null, true, Collections.emptyList()), j.b.a.g.o_2.c("geoLon", "geoLon", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forDouble("geoLat", "geoLat", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forDouble("geoLon", "geoLon", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -770,7 +801,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Address1(String typename, Double geoLat, Double geoLon) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.geoLat = geoLat;
       this.geoLon = geoLon;
     }
@@ -783,13 +814,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return geoLon;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], geoLat);
-          writer.g(FIELDS[2], geoLon);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], geoLat);
+          writer.writeDouble(FIELDS[2], geoLon);
         }
       };
     }
@@ -836,12 +867,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Address1> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Address1> {
       @Override
-      public AggregatorQuery.Address1 a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final Double geoLat = responseReader.g(FIELDS[1]);
-        final Double geoLon = responseReader.g(FIELDS[2]);
+      public AggregatorQuery.Address1 map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final Double geoLat = responseReader.readDouble(FIELDS[1]);
+        final Double geoLon = responseReader.readDouble(FIELDS[2]);
         return new AggregatorQuery.Address1(__typename, geoLat, geoLon);
       }
     }
@@ -853,7 +884,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * the three never compare equal to each other.
    */
   public static class Image {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()), j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -868,7 +899,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Image(String typename, String context, String url) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -881,13 +912,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -934,12 +965,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Image> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Image> {
       @Override
-      public AggregatorQuery.Image a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String context = responseReader.h(FIELDS[1]);
-        final String url = responseReader.h(FIELDS[2]);
+      public AggregatorQuery.Image map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String context = responseReader.readString(FIELDS[1]);
+        final String url = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.Image(__typename, context, url);
       }
     }
@@ -951,7 +982,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * every field that may be null uses true. The constructor also routes both through r_2.b, and
      * equals and hashCode use them without null tests.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList()), j.b.a.g.o_2.f("edges", "edges", null, false, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("edges", "edges", null, false, Collections.emptyList())};
 
     public final String typename;
 
@@ -966,9 +997,9 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Companies(String typename, AggregatorQuery.PageInfo pageInfo, List<AggregatorQuery.Edge> edges) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
-      this.pageInfo = j.b.a.g.s.r_2.b(pageInfo, "pageInfo == null");
-      this.edges = j.b.a.g.s.r_2.b(edges, "edges == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.pageInfo = com.apollographql.apollo.api.internal.Utils.checkNotNull(pageInfo, "pageInfo == null");
+      this.edges = com.apollographql.apollo.api.internal.Utils.checkNotNull(edges, "edges == null");
     }
 
     public AggregatorQuery.PageInfo pageInfo() {
@@ -979,20 +1010,20 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return edges;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // pageInfo is written without a null test, unlike the nested objects elsewhere, because
           // the constructor requires it. PageInfo's marshaller method is named
           // getPageInfoMarshaller, unlike the marshaller() of the other types.
-          writer.c(FIELDS[1], pageInfo.getPageInfoMarshaller());
-          writer.h(FIELDS[2], edges, new j.b.a.g.s.p_2.b() {
+          writer.writeObject(FIELDS[1], pageInfo.getPageInfoMarshaller());
+          writer.writeList(FIELDS[2], edges, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (Edge edge : (List<AggregatorQuery.Edge>)items) {
-                    listItemWriter.a(edge.marshaller());
+                    listItemWriter.writeObject(edge.marshaller());
                 }
             }
           });
@@ -1044,27 +1075,27 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Companies> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Companies> {
       public final AggregatorQuery.PageInfo.Mapper pageInfoFieldMapper = new AggregatorQuery.PageInfo.Mapper();
 
       public final AggregatorQuery.Edge.Mapper edgeFieldMapper = new AggregatorQuery.Edge.Mapper();
 
       @Override
-      public AggregatorQuery.Companies a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final AggregatorQuery.PageInfo pageInfo = responseReader.e(FIELDS[1], new j.b.a.g.s.o_2.c<PageInfo>() {
+      public AggregatorQuery.Companies map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final AggregatorQuery.PageInfo pageInfo = responseReader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(j.b.a.g.s.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
-        final List<AggregatorQuery.Edge> edges = responseReader.a(FIELDS[2], new j.b.a.g.s.o_2.b<Edge>() {
+        final List<AggregatorQuery.Edge> edges = responseReader.readList(FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Edge>() {
           @Override
-          public Edge a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.Edge>() {
+          public Edge read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Edge>() {
               @Override
-              public AggregatorQuery.Edge a(j.b.a.g.s.o_2 reader) {
-                return edgeFieldMapper.a(reader);
+              public AggregatorQuery.Edge read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return edgeFieldMapper.map(reader);
               }
             });
           }
@@ -1080,7 +1111,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * nullable. The document declares after as String!, and build() checks it, so a null endCursor
      * cannot be handed back as after unchanged.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), j.b.a.g.o_2.h("endCursor", "endCursor", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1095,7 +1126,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -1108,13 +1139,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return endCursor;
     }
 
-    public j.b.a.g.s.n_2 getPageInfoMarshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller getPageInfoMarshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], hasNextPage);
-          writer.e(FIELDS[2], endCursor);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], hasNextPage);
+          writer.writeString(FIELDS[2], endCursor);
         }
       };
     }
@@ -1163,13 +1194,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.PageInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.PageInfo> {
       @Override
-      public AggregatorQuery.PageInfo a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
+      public AggregatorQuery.PageInfo map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
         // f yields a primitive boolean, so there is no null case for hasNextPage.
-        final boolean hasNextPage = responseReader.f(FIELDS[1]);
-        final String endCursor = responseReader.h(FIELDS[2]);
+        final boolean hasNextPage = responseReader.readBoolean(FIELDS[1]);
+        final String endCursor = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.PageInfo(__typename, hasNextPage, endCursor);
       }
     }
@@ -1179,7 +1210,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     /**
      * node is nullable. An edge with a null node is kept, and the marshaller writes null for it.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.g("node", "node", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("node", "node", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1192,7 +1223,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Edge(String typename, AggregatorQuery.Node node) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.node = node;
     }
 
@@ -1200,12 +1231,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return node;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], node != null ? node.marshaller() : null);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -1248,16 +1279,16 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Edge> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Edge> {
       public final AggregatorQuery.Node.Mapper nodeFieldMapper = new AggregatorQuery.Node.Mapper();
 
       @Override
-      public AggregatorQuery.Edge a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final AggregatorQuery.Node node = responseReader.e(FIELDS[1], new j.b.a.g.s.o_2.c<Node>() {
+      public AggregatorQuery.Edge map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final AggregatorQuery.Node node = responseReader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Node>() {
           @Override
-          public Node a(j.b.a.g.s.o_2 reader) {
-            return nodeFieldMapper.a(reader);
+          public Node read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return nodeFieldMapper.map(reader);
           }
         });
         return new AggregatorQuery.Edge(__typename, node);
@@ -1271,7 +1302,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * parameters. The marshaller and Mapper address them by those positions, so they must stay in
      * order.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("displayName", "displayName", null, true, Collections.emptyList()), j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()), j.b.a.g.o_2.h("onlineStatus", "onlineStatus", null, true, Collections.emptyList()), j.b.a.g.o_2.g("brand", "brand", null, true, Collections.emptyList()), j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList()), j.b.a.g.o_2.g("highlight", "highlight", null, true, Collections.emptyList()), j.b.a.g.o_2.g("address", "address", null, true, Collections.emptyList()), j.b.a.g.o_2.g("parameter", "parameter", null, true, Collections.emptyList()), j.b.a.g.o_2.g("preparationTime", "preparationTime", null, true, Collections.emptyList()), j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("onlineStatus", "onlineStatus", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("brand", "brand", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("highlight", "highlight", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("address", "address", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("parameter", "parameter", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("preparationTime", "preparationTime", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String typename;
 
@@ -1312,7 +1343,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
         AggregatorQuery.Parameter parameter,
         AggregatorQuery.PreparationTime preparationTime,
         AggregatorQuery.Node.Fragments fragments) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.displayName = displayName;
       this.numericalId = numericalId;
       this.onlineStatus = onlineStatus;
@@ -1325,7 +1356,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       // fragments is routed through r_2.b just like typename. The marshaller, equals and hashCode
       // all dereference it without a null test, so a Node must always be built with a Fragments
       // instance, even when the node has no other data.
-      this.fragments = j.b.a.g.s.r_2.b(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String displayName() {
@@ -1368,35 +1399,35 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return fragments;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], displayName);
-          writer.a(FIELDS[2], numericalId);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], displayName);
+          writer.writeInt(FIELDS[2], numericalId);
           // The enum is written as rawValue(), the same string form the Mapper passes to
           // safeValueOf when reading.
-          writer.e(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
-          writer.c(FIELDS[4], brand != null ? brand.marshaller() : null);
-          writer.h(FIELDS[5], images, new j.b.a.g.s.p_2.b() {
+          writer.writeString(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
+          writer.writeObject(FIELDS[4], brand != null ? brand.marshaller() : null);
+          writer.writeList(FIELDS[5], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (AggregatorQuery.Image2 image : (List<AggregatorQuery.Image2>)items) {
-                    listItemWriter.a(image.marshaller());
+                    listItemWriter.writeObject(image.marshaller());
                 }
             }
           });
-          writer.c(FIELDS[6], highlight != null ? highlight.marshaller() : null);
-          writer.c(FIELDS[7], address != null ? address.marshaller() : null);
-          writer.c(FIELDS[8], parameter != null ? parameter.marshaller() : null);
-          writer.c(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
+          writer.writeObject(FIELDS[6], highlight != null ? highlight.marshaller() : null);
+          writer.writeObject(FIELDS[7], address != null ? address.marshaller() : null);
+          writer.writeObject(FIELDS[8], parameter != null ? parameter.marshaller() : null);
+          writer.writeObject(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
           // The fragment's marshaller is handed the same writer, after FIELDS[0] to FIELDS[9] are
           // written, instead of a nested one. This mirrors the read side, where
           // fragmentsFieldMapper gets the node's own reader rather than one from responseReader.e.
           // The fragment's fields therefore sit beside the node's own fields. Keep both sides in
           // step if the fragment is ever moved.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1475,7 +1506,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Node> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Node> {
       public final AggregatorQuery.Brand.Mapper brandFieldMapper = new AggregatorQuery.Brand.Mapper();
 
       public final AggregatorQuery.Image2.Mapper image2FieldMapper = new AggregatorQuery.Image2.Mapper();
@@ -1491,60 +1522,60 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       public final AggregatorQuery.Node.Fragments.Mapper fragmentsFieldMapper = new AggregatorQuery.Node.Fragments.Mapper();
 
       @Override
-      public AggregatorQuery.Node a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String displayName = responseReader.h(FIELDS[1]);
-        final Integer numericalId = responseReader.c(FIELDS[2]);
+      public AggregatorQuery.Node map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String displayName = responseReader.readString(FIELDS[1]);
+        final Integer numericalId = responseReader.readInt(FIELDS[2]);
         final OnlineStatus onlineStatus;
-        final String onlineStatusStr = responseReader.h(FIELDS[3]);
+        final String onlineStatusStr = responseReader.readString(FIELDS[3]);
         // safeValueOf is only called for a non-null string, so a missing onlineStatus stays null
         // instead of reaching the enum lookup.
         onlineStatus = onlineStatusStr != null ? OnlineStatus.safeValueOf(onlineStatusStr) : null;
-        final AggregatorQuery.Brand brand = responseReader.e(FIELDS[4], new j.b.a.g.s.o_2.c<Brand>() {
+        final AggregatorQuery.Brand brand = responseReader.readObject(FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Brand>() {
           @Override
-          public Brand a(j.b.a.g.s.o_2 reader) {
-            return brandFieldMapper.a(reader);
+          public Brand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return brandFieldMapper.map(reader);
           }
         });
         // Company images are read as Image2, with the same element-by-element pattern as the
         // aggregator images.
-        final List<AggregatorQuery.Image2> images = responseReader.a(FIELDS[5], new j.b.a.g.s.o_2.b<Image2>() {
+        final List<AggregatorQuery.Image2> images = responseReader.readList(FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Image2>() {
           @Override
-          public Image2 a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.Image2>() {
+          public Image2 read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Image2>() {
               @Override
-              public AggregatorQuery.Image2 a(j.b.a.g.s.o_2 reader) {
-                return image2FieldMapper.a(reader);
+              public AggregatorQuery.Image2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return image2FieldMapper.map(reader);
               }
             });
           }
         });
-        final AggregatorQuery.Highlight highlight = responseReader.e(FIELDS[6], new j.b.a.g.s.o_2.c<Highlight>() {
+        final AggregatorQuery.Highlight highlight = responseReader.readObject(FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Highlight>() {
           @Override
-          public Highlight a(j.b.a.g.s.o_2 reader) {
-            return highlightFieldMapper.a(reader);
+          public Highlight read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return highlightFieldMapper.map(reader);
           }
         });
-        final AggregatorQuery.Address1 address = responseReader.e(FIELDS[7], new j.b.a.g.s.o_2.c<AggregatorQuery.Address1>() {
+        final AggregatorQuery.Address1 address = responseReader.readObject(FIELDS[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Address1>() {
           @Override
-          public AggregatorQuery.Address1 a(j.b.a.g.s.o_2 reader) {
-            return address1FieldMapper.a(reader);
+          public AggregatorQuery.Address1 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return address1FieldMapper.map(reader);
           }
         });
-        final AggregatorQuery.Parameter parameter = responseReader.e(FIELDS[8], new j.b.a.g.s.o_2.c<Parameter>() {
+        final AggregatorQuery.Parameter parameter = responseReader.readObject(FIELDS[8], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Parameter>() {
           @Override
-          public Parameter a(j.b.a.g.s.o_2 reader) {
-            return parameterFieldMapper.a(reader);
+          public Parameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return parameterFieldMapper.map(reader);
           }
         });
-        final AggregatorQuery.PreparationTime preparationTime = responseReader.e(FIELDS[9], new j.b.a.g.s.o_2.c<PreparationTime>() {
+        final AggregatorQuery.PreparationTime preparationTime = responseReader.readObject(FIELDS[9], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PreparationTime>() {
           @Override
-          public PreparationTime a(j.b.a.g.s.o_2 reader) {
-            return preparationTimeFieldMapper.a(reader);
+          public PreparationTime read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return preparationTimeFieldMapper.map(reader);
           }
         });
         // The fragment's fields are read from the same response object as the node.
-        final AggregatorQuery.Node.Fragments fragments = fragmentsFieldMapper.a(responseReader);
+        final AggregatorQuery.Node.Fragments fragments = fragmentsFieldMapper.map(responseReader);
         return new AggregatorQuery.Node(__typename, displayName, numericalId, onlineStatus, brand, images, highlight, address, parameter, preparationTime, fragments);
       }
     }
@@ -1565,14 +1596,14 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       public final TimeRuleFragment timeRuleFragment;
 
       public Fragments(TimeRuleFragment timeRuleFragment) {
-        this.timeRuleFragment = j.b.a.g.s.r_2.b(timeRuleFragment, "timeRuleFragment == null");
+        this.timeRuleFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(timeRuleFragment, "timeRuleFragment == null");
       }
 
-      public j.b.a.g.s.n_2 marshaller() {
-        return new j.b.a.g.s.n_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(final j.b.a.g.s.p_2 writer) {
-            writer.f(timeRuleFragment.marshaller());
+          public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(timeRuleFragment.marshaller());
           }
         };
       }
@@ -1619,27 +1650,27 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
         return cachedToString;
       }
 
-      public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Node.Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Node.Fragments> {
         /**
          * This array belongs to the Mapper, not to Fragments or Node. It holds one entry, built by
          * o_2.d on __typename. It is separate from Node.FIELDS, so changing Node.FIELDS does not
          * move it.
          */
-        public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.d("__typename", "__typename", Collections.emptyList())};
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final TimeRuleFragment.Mapper timeRuleFragmentFieldMapper = new TimeRuleFragment.Mapper();
 
         @Override
-        public AggregatorQuery.Node.Fragments a(j.b.a.g.s.o_2 responseReader) {
+        public AggregatorQuery.Node.Fragments map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
           // The fragment goes through responseReader.d with the single o_2.d entry above, not
           // through responseReader.e like the nested objects. The callback forwards the reader it
           // gets straight to TimeRuleFragment.Mapper. Whatever d returns is passed to the
           // Fragments constructor, which routes it through r_2.b with a "timeRuleFragment == null"
           // message.
-          final TimeRuleFragment timeRuleFragment = responseReader.d(FIELDS[0], new j.b.a.g.s.o_2.c<TimeRuleFragment>() {
+          final TimeRuleFragment timeRuleFragment = responseReader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TimeRuleFragment>() {
             @Override
-            public TimeRuleFragment a(j.b.a.g.s.o_2 reader) {
-              return timeRuleFragmentFieldMapper.a(reader);
+            public TimeRuleFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return timeRuleFragmentFieldMapper.map(reader);
             }
           });
           return new AggregatorQuery.Node.Fragments(timeRuleFragment);
@@ -1652,7 +1683,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * Brand images are Image1. The list is nullable and is stored without a copy.
    */
   public static class Brand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()), j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()), j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1670,7 +1701,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public Brand(String typename, String name, Integer numericalId,
         List<AggregatorQuery.Image1> images) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.numericalId = numericalId;
       this.images = images;
@@ -1688,18 +1719,18 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return images;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], numericalId);
-          writer.h(FIELDS[3], images, new j.b.a.g.s.p_2.b() {
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], numericalId);
+          writer.writeList(FIELDS[3], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (AggregatorQuery.Image1 image : (List<AggregatorQuery.Image1>)items) {
-                    listItemWriter.a(image.marshaller());
+                    listItemWriter.writeObject(image.marshaller());
                 }
             }
           });
@@ -1753,21 +1784,21 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Brand> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Brand> {
       public final AggregatorQuery.Image1.Mapper image1FieldMapper = new AggregatorQuery.Image1.Mapper();
 
       @Override
-      public AggregatorQuery.Brand a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String name = responseReader.h(FIELDS[1]);
-        final Integer numericalId = responseReader.c(FIELDS[2]);
-        final List<AggregatorQuery.Image1> images = responseReader.a(FIELDS[3], new j.b.a.g.s.o_2.b<Image1>() {
+      public AggregatorQuery.Brand map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String name = responseReader.readString(FIELDS[1]);
+        final Integer numericalId = responseReader.readInt(FIELDS[2]);
+        final List<AggregatorQuery.Image1> images = responseReader.readList(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<Image1>() {
           @Override
-          public Image1 a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.Image1>() {
+          public Image1 read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.Image1>() {
               @Override
-              public AggregatorQuery.Image1 a(j.b.a.g.s.o_2 reader) {
-                return image1FieldMapper.a(reader);
+              public AggregatorQuery.Image1 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return image1FieldMapper.map(reader);
               }
             });
           }
@@ -1778,7 +1809,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
   }
 
   public static class Image1 {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()), j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1793,7 +1824,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Image1(String typename, String context, String url) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -1806,13 +1837,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -1859,19 +1890,19 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Image1> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Image1> {
       @Override
-      public AggregatorQuery.Image1 a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String context = responseReader.h(FIELDS[1]);
-        final String url = responseReader.h(FIELDS[2]);
+      public AggregatorQuery.Image1 map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String context = responseReader.readString(FIELDS[1]);
+        final String url = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.Image1(__typename, context, url);
       }
     }
   }
 
   public static class Image2 {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()), j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1886,7 +1917,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Image2(String typename, String context, String url) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -1899,13 +1930,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -1952,19 +1983,19 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Image2> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Image2> {
       @Override
-      public AggregatorQuery.Image2 a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String context = responseReader.h(FIELDS[1]);
-        final String url = responseReader.h(FIELDS[2]);
+      public AggregatorQuery.Image2 map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String context = responseReader.readString(FIELDS[1]);
+        final String url = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.Image2(__typename, context, url);
       }
     }
   }
 
   public static class Highlight {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("topLabel", "topLabel", null, true, Collections.emptyList()), j.b.a.g.o_2.h("centerLabel", "centerLabel", null, true, Collections.emptyList()), j.b.a.g.o_2.h("bottomLabel", "bottomLabel", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("topLabel", "topLabel", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("centerLabel", "centerLabel", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("bottomLabel", "bottomLabel", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -1982,7 +2013,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public Highlight(String typename, String topLabel,
         String centerLabel, String bottomLabel) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.topLabel = topLabel;
       this.centerLabel = centerLabel;
       this.bottomLabel = bottomLabel;
@@ -2000,14 +2031,14 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return bottomLabel;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], topLabel);
-          writer.e(FIELDS[2], centerLabel);
-          writer.e(FIELDS[3], bottomLabel);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], topLabel);
+          writer.writeString(FIELDS[2], centerLabel);
+          writer.writeString(FIELDS[3], bottomLabel);
         }
       };
     }
@@ -2058,20 +2089,20 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Highlight> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Highlight> {
       @Override
-      public AggregatorQuery.Highlight a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String topLabel = responseReader.h(FIELDS[1]);
-        final String centerLabel = responseReader.h(FIELDS[2]);
-        final String bottomLabel = responseReader.h(FIELDS[3]);
+      public AggregatorQuery.Highlight map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String topLabel = responseReader.readString(FIELDS[1]);
+        final String centerLabel = responseReader.readString(FIELDS[2]);
+        final String bottomLabel = responseReader.readString(FIELDS[3]);
         return new AggregatorQuery.Highlight(__typename, topLabel, centerLabel, bottomLabel);
       }
     }
   }
 
   public static class Address {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.c("geoLat", "geoLat", null, true, Collections.emptyList()), j.b.a.g.o_2.c("geoLon", "geoLon", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forDouble("geoLat", "geoLat", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forDouble("geoLon", "geoLon", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2086,7 +2117,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public Address(String typename, Double geoLat, Double geoLon) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.geoLat = geoLat;
       this.geoLon = geoLon;
     }
@@ -2099,13 +2130,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return geoLon;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], geoLat);
-          writer.g(FIELDS[2], geoLon);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], geoLat);
+          writer.writeDouble(FIELDS[2], geoLon);
         }
       };
     }
@@ -2152,12 +2183,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Address> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Address> {
       @Override
-      public AggregatorQuery.Address a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final Double geoLat = responseReader.g(FIELDS[1]);
-        final Double geoLon = responseReader.g(FIELDS[2]);
+      public AggregatorQuery.Address map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final Double geoLat = responseReader.readDouble(FIELDS[1]);
+        final Double geoLon = responseReader.readDouble(FIELDS[2]);
         return new AggregatorQuery.Address(__typename, geoLat, geoLon);
       }
     }
@@ -2169,7 +2200,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * rather than o_2.h. They are held as Object, because their Java type is not fixed by this
      * class.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.b("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()), j.b.a.g.o_2.b("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()), j.b.a.g.o_2.f("paymentParameter", "paymentParameter", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forCustomType("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forCustomType("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("paymentParameter", "paymentParameter", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2192,7 +2223,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public Parameter(String typename, Object mobileHome,
         Object mobileModules,
         List<AggregatorQuery.PaymentParameter> paymentParameters) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.mobileHome = mobileHome;
       this.mobileModules = mobileModules;
       this.paymentParameters = paymentParameters;
@@ -2210,20 +2241,20 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return paymentParameters;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast to o_2.d is repeated in the Mapper. Keep FIELDS[1] and FIELDS[2] built by
           // o_2.b with the custom type, because both the read and the write rely on that cast.
-          writer.b((j.b.a.g.o_2.d) FIELDS[1], mobileHome);
-          writer.b((j.b.a.g.o_2.d) FIELDS[2], mobileModules);
-          writer.h(FIELDS[3], paymentParameters, new j.b.a.g.s.p_2.b() {
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[1], mobileHome);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[2], mobileModules);
+          writer.writeList(FIELDS[3], paymentParameters, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (PaymentParameter paymentParameter : (List<AggregatorQuery.PaymentParameter>)items) {
-                    listItemWriter.a(paymentParameter.marshaller());
+                    listItemWriter.writeObject(paymentParameter.marshaller());
                 }
             }
           });
@@ -2279,21 +2310,21 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.Parameter> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.Parameter> {
       public final AggregatorQuery.PaymentParameter.Mapper paymentParameterFieldMapper = new AggregatorQuery.PaymentParameter.Mapper();
 
       @Override
-      public AggregatorQuery.Parameter a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final Object mobileHome = responseReader.b((j.b.a.g.o_2.d) FIELDS[1]);
-        final Object mobileModules = responseReader.b((j.b.a.g.o_2.d) FIELDS[2]);
-        final List<AggregatorQuery.PaymentParameter> paymentParameters = responseReader.a(FIELDS[3], new j.b.a.g.s.o_2.b<PaymentParameter>() {
+      public AggregatorQuery.Parameter map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final Object mobileHome = responseReader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[1]);
+        final Object mobileModules = responseReader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[2]);
+        final List<AggregatorQuery.PaymentParameter> paymentParameters = responseReader.readList(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<PaymentParameter>() {
           @Override
-          public PaymentParameter a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.PaymentParameter>() {
+          public PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.PaymentParameter>() {
               @Override
-              public AggregatorQuery.PaymentParameter a(j.b.a.g.s.o_2 reader) {
-                return paymentParameterFieldMapper.a(reader);
+              public AggregatorQuery.PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return paymentParameterFieldMapper.map(reader);
               }
             });
           }
@@ -2307,7 +2338,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     /**
      * cardBrand is one nested object, while paymentMethod is read as a plain String.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.g("cardBrand", "cardBrand", null, true, Collections.emptyList()), j.b.a.g.o_2.h("paymentMethod", "paymentMethod", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("cardBrand", "cardBrand", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("paymentMethod", "paymentMethod", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2323,7 +2354,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public PaymentParameter(String typename, CardBrand cardBrand,
         String paymentMethod) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.cardBrand = cardBrand;
       this.paymentMethod = paymentMethod;
     }
@@ -2336,13 +2367,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return paymentMethod;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
-          writer.e(FIELDS[2], paymentMethod);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
+          writer.writeString(FIELDS[2], paymentMethod);
         }
       };
     }
@@ -2389,26 +2420,26 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.PaymentParameter> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.PaymentParameter> {
       public final AggregatorQuery.CardBrand.Mapper cardBrandFieldMapper = new AggregatorQuery.CardBrand.Mapper();
 
       @Override
-      public AggregatorQuery.PaymentParameter a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final AggregatorQuery.CardBrand cardBrand = responseReader.e(FIELDS[1], new j.b.a.g.s.o_2.c<CardBrand>() {
+      public AggregatorQuery.PaymentParameter map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final AggregatorQuery.CardBrand cardBrand = responseReader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CardBrand>() {
           @Override
-          public CardBrand a(j.b.a.g.s.o_2 reader) {
-            return cardBrandFieldMapper.a(reader);
+          public CardBrand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return cardBrandFieldMapper.map(reader);
           }
         });
-        final String paymentMethod = responseReader.h(FIELDS[2]);
+        final String paymentMethod = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.PaymentParameter(__typename, cardBrand, paymentMethod);
       }
     }
   }
 
   public static class CardBrand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()), j.b.a.g.o_2.h("code", "code", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2423,7 +2454,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeCached;
 
     public CardBrand(String typename, String name, String code) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
       this.code = code;
     }
@@ -2436,13 +2467,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return code;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
         }
       };
     }
@@ -2489,12 +2520,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.CardBrand> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.CardBrand> {
       @Override
-      public AggregatorQuery.CardBrand a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String name = responseReader.h(FIELDS[1]);
-        final String code = responseReader.h(FIELDS[2]);
+      public AggregatorQuery.CardBrand map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String name = responseReader.readString(FIELDS[1]);
+        final String code = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.CardBrand(__typename, name, code);
       }
     }
@@ -2505,7 +2536,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
    * stored as a PreparationStatus, not as the raw string.
    */
   public static class PreparationTime {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.e("minTime", "minTime", null, true, Collections.emptyList()), j.b.a.g.o_2.e("maxTime", "maxTime", null, true, Collections.emptyList()), j.b.a.g.o_2.e("additionalTime", "additionalTime", null, true, Collections.emptyList()), j.b.a.g.o_2.h("status", "status", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("minTime", "minTime", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("maxTime", "maxTime", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forInt("additionalTime", "additionalTime", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("status", "status", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2525,7 +2556,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public PreparationTime(String typename, Integer minTime,
         Integer maxTime, Integer additionalTime, PreparationStatus status) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.minTime = minTime;
       this.maxTime = maxTime;
       this.additionalTime = additionalTime;
@@ -2548,17 +2579,17 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return status;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], minTime);
-          writer.a(FIELDS[2], maxTime);
-          writer.a(FIELDS[3], additionalTime);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], minTime);
+          writer.writeInt(FIELDS[2], maxTime);
+          writer.writeInt(FIELDS[3], additionalTime);
           // status is written as rawValue(), the form the Mapper converts back through
           // safeValueOf.
-          writer.e(FIELDS[4], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[4], status != null ? status.rawValue() : null);
         }
       };
     }
@@ -2613,15 +2644,15 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.PreparationTime> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.PreparationTime> {
       @Override
-      public AggregatorQuery.PreparationTime a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final Integer minTime = responseReader.c(FIELDS[1]);
-        final Integer maxTime = responseReader.c(FIELDS[2]);
-        final Integer additionalTime = responseReader.c(FIELDS[3]);
+      public AggregatorQuery.PreparationTime map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final Integer minTime = responseReader.readInt(FIELDS[1]);
+        final Integer maxTime = responseReader.readInt(FIELDS[2]);
+        final Integer additionalTime = responseReader.readInt(FIELDS[3]);
         final PreparationStatus status;
-        final String statusStr = responseReader.h(FIELDS[4]);
+        final String statusStr = responseReader.readString(FIELDS[4]);
         // As with onlineStatus, safeValueOf only sees a non-null string; a missing status stays
         // null.
         status = statusStr != null ? PreparationStatus.safeValueOf(statusStr) : null;
@@ -2635,7 +2666,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
      * brandThemeMessage is a nullable list field, built with o_2.f like the other lists. The Java
      * field is plural, while toString prints the response name.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.f("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2649,7 +2680,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public DefaultBrandTheme(String typename,
         List<AggregatorQuery.BrandThemeMessage> brandThemeMessages) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       // The list is stored as given, and the cached hash and string assume it is not changed
       // afterwards.
       this.brandThemeMessages = brandThemeMessages;
@@ -2659,16 +2690,16 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return brandThemeMessages;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.h(FIELDS[1], brandThemeMessages, new j.b.a.g.s.p_2.b() {
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], brandThemeMessages, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (BrandThemeMessage brandThemeMessage : (List<AggregatorQuery.BrandThemeMessage>)items) {
-                    listItemWriter.a(brandThemeMessage.marshaller());
+                    listItemWriter.writeObject(brandThemeMessage.marshaller());
                 }
             }
           });
@@ -2714,19 +2745,19 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.DefaultBrandTheme> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.DefaultBrandTheme> {
       public final AggregatorQuery.BrandThemeMessage.Mapper brandThemeMessageFieldMapper = new AggregatorQuery.BrandThemeMessage.Mapper();
 
       @Override
-      public AggregatorQuery.DefaultBrandTheme a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final List<AggregatorQuery.BrandThemeMessage> brandThemeMessages = responseReader.a(FIELDS[1], new j.b.a.g.s.o_2.b<BrandThemeMessage>() {
+      public AggregatorQuery.DefaultBrandTheme map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final List<AggregatorQuery.BrandThemeMessage> brandThemeMessages = responseReader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandThemeMessage>() {
           @Override
-          public BrandThemeMessage a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<AggregatorQuery.BrandThemeMessage>() {
+          public BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorQuery.BrandThemeMessage>() {
               @Override
-              public AggregatorQuery.BrandThemeMessage a(j.b.a.g.s.o_2 reader) {
-                return brandThemeMessageFieldMapper.a(reader);
+              public AggregatorQuery.BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return brandThemeMessageFieldMapper.map(reader);
               }
             });
           }
@@ -2737,7 +2768,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
   }
 
   public static class BrandThemeMessage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[]{j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()), j.b.a.g.o_2.h("key", "key", null, true, Collections.emptyList()), j.b.a.g.o_2.h("value", "value", null, true, Collections.emptyList())};
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("key", "key", null, true, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("value", "value", null, true, Collections.emptyList())};
 
     public final String typename;
 
@@ -2753,7 +2784,7 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
 
     public BrandThemeMessage(String typename, String key,
         String value) {
-      this.typename = j.b.a.g.s.r_2.b(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.key = key;
       this.value = value;
     }
@@ -2766,13 +2797,13 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return value;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(final j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -2819,12 +2850,12 @@ public final class AggregatorQuery implements j.b.a.g.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorQuery.BrandThemeMessage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorQuery.BrandThemeMessage> {
       @Override
-      public AggregatorQuery.BrandThemeMessage a(j.b.a.g.s.o_2 responseReader) {
-        final String __typename = responseReader.h(FIELDS[0]);
-        final String key = responseReader.h(FIELDS[1]);
-        final String value = responseReader.h(FIELDS[2]);
+      public AggregatorQuery.BrandThemeMessage map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+        final String __typename = responseReader.readString(FIELDS[0]);
+        final String key = responseReader.readString(FIELDS[1]);
+        final String value = responseReader.readString(FIELDS[2]);
         return new AggregatorQuery.BrandThemeMessage(__typename, key, value);
       }
     }

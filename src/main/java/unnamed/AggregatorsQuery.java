@@ -15,14 +15,14 @@ import type.PreparationStatus;
  * mapper that turns a response into Data. Each nested class mirrors one level of the selection set
  * and is immutable after construction.
  */
-public final class AggregatorsQuery implements j.b.a.g.m_2 {
+public final class AggregatorsQuery implements com.apollographql.apollo.api.Query<AggregatorsQuery.Data, AggregatorsQuery.Data, AggregatorsQuery.AggregatorsQueryVariables> {
   /**
    * The selection set here has to stay in step with every FIELDS array below. Each nested class
    * reads and writes exactly the names it lists, so a field added to the text without a FIELDS
    * entry and a mapper change is never read. The timeRuleFragment definition is appended after the
    * query, and its name must match the spread inside the company node.
    */
-  public static final String OPERATION_DOCUMENT = j.b.a.g.s.k_2.a("query AggregatorsQuery($companyGroupId: Int!, $latitude: Float!, $longitude: Float!, $maximumDistanceKilometers: Float!, $filterBy: AggregatorFilterOption, $first: Int!, $after: String!) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query AggregatorsQuery($companyGroupId: Int!, $latitude: Float!, $longitude: Float!, $maximumDistanceKilometers: Float!, $filterBy: AggregatorFilterOption, $first: Int!, $after: String!) {\n"
       + "  aggregators(companyGroupId: $companyGroupId, latitude: $latitude, longitude: $longitude, maximumDistanceKilometers: $maximumDistanceKilometers, filterBy: $filterBy, first: $first, after: $after) {\n"
       + "    __typename\n"
       + "    pageInfo {\n"
@@ -150,7 +150,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
   /**
    * This name must stay identical to the operation name after "query" in OPERATION_DOCUMENT.
    */
-  public static final j.b.a.g.l_2 OPERATION_NAME = new j.b.a.g.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "AggregatorsQuery";
@@ -168,10 +168,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * is expressed inside the wrapper rather than with a null reference.
    */
   public AggregatorsQuery(int companyGroupId, double latitude,
-      double longitude, double maximumDistanceKilometers, j.b.a.g.i_2<AggregatorFilterOption> filterBy,
+      double longitude, double maximumDistanceKilometers, com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy,
       int first, String after) {
-    j.b.a.g.s.r_2.b(filterBy, "filterBy == null");
-    j.b.a.g.s.r_2.b(after, "after == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(filterBy, "filterBy == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(after, "after == null");
     variables = new AggregatorsQueryVariables(companyGroupId, latitude, longitude, maximumDistanceKilometers, filterBy, first, after);
   }
 
@@ -180,17 +180,17 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * OPERATION_DOCUMENT, so editing the document text leaves it unchanged.
    */
   @Override
-  public String b() {
+  public String operationId() {
     return "e6ae176c743d8c160091910aae6f1677ead5ad99a37291524faad745a287218a";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public AggregatorsQueryVariables f() {
+  public AggregatorsQueryVariables variables() {
     return variables;
   }
 
@@ -198,8 +198,40 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Every argument is passed through unchanged, together with this query instance.
    */
   @Override
-  public t.h_2 a(boolean withuotype, boolean warnonfeildError, j.b.a.g.q_2 scalarTypeAdapters) {
-    return j.b.a.g.s.h_2.a(this, withuotype, warnonfeildError, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean withuotype, boolean warnonfeildError, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withuotype, warnonfeildError, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorsQuery.Data> parse(final okio.BufferedSource source,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorsQuery.Data> parse(final okio.ByteString byteString,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorsQuery.Data> parse(final okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<AggregatorsQuery.Data> parse(final okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -209,20 +241,20 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * reach the caller.
    */
   @Override
-  public Object e(j.b.a.g.k_2.a data) {
+  public Data wrapData(Data data) {
     Data result = (Data) data;
     normalize(result);
     return result;
   }
 
   @Override
-  public j.b.a.g.s.m_2<Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call builds a fresh DataMapper, and with it a fresh set of nested mappers.
     return new Data.DataMapper();
   }
 
   @Override
-  public j.b.a.g.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -255,7 +287,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * Because this default wrapper exists, a builder on which filterBy(...) is never called still
      * hands a non-null wrapper to the constructor.
      */
-    public j.b.a.g.i_2<AggregatorFilterOption> filterBy = j.b.a.g.i_2.a();
+    public com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy = com.apollographql.apollo.api.Input.absent();
 
     public int first;
 
@@ -285,7 +317,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * This replaces the default wrapper. If it is called more than once, the last value wins.
      */
     public AggregatorsQueryBuilder filterBy(AggregatorFilterOption filterBy) {
-      this.filterBy = j.b.a.g.i_2.b(filterBy);
+      this.filterBy = com.apollographql.apollo.api.Input.fromNullable(filterBy);
       return this;
     }
 
@@ -307,7 +339,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * reset, so build() can be called repeatedly, and each query gets its own variables object.
      */
     public AggregatorsQuery build() {
-      j.b.a.g.s.r_2.b(after, "after == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(after, "after == null");
       return new AggregatorsQuery(companyGroupId, latitude, longitude, maximumDistanceKilometers, filterBy, first, after);
     }
   }
@@ -321,9 +353,9 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * Both the marshaller and the Mapper use these index positions. Reordering the array shifts
      * which value is written or read under which response name.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("node", "node", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("node", "node", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -341,16 +373,16 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeMemoized;
 
     public CompanyEdge(String typename, CompanyNode node) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.node = node;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], node != null ? node.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -416,16 +448,16 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     /**
      * One CompanyNode.Mapper is created per CompanyEdge.Mapper and reused for every edge it reads.
      */
-    public static final class Mapper implements j.b.a.g.s.m_2<CompanyEdge> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyEdge> {
       public final CompanyNode.Mapper companyNodeFieldMapper = new CompanyNode.Mapper();
 
       @Override
-      public CompanyEdge a(j.b.a.g.s.o_2 reader) {
-        return new CompanyEdge(reader.h(FIELDS[0]),
-        reader.e(FIELDS[1], new j.b.a.g.s.o_2.c<CompanyNode>() {
+      public CompanyEdge map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new CompanyEdge(reader.readString(FIELDS[0]),
+        reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyNode>() {
           @Override
-          public CompanyNode a(j.b.a.g.s.o_2 reader) {
-            return companyNodeFieldMapper.a(reader);
+          public CompanyNode read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companyNodeFieldMapper.map(reader);
           }
         }));
       }
@@ -437,10 +469,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * requires after to be non-null, so a null endCursor cannot be passed straight back as after.
    */
   public static class PageInfo {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("endCursor", "endCursor", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -457,18 +489,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public PageInfo(String typename, boolean hasNextPage,
         String endCursor) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], hasNextPage);
-          writer.e(FIELDS[2], endCursor);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], hasNextPage);
+          writer.writeString(FIELDS[2], endCursor);
         }
       };
     }
@@ -524,12 +556,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<PageInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(j.b.a.g.s.o_2 reader) {
-        return new PageInfo(reader.h(FIELDS[0]),
-        reader.f(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public PageInfo map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new PageInfo(reader.readString(FIELDS[0]),
+        reader.readBoolean(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -539,10 +571,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * null-safe equality.
    */
   public static class AggregatorImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -560,18 +592,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public AggregatorImage(String typename,
         String context,
         String url) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.context = context;
       this.url = url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -626,12 +658,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorImage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorImage> {
       @Override
-      public AggregatorImage a(j.b.a.g.s.o_2 reader) {
-        return new AggregatorImage(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public AggregatorImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new AggregatorImage(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -641,10 +673,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * equal. Both coordinates may be null.
    */
   public static class CompanyAddress {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLat", "geoLat", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLon", "geoLon", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLat", "geoLat", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLon", "geoLon", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -661,18 +693,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public CompanyAddress(String typename, Double geoLat,
         Double geoLon) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.geoLat = geoLat;
       this.geoLon = geoLon;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], geoLat);
-          writer.g(FIELDS[2], geoLon);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], geoLat);
+          writer.writeDouble(FIELDS[2], geoLon);
         }
       };
     }
@@ -727,12 +759,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<CompanyAddress> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyAddress> {
       @Override
-      public CompanyAddress a(j.b.a.g.s.o_2 reader) {
-        return new CompanyAddress(reader.h(FIELDS[0]),
-        reader.g(FIELDS[1]),
-        reader.g(FIELDS[2]));
+      public CompanyAddress map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new CompanyAddress(reader.readString(FIELDS[0]),
+        reader.readDouble(FIELDS[1]),
+        reader.readDouble(FIELDS[2]));
       }
     }
   }
@@ -741,10 +773,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Location of an aggregator. geoLat and geoLon are boxed and optional.
    */
   public static class AggregatorAddress {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLat", "geoLat", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLon", "geoLon", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLat", "geoLat", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLon", "geoLon", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -761,18 +793,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public AggregatorAddress(String typename, Double geoLat,
         Double geoLon) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.geoLat = geoLat;
       this.geoLon = geoLon;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.g(FIELDS[1], geoLat);
-          writer.g(FIELDS[2], geoLon);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], geoLat);
+          writer.writeDouble(FIELDS[2], geoLon);
         }
       };
     }
@@ -827,12 +859,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorAddress> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorAddress> {
       @Override
-      public AggregatorAddress a(j.b.a.g.s.o_2 reader) {
-        return new AggregatorAddress(reader.h(FIELDS[0]),
-        reader.g(FIELDS[1]),
-        reader.g(FIELDS[2]));
+      public AggregatorAddress map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new AggregatorAddress(reader.readString(FIELDS[0]),
+        reader.readDouble(FIELDS[1]),
+        reader.readDouble(FIELDS[2]));
       }
     }
   }
@@ -840,49 +872,49 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
   /**
    * Root of the response. Both fields are optional, so neither is checked in the constructor.
    */
-  public static class Data implements j.b.a.g.k_2.a {
-    public static final j.b.a.g.o_2[] FIELDS;
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
     static {
       // Each argument of the aggregators field refers to the operation variable of the same name.
-      j.b.a.g.s.q_2 arguments = new j.b.a.g.s.q_2<>(7);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(7);
       // Each variableName here must equal both a key put into AggregatorsQueryVariables.valueMap
       // and a $variable in OPERATION_DOCUMENT. Renaming one of the three without the others breaks
       // that link.
-      j.b.a.g.s.q_2 companyGroupIdArgument = new j.b.a.g.s.q_2<>(2);
-      companyGroupIdArgument.b("kind", "Variable");
-      companyGroupIdArgument.b("variableName", "companyGroupId");
-      arguments.b("companyGroupId", companyGroupIdArgument.a());
-      j.b.a.g.s.q_2 latitudeArgument = new j.b.a.g.s.q_2<>(2);
-      latitudeArgument.b("kind", "Variable");
-      latitudeArgument.b("variableName", "latitude");
-      arguments.b("latitude", latitudeArgument.a());
-      j.b.a.g.s.q_2 longitudeArgument = new j.b.a.g.s.q_2<>(2);
-      longitudeArgument.b("kind", "Variable");
-      longitudeArgument.b("variableName", "longitude");
-      arguments.b("longitude", longitudeArgument.a());
-      j.b.a.g.s.q_2 maximumDistanceKilometersArgument = new j.b.a.g.s.q_2<>(2);
-      maximumDistanceKilometersArgument.b("kind", "Variable");
-      maximumDistanceKilometersArgument.b("variableName", "maximumDistanceKilometers");
-      arguments.b("maximumDistanceKilometers", maximumDistanceKilometersArgument.a());
-      j.b.a.g.s.q_2 filterByArgument = new j.b.a.g.s.q_2<>(2);
-      filterByArgument.b("kind", "Variable");
-      filterByArgument.b("variableName", "filterBy");
-      arguments.b("filterBy", filterByArgument.a());
-      j.b.a.g.s.q_2 firstArgument = new j.b.a.g.s.q_2<>(2);
-      firstArgument.b("kind", "Variable");
-      firstArgument.b("variableName", "first");
-      arguments.b("first", firstArgument.a());
-      j.b.a.g.s.q_2 afterArgument = new j.b.a.g.s.q_2<>(2);
-      afterArgument.b("kind", "Variable");
-      afterArgument.b("variableName", "after");
-      arguments.b("after", afterArgument.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder companyGroupIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      companyGroupIdArgument.put("kind", "Variable");
+      companyGroupIdArgument.put("variableName", "companyGroupId");
+      arguments.put("companyGroupId", companyGroupIdArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder latitudeArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      latitudeArgument.put("kind", "Variable");
+      latitudeArgument.put("variableName", "latitude");
+      arguments.put("latitude", latitudeArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder longitudeArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      longitudeArgument.put("kind", "Variable");
+      longitudeArgument.put("variableName", "longitude");
+      arguments.put("longitude", longitudeArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder maximumDistanceKilometersArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      maximumDistanceKilometersArgument.put("kind", "Variable");
+      maximumDistanceKilometersArgument.put("variableName", "maximumDistanceKilometers");
+      arguments.put("maximumDistanceKilometers", maximumDistanceKilometersArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder filterByArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      filterByArgument.put("kind", "Variable");
+      filterByArgument.put("variableName", "filterBy");
+      arguments.put("filterBy", filterByArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder firstArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      firstArgument.put("kind", "Variable");
+      firstArgument.put("variableName", "first");
+      arguments.put("first", firstArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder afterArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      afterArgument.put("kind", "Variable");
+      afterArgument.put("variableName", "after");
+      arguments.put("after", afterArgument.build());
       // Only the aggregators entry carries the argument map; defaultBrandTheme takes no arguments.
       // FIELDS is assigned inside this static block because the argument map has to be built
       // first.
-      FIELDS = new j.b.a.g.o_2[] {
-        j.b.a.g.o_2.g("aggregators", "aggregators", arguments.a(), true, Collections.emptyList()),
-        j.b.a.g.o_2.g("defaultBrandTheme", "defaultBrandTheme", null, true, Collections.emptyList())
+      FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+        com.apollographql.apollo.api.ResponseField.forObject("aggregators", "aggregators", arguments.build(), true, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forObject("defaultBrandTheme", "defaultBrandTheme", null, true, Collections.emptyList())
       };
     }
 
@@ -908,11 +940,11 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * A missing aggregators or defaultBrandTheme is written as null rather than skipped.
      */
     @Override
-    public j.b.a.g.s.n_2 a() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.c(FIELDS[0], aggregators != null ? aggregators.marshaller() : null);
-          writer.c(FIELDS[1], defaultBrandTheme != null ? defaultBrandTheme.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], aggregators != null ? aggregators.marshaller() : null);
+          writer.writeObject(FIELDS[1], defaultBrandTheme != null ? defaultBrandTheme.marshaller() : null);
         }
       };
     }
@@ -962,24 +994,24 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class DataMapper implements j.b.a.g.s.m_2<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * Nested mappers are created once per DataMapper and reused on every read.
        */
       public final Aggregators.Mapper aggregatorsFieldMapper = new Aggregators.Mapper();      public final DefaultBrandTheme.Mapper defaultBrandThemeFieldMapper = new DefaultBrandTheme.Mapper();
       @Override
-      public Data a(j.b.a.g.s.o_2 reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Fields are read in FIELDS order: aggregators first, then defaultBrandTheme.
-        return new Data(reader.e(FIELDS[0], new j.b.a.g.s.o_2.c<Aggregators>() {
+        return new Data(reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Aggregators>() {
           @Override
-          public Aggregators a(j.b.a.g.s.o_2 reader) {
-            return aggregatorsFieldMapper.a(reader);
+          public Aggregators read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return aggregatorsFieldMapper.map(reader);
           }
         }),
-        reader.e(FIELDS[1], new j.b.a.g.s.o_2.c<DefaultBrandTheme>() {
+        reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DefaultBrandTheme>() {
           @Override
-          public DefaultBrandTheme a(j.b.a.g.s.o_2 reader) {
-            return defaultBrandThemeFieldMapper.a(reader);
+          public DefaultBrandTheme read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return defaultBrandThemeFieldMapper.map(reader);
           }
         }));
       }
@@ -991,10 +1023,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * list but not null.
    */
   public static class Aggregators {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.f("edges", "edges", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1013,31 +1045,31 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public Aggregators(String typename,
         PageInfo pageInfo,
         List<AggregatorEdge> edges) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // pageInfo and edges are the FIELDS entries flagged false above, and both are required here
       // along with typename.
-      j.b.a.g.s.r_2.b(pageInfo, "pageInfo == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.pageInfo = pageInfo;
-      j.b.a.g.s.r_2.b(edges, "edges == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(edges, "edges == null");
       this.edges = edges;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // pageInfo is dereferenced without a guard here, which relies on the constructor's
           // non-null requirement.
-          writer.c(FIELDS[1], pageInfo.marshaller());
-          writer.h(FIELDS[2], edges, new j.b.a.g.s.p_2.b() {
+          writer.writeObject(FIELDS[1], pageInfo.marshaller());
+          writer.writeList(FIELDS[2], edges, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // The raw list is cast element by element. Every element must be a non-null
               // AggregatorEdge, because item.marshaller() is called on each one.
               for (AggregatorEdge item : (List<AggregatorEdge>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1098,28 +1130,28 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<Aggregators> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Aggregators> {
       /**
        * Both child mappers live as long as this mapper, and the edge mapper is reused for every
        * list element.
        */
       public final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();      public final AggregatorEdge.Mapper aggregatorEdgeFieldMapper = new AggregatorEdge.Mapper();
       @Override
-      public Aggregators a(j.b.a.g.s.o_2 reader) {
-        return new Aggregators(reader.h(FIELDS[0]),
-        reader.e(FIELDS[1], new j.b.a.g.s.o_2.c<PageInfo>() {
+      public Aggregators map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new Aggregators(reader.readString(FIELDS[0]),
+        reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(j.b.a.g.s.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         }),
-        reader.a(FIELDS[2], new j.b.a.g.s.o_2.b<AggregatorEdge>() {
+        reader.readList(FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<AggregatorEdge>() {
           @Override
-          public AggregatorEdge a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<AggregatorEdge>() {
+          public AggregatorEdge read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorEdge>() {
               @Override
-              public AggregatorEdge a(j.b.a.g.s.o_2 reader) {
-                return aggregatorEdgeFieldMapper.a(reader);
+              public AggregatorEdge read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return aggregatorEdgeFieldMapper.map(reader);
               }
             });
           }
@@ -1132,7 +1164,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Variables for one execution. Fields and valueMap are filled together in the constructor and
    * never change afterwards.
    */
-  public static final class AggregatorsQueryVariables extends j.b.a.g.k_2.b {
+  public static final class AggregatorsQueryVariables extends com.apollographql.apollo.api.Operation.Variables {
     public final int companyGroupId;
 
     public final double latitude;
@@ -1141,7 +1173,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public final double maximumDistanceKilometers;
 
-    public final j.b.a.g.i_2<AggregatorFilterOption> filterBy;
+    public final com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy;
 
     public final int first;
 
@@ -1156,7 +1188,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public AggregatorsQueryVariables(int companyGroupId, double latitude,
         double longitude, double maximumDistanceKilometers,
-        j.b.a.g.i_2<AggregatorFilterOption> filterBy, int first, String after) {
+        com.apollographql.apollo.api.Input<AggregatorFilterOption> filterBy, int first, String after) {
       this.companyGroupId = companyGroupId;
       this.latitude = latitude;
       this.longitude = longitude;
@@ -1173,8 +1205,8 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       // filterBy has three states: absent, explicit null and a value. When the wrapper's b flag is
       // not set, the key is left out of the map entirely rather than stored as null. When it is
       // set, whatever the wrapper holds is stored, and that can be null.
-      if (filterBy.b) {
-        this.valueMap.put("filterBy", filterBy.a);
+      if (filterBy.defined) {
+        this.valueMap.put("filterBy", filterBy.value);
       }
       this.valueMap.put("first", first);
       this.valueMap.put("after", after);
@@ -1184,24 +1216,24 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * Every name written here must match a $variable in OPERATION_DOCUMENT and a key in valueMap.
      * The write order follows the declaration order of the variables.
      */
-    @Override public j.b.a.g.s.f b() {
-      return new j.b.a.g.s.f() {
+    @Override public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.g writer) {
-          writer.a("companyGroupId", companyGroupId);
-          writer.b("latitude", latitude);
-          writer.b("longitude", longitude);
-          writer.b("maximumDistanceKilometers", maximumDistanceKilometers);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
+          writer.writeInt("companyGroupId", companyGroupId);
+          writer.writeDouble("latitude", latitude);
+          writer.writeDouble("longitude", longitude);
+          writer.writeDouble("maximumDistanceKilometers", maximumDistanceKilometers);
           // This uses the same flag as the constructor, so the written variables and valueMap
           // agree on whether filterBy is present. A set flag with a null value writes an explicit
           // null; a set flag with an option writes its rawValue string.
-          if (filterBy.b) {
-            writer.c("filterBy", filterBy.a != null ? ((AggregatorFilterOption) filterBy.a).rawValue() : null);
+          if (filterBy.defined) {
+            writer.writeString("filterBy", filterBy.value != null ? ((AggregatorFilterOption) filterBy.value).rawValue() : null);
           }
-          writer.a("first", first);
+          writer.writeInt("first", first);
           // after is written as-is. The constructor of AggregatorsQuery has already required it to
           // be non-null.
-          writer.c("after", after);
+          writer.writeString("after", after);
         }
       };
     }
@@ -1210,7 +1242,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
      * This returns a read-only view of valueMap, so callers cannot add or remove variables.
      * Nothing writes to the map after construction, so the view's contents are fixed.
      */
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -1219,9 +1251,9 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * One aggregator edge. node is optional, and the marshaller writes null when it is missing.
    */
   public static class AggregatorEdge {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("node", "node", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("node", "node", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1235,16 +1267,16 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeMemoized;
 
     public AggregatorEdge(String typename, AggregatorNode node) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.node = node;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], node != null ? node.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -1293,15 +1325,15 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     /**
      * The node mapper is created once and reused for every edge read by this instance.
      */
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorEdge> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorEdge> {
       public final AggregatorNode.Mapper aggregatorNodeFieldMapper = new AggregatorNode.Mapper();
       @Override
-      public AggregatorEdge a(j.b.a.g.s.o_2 reader) {
-        return new AggregatorEdge(reader.h(FIELDS[0]),
-        reader.e(FIELDS[1], new j.b.a.g.s.o_2.c<AggregatorNode>() {
+      public AggregatorEdge map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new AggregatorEdge(reader.readString(FIELDS[0]),
+        reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorNode>() {
           @Override
-          public AggregatorNode a(j.b.a.g.s.o_2 reader) {
-            return aggregatorNodeFieldMapper.a(reader);
+          public AggregatorNode read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return aggregatorNodeFieldMapper.map(reader);
           }
         }));
       }
@@ -1313,13 +1345,13 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * all be null.
    */
   public static class AggregatorNode {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("address", "address", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("companies", "companies", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("address", "address", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("companies", "companies", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1346,7 +1378,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
         AggregatorAddress address,
         List<AggregatorImage> images,
         Companies companies) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.numericalId = numericalId;
@@ -1355,25 +1387,25 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       this.companies = companies;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], numericalId);
-          writer.c(FIELDS[3], address != null ? address.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], numericalId);
+          writer.writeObject(FIELDS[3], address != null ? address.marshaller() : null);
           // images may be null and is handed to writer.h unchanged. When present, every element
           // must be a non-null AggregatorImage.
-          writer.h(FIELDS[4], images, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[4], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (AggregatorImage item : (List<AggregatorImage>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.c(FIELDS[5], companies != null ? companies.marshaller() : null);
+          writer.writeObject(FIELDS[5], companies != null ? companies.marshaller() : null);
         }
       };
     }
@@ -1455,38 +1487,38 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<AggregatorNode> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AggregatorNode> {
       /**
        * The three child mappers are created once per AggregatorNode.Mapper and shared across all
        * reads.
        */
       public final AggregatorAddress.Mapper aggregatorAddressFieldMapper = new AggregatorAddress.Mapper();      public final AggregatorImage.Mapper aggregatorImageFieldMapper = new AggregatorImage.Mapper();      public final Companies.Mapper companiesFieldMapper = new Companies.Mapper();
       @Override
-      public AggregatorNode a(j.b.a.g.s.o_2 reader) {
-        return new AggregatorNode(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.c(FIELDS[2]),
-        reader.e(FIELDS[3], new j.b.a.g.s.o_2.c<AggregatorAddress>() {
+      public AggregatorNode map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new AggregatorNode(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readInt(FIELDS[2]),
+        reader.readObject(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorAddress>() {
           @Override
-          public AggregatorAddress a(j.b.a.g.s.o_2 reader) {
-            return aggregatorAddressFieldMapper.a(reader);
+          public AggregatorAddress read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return aggregatorAddressFieldMapper.map(reader);
           }
         }),
-        reader.a(FIELDS[4], new j.b.a.g.s.o_2.b<AggregatorImage>() {
+        reader.readList(FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<AggregatorImage>() {
           @Override
-          public AggregatorImage a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<AggregatorImage>() {
+          public AggregatorImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<AggregatorImage>() {
               @Override
-              public AggregatorImage a(j.b.a.g.s.o_2 reader) {
-                return aggregatorImageFieldMapper.a(reader);
+              public AggregatorImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return aggregatorImageFieldMapper.map(reader);
               }
             });
           }
         }),
-        reader.e(FIELDS[5], new j.b.a.g.s.o_2.c<Companies>() {
+        reader.readObject(FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Companies>() {
           @Override
-          public Companies a(j.b.a.g.s.o_2 reader) {
-            return companiesFieldMapper.a(reader);
+          public Companies read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companiesFieldMapper.map(reader);
           }
         }));
       }
@@ -1498,9 +1530,9 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * is allowed.
    */
   public static class Companies {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.f("edges", "edges", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1514,22 +1546,22 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public transient volatile boolean hashCodeMemoized;
 
     public Companies(String typename, List<CompanyEdge> edges) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      j.b.a.g.s.r_2.b(edges, "edges == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(edges, "edges == null");
       this.edges = edges;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.h(FIELDS[1], edges, new j.b.a.g.s.p_2.b() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], edges, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (CompanyEdge item : (List<CompanyEdge>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1580,18 +1612,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     /**
      * The edge mapper is reused for every element of the edges list.
      */
-    public static final class Mapper implements j.b.a.g.s.m_2<Companies> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Companies> {
       public final CompanyEdge.Mapper companyEdgeFieldMapper = new CompanyEdge.Mapper();
       @Override
-      public Companies a(j.b.a.g.s.o_2 reader) {
-        return new Companies(reader.h(FIELDS[0]),
-        reader.a(FIELDS[1], new j.b.a.g.s.o_2.b<CompanyEdge>() {
+      public Companies map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new Companies(reader.readString(FIELDS[0]),
+        reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<CompanyEdge>() {
           @Override
-          public CompanyEdge a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<CompanyEdge>() {
+          public CompanyEdge read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyEdge>() {
               @Override
-              public CompanyEdge a(j.b.a.g.s.o_2 reader) {
-                return companyEdgeFieldMapper.a(reader);
+              public CompanyEdge read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return companyEdgeFieldMapper.map(reader);
               }
             });
           }
@@ -1606,18 +1638,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * named fields except typename are optional.
    */
   public static class CompanyNode {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("displayName", "displayName", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("onlineStatus", "onlineStatus", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("brand", "brand", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("highlight", "highlight", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("address", "address", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("parameter", "parameter", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("preparationTime", "preparationTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("onlineStatus", "onlineStatus", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("brand", "brand", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("highlight", "highlight", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("address", "address", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("parameter", "parameter", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("preparationTime", "preparationTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1659,7 +1691,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
         Parameter parameter,
         PreparationTime preparationTime,
         Fragments fragments) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.displayName = displayName;
       this.numericalId = numericalId;
@@ -1672,36 +1704,36 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       this.preparationTime = preparationTime;
       // fragments is required. The marshaller, equals and hashCode all dereference it without a
       // guard.
-      j.b.a.g.s.r_2.b(fragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], displayName);
-          writer.a(FIELDS[2], numericalId);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], displayName);
+          writer.writeInt(FIELDS[2], numericalId);
           // The enum is written back as its rawValue string, the same form the Mapper reads with
           // reader.h. A null status writes null.
-          writer.e(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
-          writer.c(FIELDS[4], brand != null ? brand.marshaller() : null);
-          writer.h(FIELDS[5], images, new j.b.a.g.s.p_2.b() {
+          writer.writeString(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
+          writer.writeObject(FIELDS[4], brand != null ? brand.marshaller() : null);
+          writer.writeList(FIELDS[5], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (CompanyImage item : (List<CompanyImage>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.c(FIELDS[6], highlight != null ? highlight.marshaller() : null);
-          writer.c(FIELDS[7], address != null ? address.marshaller() : null);
-          writer.c(FIELDS[8], parameter != null ? parameter.marshaller() : null);
-          writer.c(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
+          writer.writeObject(FIELDS[6], highlight != null ? highlight.marshaller() : null);
+          writer.writeObject(FIELDS[7], address != null ? address.marshaller() : null);
+          writer.writeObject(FIELDS[8], parameter != null ? parameter.marshaller() : null);
+          writer.writeObject(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
           // The fragment's fields are written last, after index 9, into the same writer. They are
           // not placed under a field name of their own.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1831,7 +1863,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<CompanyNode> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyNode> {
       public final Brand.Mapper brandFieldMapper = new Brand.Mapper();      public final CompanyImage.Mapper companyImageFieldMapper = new CompanyImage.Mapper();      public final Highlight.Mapper highlightFieldMapper = new Highlight.Mapper();      public final CompanyAddress.Mapper companyAddressFieldMapper = new CompanyAddress.Mapper();      public final
       Parameter.Mapper parameterFieldMapper = new Parameter.Mapper();      public final PreparationTime.Mapper preparationTimeFieldMapper = new PreparationTime.Mapper();      public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
       /**
@@ -1839,58 +1871,58 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
        * is called.
        */
       @Override
-      public CompanyNode a(j.b.a.g.s.o_2 reader) {
-        String typename = reader.h(FIELDS[0]);
-        String displayName = reader.h(FIELDS[1]);
-        Integer numericalId = reader.c(FIELDS[2]);
-        String onlineStatusRaw = reader.h(FIELDS[3]);
+      public CompanyNode map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        String displayName = reader.readString(FIELDS[1]);
+        Integer numericalId = reader.readInt(FIELDS[2]);
+        String onlineStatusRaw = reader.readString(FIELDS[3]);
         // A null raw value stays null and never reaches safeValueOf. A non-null raw string is
         // converted with ConnectionState.safeValueOf.
         ConnectionState onlineStatus = onlineStatusRaw != null ? ConnectionState.safeValueOf(onlineStatusRaw) : null;
-        Brand brand = reader.e(FIELDS[4], new j.b.a.g.s.o_2.c<Brand>() {
+        Brand brand = reader.readObject(FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Brand>() {
           @Override
-          public Brand a(j.b.a.g.s.o_2 reader) {
-            return brandFieldMapper.a(reader);
+          public Brand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return brandFieldMapper.map(reader);
           }
         });
-        List<CompanyImage> images = reader.a(FIELDS[5], new j.b.a.g.s.o_2.b<CompanyImage>() {
+        List<CompanyImage> images = reader.readList(FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<CompanyImage>() {
           @Override
-          public CompanyImage a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<CompanyImage>() {
+          public CompanyImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyImage>() {
               @Override
-              public CompanyImage a(j.b.a.g.s.o_2 reader) {
-                return companyImageFieldMapper.a(reader);
+              public CompanyImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return companyImageFieldMapper.map(reader);
               }
             });
           }
         });
-        Highlight highlight = reader.e(FIELDS[6], new j.b.a.g.s.o_2.c<Highlight>() {
+        Highlight highlight = reader.readObject(FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Highlight>() {
           @Override
-          public Highlight a(j.b.a.g.s.o_2 reader) {
-            return highlightFieldMapper.a(reader);
+          public Highlight read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return highlightFieldMapper.map(reader);
           }
         });
-        CompanyAddress address = reader.e(FIELDS[7], new j.b.a.g.s.o_2.c<CompanyAddress>() {
+        CompanyAddress address = reader.readObject(FIELDS[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyAddress>() {
           @Override
-          public CompanyAddress a(j.b.a.g.s.o_2 reader) {
-            return companyAddressFieldMapper.a(reader);
+          public CompanyAddress read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companyAddressFieldMapper.map(reader);
           }
         });
-        Parameter parameter = reader.e(FIELDS[8], new j.b.a.g.s.o_2.c<Parameter>() {
+        Parameter parameter = reader.readObject(FIELDS[8], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Parameter>() {
           @Override
-          public Parameter a(j.b.a.g.s.o_2 reader) {
-            return parameterFieldMapper.a(reader);
+          public Parameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return parameterFieldMapper.map(reader);
           }
         });
-        PreparationTime preparationTime = reader.e(FIELDS[9], new j.b.a.g.s.o_2.c<PreparationTime>() {
+        PreparationTime preparationTime = reader.readObject(FIELDS[9], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PreparationTime>() {
           @Override
-          public PreparationTime a(j.b.a.g.s.o_2 reader) {
-            return preparationTimeFieldMapper.a(reader);
+          public PreparationTime read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return preparationTimeFieldMapper.map(reader);
           }
         });
         // Fragments is read from the same reader as the fields above, not from a nested field. It
         // is read after index 9, mirroring the marshaller, which writes it last.
-        Fragments fragments = fragmentsFieldMapper.a(reader);
+        Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CompanyNode(typename, displayName, numericalId, onlineStatus, brand, images, highlight,
             address, parameter, preparationTime, fragments);
       }
@@ -1909,16 +1941,16 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       public transient volatile boolean hashCodeMemoized;
 
       public Fragments(TimeRuleFragment timeRuleFragment) {
-        j.b.a.g.s.r_2.b(timeRuleFragment, "timeRuleFragment == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(timeRuleFragment, "timeRuleFragment == null");
         this.timeRuleFragment = timeRuleFragment;
       }
 
-      public j.b.a.g.s.n_2 marshaller() {
-        return new j.b.a.g.s.n_2() {
-          @Override public void a(j.b.a.g.s.p_2 writer) {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+          @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // Unlike the other writes, no FIELDS entry is passed here. The fragment's own output
             // goes straight to the writer.
-            writer.f(timeRuleFragment.a());
+            writer.writeFragment(timeRuleFragment.marshaller());
           }
         };
       }
@@ -1959,23 +1991,23 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
         return toStringVar;
       }
 
-      public static final class Mapper implements j.b.a.g.s.m_2<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         /**
          * The only entry is a __typename condition built with o_2.d. It is passed to reader.d when
          * the fragment is read.
          */
-        public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-          j.b.a.g.o_2.d("__typename", "__typename", Collections.emptyList())
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+          com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final TimeRuleFragment.Mapper timeRuleFragmentFieldMapper = new TimeRuleFragment.Mapper();
 
         @Override
-        public Fragments a(j.b.a.g.s.o_2 reader) {
-          TimeRuleFragment timeRuleFragment = reader.d(FIELDS[0], new j.b.a.g.s.o_2.c<TimeRuleFragment>() {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          TimeRuleFragment timeRuleFragment = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TimeRuleFragment>() {
             @Override
-            public TimeRuleFragment a(j.b.a.g.s.o_2 reader) {
-              return timeRuleFragmentFieldMapper.a(reader);
+            public TimeRuleFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return timeRuleFragmentFieldMapper.map(reader);
             }
           });
           // timeRuleFragment comes straight from reader.d and is then passed to the non-null check
@@ -1991,12 +2023,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Integers, and nothing here requires minTime to be at most maxTime.
    */
   public static class PreparationTime {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.e("minTime", "minTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("maxTime", "maxTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("additionalTime", "additionalTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("status", "status", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("minTime", "minTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("maxTime", "maxTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("additionalTime", "additionalTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("status", "status", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2019,7 +2051,7 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
         Integer maxTime,
         Integer additionalTime,
         PreparationStatus status) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.minTime = minTime;
       this.maxTime = maxTime;
@@ -2027,15 +2059,15 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       this.status = status;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], minTime);
-          writer.a(FIELDS[2], maxTime);
-          writer.a(FIELDS[3], additionalTime);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], minTime);
+          writer.writeInt(FIELDS[2], maxTime);
+          writer.writeInt(FIELDS[3], additionalTime);
           // status goes out as its rawValue string, matching the string form read by the Mapper.
-          writer.e(FIELDS[4], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[4], status != null ? status.rawValue() : null);
         }
       };
     }
@@ -2107,14 +2139,14 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<PreparationTime> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PreparationTime> {
       @Override
-      public PreparationTime a(j.b.a.g.s.o_2 reader) {
-        String typename = reader.h(FIELDS[0]);
-        Integer minTime = reader.c(FIELDS[1]);
-        Integer maxTime = reader.c(FIELDS[2]);
-        Integer additionalTime = reader.c(FIELDS[3]);
-        String statusRaw = reader.h(FIELDS[4]);
+      public PreparationTime map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        Integer minTime = reader.readInt(FIELDS[1]);
+        Integer maxTime = reader.readInt(FIELDS[2]);
+        Integer additionalTime = reader.readInt(FIELDS[3]);
+        String statusRaw = reader.readString(FIELDS[4]);
         // A missing status stays null. Only a non-null raw string is converted with
         // PreparationStatus.safeValueOf.
         return new PreparationTime(typename, minTime, maxTime, additionalTime,
@@ -2127,11 +2159,11 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Brand of a company. Only typename is required, and images may be null.
    */
   public static class Brand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2151,26 +2183,26 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public Brand(String typename, String name,
         Integer numericalId,
         List<BrandImage> images) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.numericalId = numericalId;
       this.images = images;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], numericalId);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], numericalId);
           // images may be null. When present, every element must be a non-null BrandImage.
-          writer.h(FIELDS[3], images, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[3], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BrandImage item : (List<BrandImage>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -2236,20 +2268,20 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<Brand> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Brand> {
       public final BrandImage.Mapper brandImageFieldMapper = new BrandImage.Mapper();
       @Override
-      public Brand a(j.b.a.g.s.o_2 reader) {
-        return new Brand(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.c(FIELDS[2]),
-        reader.a(FIELDS[3], new j.b.a.g.s.o_2.b<BrandImage>() {
+      public Brand map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new Brand(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readInt(FIELDS[2]),
+        reader.readList(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandImage>() {
           @Override
-          public BrandImage a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<BrandImage>() {
+          public BrandImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandImage>() {
               @Override
-              public BrandImage a(j.b.a.g.s.o_2 reader) {
-                return brandImageFieldMapper.a(reader);
+              public BrandImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return brandImageFieldMapper.map(reader);
               }
             });
           }
@@ -2262,11 +2294,11 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Three optional labels of a company. Each is compared on its own with null-safe equality.
    */
   public static class Highlight {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("topLabel", "topLabel", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("centerLabel", "centerLabel", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("bottomLabel", "bottomLabel", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("topLabel", "topLabel", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("centerLabel", "centerLabel", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("bottomLabel", "bottomLabel", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2286,20 +2318,20 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public Highlight(String typename, String topLabel,
         String centerLabel,
         String bottomLabel) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.topLabel = topLabel;
       this.centerLabel = centerLabel;
       this.bottomLabel = bottomLabel;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], topLabel);
-          writer.e(FIELDS[2], centerLabel);
-          writer.e(FIELDS[3], bottomLabel);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], topLabel);
+          writer.writeString(FIELDS[2], centerLabel);
+          writer.writeString(FIELDS[3], bottomLabel);
         }
       };
     }
@@ -2362,13 +2394,13 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<Highlight> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Highlight> {
       @Override
-      public Highlight a(j.b.a.g.s.o_2 reader) {
-        return new Highlight(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]),
-        reader.h(FIELDS[3]));
+      public Highlight map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new Highlight(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]),
+        reader.readString(FIELDS[3]));
       }
     }
   }
@@ -2377,10 +2409,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Card brand inside a payment parameter. name and code are optional strings.
    */
   public static class CardBrand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("code", "code", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2397,18 +2429,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public CardBrand(String typename, String name,
         String code) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.code = code;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
         }
       };
     }
@@ -2462,12 +2494,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<CardBrand> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CardBrand> {
       @Override
-      public CardBrand a(j.b.a.g.s.o_2 reader) {
-        return new CardBrand(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public CardBrand map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new CardBrand(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -2477,11 +2509,11 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * Object. paymentParameter may be null.
    */
   public static class Parameter {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.b("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()),
-      j.b.a.g.o_2.b("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()),
-      j.b.a.g.o_2.f("paymentParameter", "paymentParameter", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("paymentParameter", "paymentParameter", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2503,27 +2535,27 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
         Object mobileHome,
         Object mobileModules,
         List<PaymentParameter> paymentParameter) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.mobileHome = mobileHome;
       this.mobileModules = mobileModules;
       this.paymentParameter = paymentParameter;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // This cast relies on FIELDS[1] and FIELDS[2] being the entries built with
           // CustomType.JSONSTRING. Reordering FIELDS changes which element is cast.
-          writer.b((j.b.a.g.o_2.d) FIELDS[1], mobileHome);
-          writer.b((j.b.a.g.o_2.d) FIELDS[2], mobileModules);
-          writer.h(FIELDS[3], paymentParameter, new j.b.a.g.s.p_2.b() {
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[1], mobileHome);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[2], mobileModules);
+          writer.writeList(FIELDS[3], paymentParameter, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (PaymentParameter item : (List<PaymentParameter>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -2591,23 +2623,23 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<Parameter> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Parameter> {
       public final
       PaymentParameter.Mapper paymentParameterFieldMapper = new PaymentParameter.Mapper();
       @Override
-      public Parameter a(j.b.a.g.s.o_2 reader) {
+      public Parameter map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The same casts are used on the read side, so both index positions must stay on the
         // custom-type entries for reading and writing alike.
-        return new Parameter(reader.h(FIELDS[0]),
-        reader.b((j.b.a.g.o_2.d) FIELDS[1]),
-        reader.b((j.b.a.g.o_2.d) FIELDS[2]),
-        reader.a(FIELDS[3], new j.b.a.g.s.o_2.b<PaymentParameter>() {
+        return new Parameter(reader.readString(FIELDS[0]),
+        reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[1]),
+        reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[2]),
+        reader.readList(FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<PaymentParameter>() {
           @Override
-          public PaymentParameter a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<PaymentParameter>() {
+          public PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PaymentParameter>() {
               @Override
-              public PaymentParameter a(j.b.a.g.s.o_2 reader) {
-                return paymentParameterFieldMapper.a(reader);
+              public PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return paymentParameterFieldMapper.map(reader);
               }
             });
           }
@@ -2621,10 +2653,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * distinct type.
    */
   public static class BrandImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2641,18 +2673,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public BrandImage(String typename, String context,
         String url) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.context = context;
       this.url = url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -2707,12 +2739,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<BrandImage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandImage> {
       @Override
-      public BrandImage a(j.b.a.g.s.o_2 reader) {
-        return new BrandImage(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public BrandImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new BrandImage(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -2722,10 +2754,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * distinct type.
    */
   public static class CompanyImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2742,18 +2774,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public CompanyImage(String typename, String context,
         String url) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.context = context;
       this.url = url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -2808,12 +2840,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<CompanyImage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyImage> {
       @Override
-      public CompanyImage a(j.b.a.g.s.o_2 reader) {
-        return new CompanyImage(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public CompanyImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new CompanyImage(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -2823,10 +2855,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * cardBrand is written as null.
    */
   public static class PaymentParameter {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("cardBrand", "cardBrand", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("cardBrand", "cardBrand", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2844,18 +2876,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
     public PaymentParameter(String typename,
         CardBrand cardBrand,
         String paymentMethod) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.cardBrand = cardBrand;
       this.paymentMethod = paymentMethod;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
-          writer.e(FIELDS[2], paymentMethod);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
+          writer.writeString(FIELDS[2], paymentMethod);
         }
       };
     }
@@ -2909,17 +2941,17 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<PaymentParameter> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PaymentParameter> {
       public final CardBrand.Mapper cardBrandFieldMapper = new CardBrand.Mapper();      @Override
-      public PaymentParameter a(j.b.a.g.s.o_2 reader) {
-        return new PaymentParameter(reader.h(FIELDS[0]),
-        reader.e(FIELDS[1], new j.b.a.g.s.o_2.c<CardBrand>() {
+      public PaymentParameter map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new PaymentParameter(reader.readString(FIELDS[0]),
+        reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CardBrand>() {
           @Override
-          public CardBrand a(j.b.a.g.s.o_2 reader) {
-            return cardBrandFieldMapper.a(reader);
+          public CardBrand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return cardBrandFieldMapper.map(reader);
           }
         }),
-        reader.h(FIELDS[2]));
+        reader.readString(FIELDS[2]));
       }
     }
   }
@@ -2929,9 +2961,9 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * brandThemeMessage may be null.
    */
   public static class DefaultBrandTheme {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.f("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2946,23 +2978,23 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public DefaultBrandTheme(String typename,
         List<BrandThemeMessage> brandThemeMessage) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.brandThemeMessage = brandThemeMessage;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // A null brandThemeMessage is handed to writer.h unchanged. When present, every element
           // must be a non-null BrandThemeMessage.
-          writer.h(FIELDS[1], brandThemeMessage, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[1], brandThemeMessage, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BrandThemeMessage item : (List<BrandThemeMessage>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -3010,21 +3042,21 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<DefaultBrandTheme> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DefaultBrandTheme> {
       /**
        * The message mapper is reused for every element of the brandThemeMessage list.
        */
       public final BrandThemeMessage.Mapper brandThemeMessageFieldMapper = new BrandThemeMessage.Mapper();
       @Override
-      public DefaultBrandTheme a(j.b.a.g.s.o_2 reader) {
-        return new DefaultBrandTheme(reader.h(FIELDS[0]),
-        reader.a(FIELDS[1], new j.b.a.g.s.o_2.b<BrandThemeMessage>() {
+      public DefaultBrandTheme map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new DefaultBrandTheme(reader.readString(FIELDS[0]),
+        reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandThemeMessage>() {
           @Override
-          public BrandThemeMessage a(j.b.a.g.s.o_2.a reader) {
-            return reader.a(new j.b.a.g.s.o_2.c<BrandThemeMessage>() {
+          public BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandThemeMessage>() {
               @Override
-              public BrandThemeMessage a(j.b.a.g.s.o_2 reader) {
-                return brandThemeMessageFieldMapper.a(reader);
+              public BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return brandThemeMessageFieldMapper.map(reader);
               }
             });
           }
@@ -3038,10 +3070,10 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
    * read, so duplicate keys are not merged.
    */
   public static class BrandThemeMessage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("key", "key", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("value", "value", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("value", "value", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -3058,18 +3090,18 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
 
     public BrandThemeMessage(String typename, String key,
         String value) {
-      j.b.a.g.s.r_2.b(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.key = key;
       this.value = value;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
-        @Override public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -3123,12 +3155,12 @@ public final class AggregatorsQuery implements j.b.a.g.m_2 {
       return toStringVar;
     }
 
-    public static final class Mapper implements j.b.a.g.s.m_2<BrandThemeMessage> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandThemeMessage> {
       @Override
-      public BrandThemeMessage a(j.b.a.g.s.o_2 reader) {
-        return new BrandThemeMessage(reader.h(FIELDS[0]),
-        reader.h(FIELDS[1]),
-        reader.h(FIELDS[2]));
+      public BrandThemeMessage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return new BrandThemeMessage(reader.readString(FIELDS[0]),
+        reader.readString(FIELDS[1]),
+        reader.readString(FIELDS[2]));
       }
     }
   }

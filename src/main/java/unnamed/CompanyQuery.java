@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import type.CustomType;
-import type.FieldType;
+import type.InputType;
 import type.OnlineStatus;
 import type.PreparationStatus;
-import type.ProductType;
+import type.ItemType;
 
 /**
  * Query operation that loads one company, its non-hidden MENU_ITEM products and its brand theme
@@ -18,7 +18,7 @@ import type.ProductType;
  * FIELDS array, fields, constructor, mapper, marshaller, equals, hashCode and toString, or
  * reading, writing and equality drift apart.
  */
-public final class CompanyQuery implements j.b.a.g.m_2 {
+public final class CompanyQuery implements com.apollographql.apollo.api.Query<CompanyQuery.Data, CompanyQuery.Data, CompanyQuery.Variables> {
   /**
    * This is the exact operation text. It ends with the timeRuleFragment definition because the
    * company selection spreads ...timeRuleFragment, and a GraphQL document that spreads a fragment
@@ -27,7 +27,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * hashCode dereference without a null check. The productCompanies arguments MENU_ITEM and false
    * are repeated in Data.FIELDS.
    */
-  public static final String QUERY_DOCUMENT = j.b.a.g.s.k_2.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query CompanyQuery($companyId: Int!) {\n"
           + "  company(companyId: $companyId) {\n"
           + "    __typename\n"
@@ -203,7 +203,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Must equal the operation name written in QUERY_DOCUMENT ("query CompanyQuery"). Both are
    * literal strings with no link between them, so renaming the operation means changing both.
    */
-  public static final j.b.a.g.l_2 OPERATION_NAME = new j.b.a.g.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override public String name() {
       return "CompanyQuery";
     }
@@ -224,12 +224,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Returns a fixed 64-character hexadecimal constant. Nothing in this class computes it from
     // QUERY_DOCUMENT, so editing the document text leaves this value unchanged.
     return "e8bb761b2c1584b0085510dc096d956b34baa830269e2c0dfb2de14c079a0e74";
@@ -239,7 +239,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Always returns the same Variables instance created in the constructor.
    */
   @Override
-  public CompanyQuery.Variables f() {
+  public CompanyQuery.Variables variables() {
     return variables;
   }
 
@@ -252,7 +252,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
   }
 
   @Override
-  public Object e(j.b.a.g.k_2.a data) {
+  public CompanyQuery.Data wrapData(CompanyQuery.Data data) {
     // The cast throws ClassCastException if anything other than a CompanyQuery.Data is passed in.
     // A null argument passes the cast unchanged and comes back as null, because normalize does
     // nothing with it.
@@ -266,7 +266,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * mapper holds only those child references, with no per-response state.
    */
   @Override
-  public j.b.a.g.s.m_2<CompanyQuery.Data> c() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyQuery.Data> responseFieldMapper() {
     return new CompanyQuery.Data.DataMapper();
   }
 
@@ -274,19 +274,51 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Returns the shared static OPERATION_NAME, so every CompanyQuery reports the same name object.
    */
   @Override
-  public j.b.a.g.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * Passes this query and the three settings unchanged to j.b.a.g.s.h_2.a. Nothing is checked or
+   * Passes this query and the three settings unchanged to com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose. Nothing is checked or
    * adjusted here.
    */
   @Override
-  public t.h_2 a(boolean autoTypename,
+  public okio.ByteString composeRequestBody(boolean autoTypename,
       boolean withCustomScalarAdapters,
-      j.b.a.g.q_2 customScalarTypeAdapters) {
-    return j.b.a.g.s.h_2.a(this, autoTypename, withCustomScalarAdapters, customScalarTypeAdapters);
+      com.apollographql.apollo.api.ScalarTypeAdapters customScalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoTypename, withCustomScalarAdapters, customScalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CompanyQuery.Data> parse(final okio.BufferedSource source,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CompanyQuery.Data> parse(final okio.ByteString byteString,
+      final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CompanyQuery.Data> parse(final okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<CompanyQuery.Data> parse(final okio.ByteString byteString) throws java.io.IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(final com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -325,7 +357,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Carries the single operation variable in two forms: the final companyId field, which b()
    * writes, and valueMap, which c() exposes. Both are filled from the same constructor argument.
    */
-  public static final class Variables extends j.b.a.g.k_2.b {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     public final int companyId;
 
     /**
@@ -343,19 +375,19 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     }
 
     @Override
-    public j.b.a.g.s.f b() {
-      return new j.b.a.g.s.f() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.g writer) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
           // Writes from the companyId field, not from valueMap. The two agree only because both
           // come from the same constructor argument.
-          writer.a("companyId", Variables.this.companyId);
+          writer.writeInt("companyId", Variables.this.companyId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valueMap. Callers cannot add or remove entries through it, but it is a
       // view, not a copy.
       return Collections.unmodifiableMap(valueMap);
@@ -366,7 +398,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Root of the response, with one part per top-level field of the query. All three parts may be
    * null, and marshalling, equals and hashCode all handle a null part.
    */
-  public static class Data implements j.b.a.g.k_2.a {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Entries are used by position: the mapper reads and the marshaller writes index 0 as company,
      * 1 as productCompanies and 2 as brandTheme. Reordering this array without changing those
@@ -375,27 +407,27 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      * MENU_ITEM and false that appear in QUERY_DOCUMENT, so those must be edited in both places
      * together.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.g("company", "company", new j.b.a.g.s.q_2(1)
-        .b("companyId", new j.b.a.g.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "companyId")
-        .a())
-      .a(), true, Collections.emptyList()),
-      j.b.a.g.o_2.g("productCompanies", "productCompanies", new j.b.a.g.s.q_2(3)
-        .b("companyId", new j.b.a.g.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "companyId")
-        .a())
-        .b("productType", "MENU_ITEM")
-        .b("productHidden", Boolean.FALSE)
-      .a(), true, Collections.emptyList()),
-      j.b.a.g.o_2.g("brandTheme", "brandTheme", new j.b.a.g.s.q_2(1)
-        .b("companyId", new j.b.a.g.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "companyId")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forObject("company", "company", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("companyId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "companyId")
+        .build())
+      .build(), true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("productCompanies", "productCompanies", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(3)
+        .put("companyId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "companyId")
+        .build())
+        .put("productType", "MENU_ITEM")
+        .put("productHidden", Boolean.FALSE)
+      .build(), true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("brandTheme", "brandTheme", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("companyId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "companyId")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final Company company;
@@ -436,14 +468,14 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     }
 
     @Override
-    public j.b.a.g.s.n_2 a() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null part is written as null instead of calling marshaller() on it.
-          writer.c(FIELDS[0], company != null ? company.marshaller() : null);
-          writer.c(FIELDS[1], productCompanies != null ? productCompanies.marshaller() : null);
-          writer.c(FIELDS[2], brandTheme != null ? brandTheme.marshaller() : null);
+          writer.writeObject(FIELDS[0], company != null ? company.marshaller() : null);
+          writer.writeObject(FIELDS[1], productCompanies != null ? productCompanies.marshaller() : null);
+          writer.writeObject(FIELDS[2], brandTheme != null ? brandTheme.marshaller() : null);
         }
       };
     }
@@ -507,7 +539,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      * Holds one child mapper per top-level part and reuses it for every read made through this
      * DataMapper.
      */
-    public static final class DataMapper implements j.b.a.g.s.m_2<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final Company.CompanyMapper companyFieldMapper = new Company.CompanyMapper();
 
       public final ProductCompanies.ProductCompaniesMapper productCompaniesFieldMapper = new ProductCompanies.ProductCompaniesMapper();
@@ -515,25 +547,25 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       public final BrandTheme.BrandThemeMapper brandThemeFieldMapper = new BrandTheme.BrandThemeMapper();
 
       @Override
-      public Data a(j.b.a.g.s.o_2 reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Parts are read in FIELDS order. Any of the resulting references may be null, which the
         // Data constructor accepts.
-        Company company = reader.e(Data.FIELDS[0], new j.b.a.g.s.o_2.c<Company>() {
+        Company company = reader.readObject(Data.FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Company>() {
           @Override
-          public Company a(j.b.a.g.s.o_2 reader) {
-            return companyFieldMapper.a(reader);
+          public Company read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companyFieldMapper.map(reader);
           }
         });
-        ProductCompanies productCompanies = reader.e(Data.FIELDS[1], new j.b.a.g.s.o_2.c<ProductCompanies>() {
+        ProductCompanies productCompanies = reader.readObject(Data.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProductCompanies>() {
           @Override
-          public ProductCompanies a(j.b.a.g.s.o_2 reader) {
-            return productCompaniesFieldMapper.a(reader);
+          public ProductCompanies read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return productCompaniesFieldMapper.map(reader);
           }
         });
-        BrandTheme brandTheme = reader.e(Data.FIELDS[2], new j.b.a.g.s.o_2.c<BrandTheme>() {
+        BrandTheme brandTheme = reader.readObject(Data.FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandTheme>() {
           @Override
-          public BrandTheme a(j.b.a.g.s.o_2 reader) {
-            return brandThemeFieldMapper.a(reader);
+          public BrandTheme read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return brandThemeFieldMapper.map(reader);
           }
         });
         return new Data(company, productCompanies, brandTheme);
@@ -551,18 +583,18 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      * that order. The opening-times data has no entry here because it is read and written through
      * Fragments.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("displayName", "displayName", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("onlineStatus", "onlineStatus", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("companyPhone", "companyPhone", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("brand", "brand", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("address", "address", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("parameter", "parameter", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("preparationTime", "preparationTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("onlineStatus", "onlineStatus", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("companyPhone", "companyPhone", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("brand", "brand", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("address", "address", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("parameter", "parameter", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("preparationTime", "preparationTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -596,10 +628,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public Company(String __typename, String displayName, Integer numericalId, OnlineStatus onlineStatus,
         CompanyPhone companyPhone, Brand brand, List<CompanyImage> images, Address address,
         Parameter parameter, PreparationTime preparationTime, Fragments fragments) {
-      // __typename and fragments are passed to j.b.a.g.s.r_2.b with a "== null" message. equals,
+      // __typename and fragments are passed to Utils.checkNotNull with a "== null" message. equals,
       // hashCode and marshaller() dereference both without their own null check. Every other part
       // may be null and is stored exactly as given.
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.displayName = displayName;
       this.numericalId = numericalId;
       this.onlineStatus = onlineStatus;
@@ -612,7 +644,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       this.address = address;
       this.parameter = parameter;
       this.preparationTime = preparationTime;
-      this.fragments = j.b.a.g.s.r_2.b(fragments, "fragments == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String displayName() {
@@ -655,36 +687,36 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      * Writes the company fields in FIELDS order, then lets the fragments write into the same
      * writer.
      */
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], displayName);
-          writer.a(FIELDS[2], numericalId);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], displayName);
+          writer.writeInt(FIELDS[2], numericalId);
           // The enum goes out as its rawValue() string, and a null enum is written as null.
-          writer.e(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
-          writer.c(FIELDS[4], companyPhone != null ? companyPhone.marshaller() : null);
-          writer.c(FIELDS[5], brand != null ? brand.marshaller() : null);
-          writer.h(FIELDS[6], images, new j.b.a.g.s.p_2.b() {
+          writer.writeString(FIELDS[3], onlineStatus != null ? onlineStatus.rawValue() : null);
+          writer.writeObject(FIELDS[4], companyPhone != null ? companyPhone.marshaller() : null);
+          writer.writeObject(FIELDS[5], brand != null ? brand.marshaller() : null);
+          writer.writeList(FIELDS[6], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // The callback gets a raw List and casts it, then dereferences every entry. A null
               // element inside images would throw here, even though a null images list as a whole
               // is simply passed to the writer.
               for (CompanyImage $item : (List<CompanyImage>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.c(FIELDS[7], address != null ? address.marshaller() : null);
-          writer.c(FIELDS[8], parameter != null ? parameter.marshaller() : null);
-          writer.c(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
+          writer.writeObject(FIELDS[7], address != null ? address.marshaller() : null);
+          writer.writeObject(FIELDS[8], parameter != null ? parameter.marshaller() : null);
+          writer.writeObject(FIELDS[9], preparationTime != null ? preparationTime.marshaller() : null);
           // The fragment writes into this same writer rather than under a nested key. This matches
           // the ...timeRuleFragment spread, which puts the fragment's fields such as openingTimes
           // directly on the company object. It runs last, after every company field has been
           // written, and it dereferences fragments without a null check.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -773,7 +805,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * Child mappers are created once per CompanyMapper and reused for every company it reads.
      */
-    public static final class CompanyMapper implements j.b.a.g.s.m_2<Company> {
+    public static final class CompanyMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Company> {
       public final CompanyPhone.CompanyPhoneMapper companyPhoneFieldMapper = new CompanyPhone.CompanyPhoneMapper();
 
       public final Brand.BrandMapper brandFieldMapper = new Brand.BrandMapper();
@@ -789,58 +821,58 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Company a(j.b.a.g.s.o_2 reader) {
+      public Company map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reads run in FIELDS order. onlineStatus is kept as a raw String until the constructor
         // call converts it.
-        final String __typename = reader.h(Company.FIELDS[0]);
-        final String displayName = reader.h(Company.FIELDS[1]);
-        final Integer numericalId = reader.c(Company.FIELDS[2]);
-        final String onlineStatus = reader.h(Company.FIELDS[3]);
-        final CompanyPhone companyPhone = reader.e(Company.FIELDS[4], new j.b.a.g.s.o_2.c<CompanyPhone>() {
+        final String __typename = reader.readString(Company.FIELDS[0]);
+        final String displayName = reader.readString(Company.FIELDS[1]);
+        final Integer numericalId = reader.readInt(Company.FIELDS[2]);
+        final String onlineStatus = reader.readString(Company.FIELDS[3]);
+        final CompanyPhone companyPhone = reader.readObject(Company.FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyPhone>() {
           @Override
-          public CompanyPhone a(j.b.a.g.s.o_2 reader) {
-            return companyPhoneFieldMapper.a(reader);
+          public CompanyPhone read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return companyPhoneFieldMapper.map(reader);
           }
         });
-        final Brand brand = reader.e(Company.FIELDS[5], new j.b.a.g.s.o_2.c<Brand>() {
+        final Brand brand = reader.readObject(Company.FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Brand>() {
           @Override
-          public Brand a(j.b.a.g.s.o_2 reader) {
-            return brandFieldMapper.a(reader);
+          public Brand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return brandFieldMapper.map(reader);
           }
         });
-        final List<CompanyImage> images = reader.a(Company.FIELDS[6], new j.b.a.g.s.o_2.b<CompanyImage>() {
+        final List<CompanyImage> images = reader.readList(Company.FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<CompanyImage>() {
           @Override
-          public CompanyImage a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<CompanyImage>() {
+          public CompanyImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CompanyImage>() {
               @Override
-              public CompanyImage a(j.b.a.g.s.o_2 reader) {
-                return imageFieldMapper.a(reader);
+              public CompanyImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
         });
-        final Address address = reader.e(Company.FIELDS[7], new j.b.a.g.s.o_2.c<Address>() {
+        final Address address = reader.readObject(Company.FIELDS[7], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Address>() {
           @Override
-          public Address a(j.b.a.g.s.o_2 reader) {
-            return addressFieldMapper.a(reader);
+          public Address read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return addressFieldMapper.map(reader);
           }
         });
-        final Parameter parameter = reader.e(Company.FIELDS[8], new j.b.a.g.s.o_2.c<Parameter>() {
+        final Parameter parameter = reader.readObject(Company.FIELDS[8], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Parameter>() {
           @Override
-          public Parameter a(j.b.a.g.s.o_2 reader) {
-            return parameterFieldMapper.a(reader);
+          public Parameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return parameterFieldMapper.map(reader);
           }
         });
-        final PreparationTime preparationTime = reader.e(Company.FIELDS[9], new j.b.a.g.s.o_2.c<PreparationTime>() {
+        final PreparationTime preparationTime = reader.readObject(Company.FIELDS[9], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PreparationTime>() {
           @Override
-          public PreparationTime a(j.b.a.g.s.o_2 reader) {
-            return preparationTimeFieldMapper.a(reader);
+          public PreparationTime read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return preparationTimeFieldMapper.map(reader);
           }
         });
         // Fragments are read from the same reader as the company's own fields, not from a nested
         // object, because the spread places the fragment's selection at company level. This call
         // must therefore stay inside CompanyMapper and use its reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         // An enum is converted with safeValueOf only when the raw string is non-null, so a missing
         // onlineStatus stays null instead of reaching safeValueOf. The marshaller turns the enum
         // back into a string with rawValue().
@@ -864,21 +896,21 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       public Fragments(TimeRuleFragment timeRuleFragment) {
         // Passed on with a "timeRuleFragment == null" message. The methods below use the field
         // with no null check.
-        this.timeRuleFragment = j.b.a.g.s.r_2.b(timeRuleFragment, "timeRuleFragment == null");
+        this.timeRuleFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(timeRuleFragment, "timeRuleFragment == null");
       }
 
       public TimeRuleFragment timeRuleFragment() {
         return this.timeRuleFragment;
       }
 
-      public j.b.a.g.s.n_2 marshaller() {
-        return new j.b.a.g.s.n_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(j.b.a.g.s.p_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The writer handed in here is the company's writer (see Company.marshaller), so the
             // fragment's fields end up beside the company fields, in the same shape the reader
             // took them from.
-            writer.f(timeRuleFragment.marshaller());
+            writer.writeFragment(timeRuleFragment.marshaller());
           }
         };
       }
@@ -918,27 +950,27 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements j.b.a.g.s.m_2<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         /**
          * A single entry named __typename. It is passed to reader.d together with the fragment
          * callback and is not a field of Fragments itself.
          */
-        public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-          j.b.a.g.o_2.d("__typename", "__typename", Collections.emptyList())
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+          com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final TimeRuleFragment.Mapper timeRuleFragmentMapper = new TimeRuleFragment.Mapper();
 
         @Override
-        public Fragments a(j.b.a.g.s.o_2 reader) {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // Whatever reader.d returns, including null, goes straight into the Fragments
           // constructor. That constructor passes it on with the "timeRuleFragment == null"
           // message, and equals, hashCode and marshaller() in Fragments all use it without a null
           // check.
-          TimeRuleFragment timeRuleFragment = reader.d(FIELDS[0], new j.b.a.g.s.o_2.c<TimeRuleFragment>() {
+          TimeRuleFragment timeRuleFragment = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TimeRuleFragment>() {
             @Override
-            public TimeRuleFragment a(j.b.a.g.s.o_2 reader) {
-              return timeRuleFragmentMapper.a(reader);
+            public TimeRuleFragment read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return timeRuleFragmentMapper.map(reader);
             }
           });
           return new Fragments(timeRuleFragment);
@@ -951,9 +983,9 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Phone selection for the company. Both of its fields are treated as required.
    */
   public static class CompanyPhone {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("number", "number", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("number", "number", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -967,23 +999,23 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public CompanyPhone(String __typename, String number) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       // number is required here, unlike most strings in this file. Its FIELDS entry has false, the
       // constructor gives it a "number == null" message, and equals and hashCode use it without a
       // null check.
-      this.number = j.b.a.g.s.r_2.b(number, "number == null");
+      this.number = com.apollographql.apollo.api.internal.Utils.checkNotNull(number, "number == null");
     }
 
     public String number() {
       return this.number;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], number);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], number);
         }
       };
     }
@@ -1030,11 +1062,11 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      * Reads __typename and number in FIELDS order and passes them, null or not, to the
      * constructor.
      */
-    public static final class CompanyPhoneMapper implements j.b.a.g.s.m_2<CompanyPhone> {
+    public static final class CompanyPhoneMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyPhone> {
       @Override
-      public CompanyPhone a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(CompanyPhone.FIELDS[0]);
-        final String number = reader.h(CompanyPhone.FIELDS[1]);
+      public CompanyPhone map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(CompanyPhone.FIELDS[0]);
+        final String number = reader.readString(CompanyPhone.FIELDS[1]);
         return new CompanyPhone(__typename, number);
       }
     }
@@ -1046,12 +1078,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * identical content.
    */
   public static class Brand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("reference", "reference", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("reference", "reference", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1076,7 +1108,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      */
     public Brand(String __typename, String name, Integer numericalId, String reference,
         List<BrandImage> images) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.numericalId = numericalId;
       this.reference = reference;
@@ -1099,21 +1131,21 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.images;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], numericalId);
-          writer.e(FIELDS[3], reference);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], numericalId);
+          writer.writeString(FIELDS[3], reference);
           // Same list rule as the company images: a null list is handed to the writer, but a null
           // element inside it would throw in the loop.
-          writer.h(FIELDS[4], images, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[4], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BrandImage $item : (List<BrandImage>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1174,22 +1206,22 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * The image mapper is created once and reused for every element of every brand's list.
      */
-    public static final class BrandMapper implements j.b.a.g.s.m_2<Brand> {
+    public static final class BrandMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Brand> {
       public final BrandImage.BrandImageMapper imageFieldMapper = new BrandImage.BrandImageMapper();
 
       @Override
-      public Brand a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Brand.FIELDS[0]);
-        final String name = reader.h(Brand.FIELDS[1]);
-        final Integer numericalId = reader.c(Brand.FIELDS[2]);
-        final String reference = reader.h(Brand.FIELDS[3]);
-        final List<BrandImage> images = reader.a(Brand.FIELDS[4], new j.b.a.g.s.o_2.b<BrandImage>() {
+      public Brand map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Brand.FIELDS[0]);
+        final String name = reader.readString(Brand.FIELDS[1]);
+        final Integer numericalId = reader.readInt(Brand.FIELDS[2]);
+        final String reference = reader.readString(Brand.FIELDS[3]);
+        final List<BrandImage> images = reader.readList(Brand.FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandImage>() {
           @Override
-          public BrandImage a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<BrandImage>() {
+          public BrandImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandImage>() {
               @Override
-              public BrandImage a(j.b.a.g.s.o_2 reader) {
-                return imageFieldMapper.a(reader);
+              public BrandImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
@@ -1204,10 +1236,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * url is a well-formed address.
    */
   public static class BrandImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1223,7 +1255,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public BrandImage(String __typename, String context, String url) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -1236,13 +1268,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -1291,12 +1323,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class BrandImageMapper implements j.b.a.g.s.m_2<BrandImage> {
+    public static final class BrandImageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandImage> {
       @Override
-      public BrandImage a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(BrandImage.FIELDS[0]);
-        final String context = reader.h(BrandImage.FIELDS[1]);
-        final String url = reader.h(BrandImage.FIELDS[2]);
+      public BrandImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(BrandImage.FIELDS[0]);
+        final String context = reader.readString(BrandImage.FIELDS[1]);
+        final String url = reader.readString(BrandImage.FIELDS[2]);
         return new BrandImage(__typename, context, url);
       }
     }
@@ -1306,10 +1338,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * One company image, with the same fields as BrandImage but a distinct type for equality.
    */
   public static class CompanyImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1325,7 +1357,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public CompanyImage(String __typename, String context, String url) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -1338,13 +1370,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -1392,12 +1424,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class CompanyImageMapper implements j.b.a.g.s.m_2<CompanyImage> {
+    public static final class CompanyImageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CompanyImage> {
       @Override
-      public CompanyImage a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(CompanyImage.FIELDS[0]);
-        final String context = reader.h(CompanyImage.FIELDS[1]);
-        final String url = reader.h(CompanyImage.FIELDS[2]);
+      public CompanyImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(CompanyImage.FIELDS[0]);
+        final String context = reader.readString(CompanyImage.FIELDS[1]);
+        final String url = reader.readString(CompanyImage.FIELDS[2]);
         return new CompanyImage(__typename, context, url);
       }
     }
@@ -1408,10 +1440,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * check is made on latitude or longitude.
    */
   public static class Address {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLat", "geoLat", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.c("geoLon", "geoLon", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLat", "geoLat", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("geoLon", "geoLon", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1427,7 +1459,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Address(String __typename, Double geoLat, Double geoLon) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.geoLat = geoLat;
       this.geoLon = geoLon;
     }
@@ -1440,14 +1472,14 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.geoLon;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // The Double values are written as they are, and a null coordinate is written as null.
-          writer.g(FIELDS[1], geoLat);
-          writer.g(FIELDS[2], geoLon);
+          writer.writeDouble(FIELDS[1], geoLat);
+          writer.writeDouble(FIELDS[2], geoLon);
         }
       };
     }
@@ -1497,14 +1529,14 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class AddressMapper implements j.b.a.g.s.m_2<Address> {
+    public static final class AddressMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Address> {
       @Override
-      public Address a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Address.FIELDS[0]);
+      public Address map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Address.FIELDS[0]);
         // Coordinates are read in FIELDS order: latitude at index 1, longitude at index 2.
         // Swapping the entries would swap the values with no error.
-        final Double geoLat = reader.g(Address.FIELDS[1]);
-        final Double geoLon = reader.g(Address.FIELDS[2]);
+        final Double geoLat = reader.readDouble(Address.FIELDS[1]);
+        final Double geoLon = reader.readDouble(Address.FIELDS[2]);
         return new Address(__typename, geoLat, geoLon);
       }
     }
@@ -1517,19 +1549,19 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    */
   public static class Parameter {
     /**
-     * The three JSONSTRING entries are built with j.b.a.g.o_2.b and are later cast to
-     * j.b.a.g.o_2.d in both ParameterMapper and marshaller(). If those entries were built with a
+     * The three JSONSTRING entries are built with com.apollographql.apollo.api.ResponseField.b and are later cast to
+     * com.apollographql.apollo.api.ResponseField.d in both ParameterMapper and marshaller(). If those entries were built with a
      * factory whose result is not an o_2.d, both casts would throw ClassCastException at run time,
      * not at compile time.
      */
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.b("mobileFeedback", "mobileFeedback", null, true, CustomType.JSONSTRING, Collections.emptyList()),
-      j.b.a.g.o_2.b("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()),
-      j.b.a.g.o_2.b("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()),
-      j.b.a.g.o_2.f("paymentParameter", "paymentParameter", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("offlinePaymentParameter", "offlinePaymentParameter", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("orderTypes", "orderTypes", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("mobileFeedback", "mobileFeedback", null, true, CustomType.JSONSTRING, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("mobileHome", "mobileHome", null, true, CustomType.JSONSTRING, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forCustomType("mobileModules", "mobileModules", null, true, CustomType.JSONSTRING, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("paymentParameter", "paymentParameter", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("offlinePaymentParameter", "offlinePaymentParameter", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("orderTypes", "orderTypes", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1559,7 +1591,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public Parameter(String __typename, Object mobileFeedback, Object mobileHome,
         Object mobileModules, List<PaymentParameter> paymentParameter,
         List<OfflinePaymentParameter> offlinePaymentParameter, List<OrderType> orderTypes) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.mobileFeedback = mobileFeedback;
       this.mobileHome = mobileHome;
       this.mobileModules = mobileModules;
@@ -1592,40 +1624,40 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.orderTypes;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          // The casts are needed because FIELDS is typed as the base j.b.a.g.o_2 array. They
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          // The casts are needed because FIELDS is typed as the base com.apollographql.apollo.api.ResponseField array. They
           // depend on indexes 1 to 3 being the JSONSTRING entries, so inserting a field before
           // them shifts the casts onto the wrong entries.
-          writer.b((j.b.a.g.o_2.d) FIELDS[1], mobileFeedback);
-          writer.b((j.b.a.g.o_2.d) FIELDS[2], mobileHome);
-          writer.b((j.b.a.g.o_2.d) FIELDS[3], mobileModules);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[1], mobileFeedback);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[2], mobileHome);
+          writer.writeCustom((com.apollographql.apollo.api.ResponseField.CustomTypeField) FIELDS[3], mobileModules);
           // Each of the three lists gets its own callback. A null list is handed to the writer,
           // but a null element inside one would throw in its loop.
-          writer.h(FIELDS[4], paymentParameter, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[4], paymentParameter, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (PaymentParameter $item : (List<PaymentParameter>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h(FIELDS[5], offlinePaymentParameter, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[5], offlinePaymentParameter, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (OfflinePaymentParameter $item : (List<OfflinePaymentParameter>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h(FIELDS[6], orderTypes, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[6], orderTypes, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (OrderType $item : (List<OrderType>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1694,7 +1726,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * Three child mappers, one per list type, created once and reused.
      */
-    public static final class ParameterMapper implements j.b.a.g.s.m_2<Parameter> {
+    public static final class ParameterMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Parameter> {
       public final PaymentParameter.PaymentParameterMapper paymentParameterFieldMapper = new PaymentParameter.PaymentParameterMapper();
 
       public final OfflinePaymentParameter.OfflinePaymentParameterMapper offlinePaymentParameterFieldMapper = new OfflinePaymentParameter.OfflinePaymentParameterMapper();
@@ -1702,44 +1734,44 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       public final OrderType.OrderTypeMapper orderTypeFieldMapper = new OrderType.OrderTypeMapper();
 
       @Override
-      public Parameter a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Parameter.FIELDS[0]);
+      public Parameter map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Parameter.FIELDS[0]);
         // Same positional casts as in marshaller(). Indexes 1, 2 and 3 must stay the three
         // custom-scalar entries, and the raw Object that comes back is stored without any parsing.
-        final Object mobileFeedback = reader.b((j.b.a.g.o_2.d) Parameter.FIELDS[1]);
-        final Object mobileHome = reader.b((j.b.a.g.o_2.d) Parameter.FIELDS[2]);
-        final Object mobileModules = reader.b((j.b.a.g.o_2.d) Parameter.FIELDS[3]);
+        final Object mobileFeedback = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) Parameter.FIELDS[1]);
+        final Object mobileHome = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) Parameter.FIELDS[2]);
+        final Object mobileModules = reader.readCustomType((com.apollographql.apollo.api.ResponseField.CustomTypeField) Parameter.FIELDS[3]);
         // Lists are read element by element through the matching child mapper. Element order is
         // kept as read.
-        final List<PaymentParameter> paymentParameter = reader.a(Parameter.FIELDS[4], new j.b.a.g.s.o_2.b<PaymentParameter>() {
+        final List<PaymentParameter> paymentParameter = reader.readList(Parameter.FIELDS[4], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<PaymentParameter>() {
           @Override
-          public PaymentParameter a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<PaymentParameter>() {
+          public PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PaymentParameter>() {
               @Override
-              public PaymentParameter a(j.b.a.g.s.o_2 reader) {
-                return paymentParameterFieldMapper.a(reader);
+              public PaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return paymentParameterFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<OfflinePaymentParameter> offlinePaymentParameter = reader.a(Parameter.FIELDS[5], new j.b.a.g.s.o_2.b<OfflinePaymentParameter>() {
+        final List<OfflinePaymentParameter> offlinePaymentParameter = reader.readList(Parameter.FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<OfflinePaymentParameter>() {
           @Override
-          public OfflinePaymentParameter a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<OfflinePaymentParameter>() {
+          public OfflinePaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OfflinePaymentParameter>() {
               @Override
-              public OfflinePaymentParameter a(j.b.a.g.s.o_2 reader) {
-                return offlinePaymentParameterFieldMapper.a(reader);
+              public OfflinePaymentParameter read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return offlinePaymentParameterFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<OrderType> orderTypes = reader.a(Parameter.FIELDS[6], new j.b.a.g.s.o_2.b<OrderType>() {
+        final List<OrderType> orderTypes = reader.readList(Parameter.FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<OrderType>() {
           @Override
-          public OrderType a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<OrderType>() {
+          public OrderType read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OrderType>() {
               @Override
-              public OrderType a(j.b.a.g.s.o_2 reader) {
-                return orderTypeFieldMapper.a(reader);
+              public OrderType read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return orderTypeFieldMapper.map(reader);
               }
             });
           }
@@ -1755,10 +1787,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * an online and an offline entry never compare equal.
    */
   public static class PaymentParameter {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("cardBrand", "cardBrand", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("cardBrand", "cardBrand", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1774,7 +1806,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public PaymentParameter(String __typename, CardBrand2 cardBrand, String paymentMethod) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.cardBrand = cardBrand;
       this.paymentMethod = paymentMethod;
     }
@@ -1787,14 +1819,14 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.paymentMethod;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // A missing card brand is written as null rather than as an empty object.
-          writer.c(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
-          writer.e(FIELDS[2], paymentMethod);
+          writer.writeObject(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
+          writer.writeString(FIELDS[2], paymentMethod);
         }
       };
     }
@@ -1841,20 +1873,20 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class PaymentParameterMapper implements j.b.a.g.s.m_2<PaymentParameter> {
+    public static final class PaymentParameterMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PaymentParameter> {
       public final CardBrand2.CardBrandMapper cardBrandFieldMapper = new CardBrand2.CardBrandMapper();
 
       @Override
-      public PaymentParameter a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(PaymentParameter.FIELDS[0]);
+      public PaymentParameter map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(PaymentParameter.FIELDS[0]);
         // cardBrand is read before paymentMethod to match FIELDS order, indexes 1 then 2.
-        final CardBrand2 cardBrand = reader.e(PaymentParameter.FIELDS[1], new j.b.a.g.s.o_2.c<CardBrand2>() {
+        final CardBrand2 cardBrand = reader.readObject(PaymentParameter.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CardBrand2>() {
           @Override
-          public CardBrand2 a(j.b.a.g.s.o_2 reader) {
-            return cardBrandFieldMapper.a(reader);
+          public CardBrand2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return cardBrandFieldMapper.map(reader);
           }
         });
-        final String paymentMethod = reader.h(PaymentParameter.FIELDS[2]);
+        final String paymentMethod = reader.readString(PaymentParameter.FIELDS[2]);
         return new PaymentParameter(__typename, cardBrand, paymentMethod);
       }
     }
@@ -1864,10 +1896,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Card brand for online payment. name and code are both optional strings.
    */
   public static class CardBrand2 {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("code", "code", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1883,7 +1915,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public CardBrand2(String __typename, String name, String code) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.code = code;
     }
@@ -1896,13 +1928,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.code;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
         }
       };
     }
@@ -1950,12 +1982,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class CardBrandMapper implements j.b.a.g.s.m_2<CardBrand2> {
+    public static final class CardBrandMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CardBrand2> {
       @Override
-      public CardBrand2 a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(CardBrand2.FIELDS[0]);
-        final String name = reader.h(CardBrand2.FIELDS[1]);
-        final String code = reader.h(CardBrand2.FIELDS[2]);
+      public CardBrand2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(CardBrand2.FIELDS[0]);
+        final String name = reader.readString(CardBrand2.FIELDS[1]);
+        final String code = reader.readString(CardBrand2.FIELDS[2]);
         return new CardBrand2(__typename, name, code);
       }
     }
@@ -1966,10 +1998,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * is OfflineCardBrand.
    */
   public static class OfflinePaymentParameter {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("cardBrand", "cardBrand", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("cardBrand", "cardBrand", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("paymentMethod", "paymentMethod", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1989,7 +2021,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public OfflinePaymentParameter(String __typename, OfflineCardBrand cardBrand,
         String paymentMethod) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.cardBrand = cardBrand;
       this.paymentMethod = paymentMethod;
     }
@@ -2002,13 +2034,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.paymentMethod;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.c(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
-          writer.e(FIELDS[2], paymentMethod);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], cardBrand != null ? cardBrand.marshaller() : null);
+          writer.writeString(FIELDS[2], paymentMethod);
         }
       };
     }
@@ -2055,19 +2087,19 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class OfflinePaymentParameterMapper implements j.b.a.g.s.m_2<OfflinePaymentParameter> {
+    public static final class OfflinePaymentParameterMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OfflinePaymentParameter> {
       public final OfflineCardBrand.OfflineCardBrandMapper cardBrandFieldMapper = new OfflineCardBrand.OfflineCardBrandMapper();
 
       @Override
-      public OfflinePaymentParameter a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(OfflinePaymentParameter.FIELDS[0]);
-        final OfflineCardBrand cardBrand = reader.e(OfflinePaymentParameter.FIELDS[1], new j.b.a.g.s.o_2.c<OfflineCardBrand>() {
+      public OfflinePaymentParameter map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(OfflinePaymentParameter.FIELDS[0]);
+        final OfflineCardBrand cardBrand = reader.readObject(OfflinePaymentParameter.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OfflineCardBrand>() {
           @Override
-          public OfflineCardBrand a(j.b.a.g.s.o_2 reader) {
-            return cardBrandFieldMapper.a(reader);
+          public OfflineCardBrand read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return cardBrandFieldMapper.map(reader);
           }
         });
-        final String paymentMethod = reader.h(OfflinePaymentParameter.FIELDS[2]);
+        final String paymentMethod = reader.readString(OfflinePaymentParameter.FIELDS[2]);
         return new OfflinePaymentParameter(__typename, cardBrand, paymentMethod);
       }
     }
@@ -2077,10 +2109,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Card brand for offline payment, a distinct type from CardBrand2.
    */
   public static class OfflineCardBrand {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("code", "code", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("code", "code", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2096,7 +2128,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public OfflineCardBrand(String __typename, String name, String code) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.code = code;
     }
@@ -2109,13 +2141,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.code;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], name);
-          writer.e(FIELDS[2], code);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], code);
         }
       };
     }
@@ -2164,12 +2196,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class OfflineCardBrandMapper implements j.b.a.g.s.m_2<OfflineCardBrand> {
+    public static final class OfflineCardBrandMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OfflineCardBrand> {
       @Override
-      public OfflineCardBrand a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(OfflineCardBrand.FIELDS[0]);
-        final String name = reader.h(OfflineCardBrand.FIELDS[1]);
-        final String code = reader.h(OfflineCardBrand.FIELDS[2]);
+      public OfflineCardBrand map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(OfflineCardBrand.FIELDS[0]);
+        final String name = reader.readString(OfflineCardBrand.FIELDS[1]);
+        final String code = reader.readString(OfflineCardBrand.FIELDS[2]);
         return new OfflineCardBrand(__typename, name, code);
       }
     }
@@ -2180,11 +2212,11 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * fields.
    */
   public static class OrderType {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("title", "title", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("description", "description", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("orderFields", "orderFields", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("orderFields", "orderFields", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2206,7 +2238,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public OrderType(String __typename, String title, String description,
         List<OrderField> orderFields) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.title = title;
       this.description = description;
       this.orderFields = orderFields;
@@ -2224,18 +2256,18 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.orderFields;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], title);
-          writer.e(FIELDS[2], description);
-          writer.h(FIELDS[3], orderFields, new j.b.a.g.s.p_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], description);
+          writer.writeList(FIELDS[3], orderFields, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (OrderField $item : (List<OrderField>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2292,21 +2324,21 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * Reuses one OrderField mapper for every element of the list.
      */
-    public static final class OrderTypeMapper implements j.b.a.g.s.m_2<OrderType> {
+    public static final class OrderTypeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderType> {
       public final OrderField.OrderFieldMapper orderFieldFieldMapper = new OrderField.OrderFieldMapper();
 
       @Override
-      public OrderType a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(OrderType.FIELDS[0]);
-        final String title = reader.h(OrderType.FIELDS[1]);
-        final String description = reader.h(OrderType.FIELDS[2]);
-        final List<OrderField> orderFields = reader.a(OrderType.FIELDS[3], new j.b.a.g.s.o_2.b<OrderField>() {
+      public OrderType map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(OrderType.FIELDS[0]);
+        final String title = reader.readString(OrderType.FIELDS[1]);
+        final String description = reader.readString(OrderType.FIELDS[2]);
+        final List<OrderField> orderFields = reader.readList(OrderType.FIELDS[3], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<OrderField>() {
           @Override
-          public OrderField a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<OrderField>() {
+          public OrderField read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OrderField>() {
               @Override
-              public OrderField a(j.b.a.g.s.o_2 reader) {
-                return orderFieldFieldMapper.a(reader);
+              public OrderField read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return orderFieldFieldMapper.map(reader);
               }
             });
           }
@@ -2320,9 +2352,9 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * Wrapper around a single Field. field may be null, and it is then written and compared as null.
    */
   public static class OrderField {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("field", "field", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("field", "field", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2336,7 +2368,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public OrderField(String __typename, Field field) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.field = field;
     }
 
@@ -2344,12 +2376,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.field;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(OrderField.FIELDS[0], __typename);
-          writer.c(OrderField.FIELDS[1], field != null ? field.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(OrderField.FIELDS[0], __typename);
+          writer.writeObject(OrderField.FIELDS[1], field != null ? field.marshaller() : null);
         }
       };
     }
@@ -2392,16 +2424,16 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class OrderFieldMapper implements j.b.a.g.s.m_2<OrderField> {
+    public static final class OrderFieldMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderField> {
       public final Field.FieldMapper fieldFieldMapper = new Field.FieldMapper();
 
       @Override
-      public OrderField a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(OrderField.FIELDS[0]);
-        final Field field = reader.e(OrderField.FIELDS[1], new j.b.a.g.s.o_2.c<Field>() {
+      public OrderField map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(OrderField.FIELDS[0]);
+        final Field field = reader.readObject(OrderField.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Field>() {
           @Override
-          public Field a(j.b.a.g.s.o_2 reader) {
-            return fieldFieldMapper.a(reader);
+          public Field read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return fieldFieldMapper.map(reader);
           }
         });
         return new OrderField(__typename, field);
@@ -2415,19 +2447,19 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * only when present.
    */
   public static class Field {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("title", "title", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("image", "image", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("hint", "hint", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("label", "label", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("fieldType", "fieldType", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("maxLength", "maxLength", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("position", "position", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("required", "required", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("requiredErrorMessage", "requiredErrorMessage", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("invalidErrorMessage", "invalidErrorMessage", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("hint", "hint", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("fieldType", "fieldType", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("maxLength", "maxLength", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("position", "position", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("required", "required", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("requiredErrorMessage", "requiredErrorMessage", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("invalidErrorMessage", "invalidErrorMessage", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2442,7 +2474,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public final String label;
 
-    public final FieldType fieldType;
+    public final InputType fieldType;
 
     public final Integer maxLength;
 
@@ -2465,9 +2497,9 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Field(String __typename, Integer numericalId, String title, String image, String hint,
-        String label, FieldType fieldType, Integer maxLength, Integer position, Boolean required,
+        String label, InputType fieldType, Integer maxLength, Integer position, Boolean required,
         String requiredErrorMessage, String invalidErrorMessage) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.numericalId = numericalId;
       this.title = title;
       this.image = image;
@@ -2501,7 +2533,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.label;
     }
 
-    public FieldType fieldType() {
+    public InputType fieldType() {
       return this.fieldType;
     }
 
@@ -2525,23 +2557,23 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.invalidErrorMessage;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], numericalId);
-          writer.e(FIELDS[2], title);
-          writer.e(FIELDS[3], image);
-          writer.e(FIELDS[4], hint);
-          writer.e(FIELDS[5], label);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], numericalId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], image);
+          writer.writeString(FIELDS[4], hint);
+          writer.writeString(FIELDS[5], label);
           // The enum goes out as its raw string, or null when absent.
-          writer.e(FIELDS[6], fieldType != null ? fieldType.rawValue() : null);
-          writer.a(FIELDS[7], maxLength);
-          writer.a(FIELDS[8], position);
-          writer.d(FIELDS[9], required);
-          writer.e(FIELDS[10], requiredErrorMessage);
-          writer.e(FIELDS[11], invalidErrorMessage);
+          writer.writeString(FIELDS[6], fieldType != null ? fieldType.rawValue() : null);
+          writer.writeInt(FIELDS[7], maxLength);
+          writer.writeInt(FIELDS[8], position);
+          writer.writeBoolean(FIELDS[9], required);
+          writer.writeString(FIELDS[10], requiredErrorMessage);
+          writer.writeString(FIELDS[11], invalidErrorMessage);
         }
       };
     }
@@ -2624,24 +2656,24 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class FieldMapper implements j.b.a.g.s.m_2<Field> {
+    public static final class FieldMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Field> {
       @Override
-      public Field a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Field.FIELDS[0]);
-        final Integer numericalId = reader.c(Field.FIELDS[1]);
-        final String title = reader.h(Field.FIELDS[2]);
-        final String image = reader.h(Field.FIELDS[3]);
-        final String hint = reader.h(Field.FIELDS[4]);
-        final String label = reader.h(Field.FIELDS[5]);
-        final String fieldType = reader.h(Field.FIELDS[6]);
-        final Integer maxLength = reader.c(Field.FIELDS[7]);
-        final Integer position = reader.c(Field.FIELDS[8]);
-        final Boolean required = reader.f(Field.FIELDS[9]);
-        final String requiredErrorMessage = reader.h(Field.FIELDS[10]);
-        final String invalidErrorMessage = reader.h(Field.FIELDS[11]);
+      public Field map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Field.FIELDS[0]);
+        final Integer numericalId = reader.readInt(Field.FIELDS[1]);
+        final String title = reader.readString(Field.FIELDS[2]);
+        final String image = reader.readString(Field.FIELDS[3]);
+        final String hint = reader.readString(Field.FIELDS[4]);
+        final String label = reader.readString(Field.FIELDS[5]);
+        final String fieldType = reader.readString(Field.FIELDS[6]);
+        final Integer maxLength = reader.readInt(Field.FIELDS[7]);
+        final Integer position = reader.readInt(Field.FIELDS[8]);
+        final Boolean required = reader.readBoolean(Field.FIELDS[9]);
+        final String requiredErrorMessage = reader.readString(Field.FIELDS[10]);
+        final String invalidErrorMessage = reader.readString(Field.FIELDS[11]);
         // fieldType is converted with safeValueOf only when the raw string is non-null. Every
         // other argument is passed exactly as read.
-        return new Field(__typename, numericalId, title, image, hint, label, fieldType != null ? FieldType.safeValueOf(fieldType) : null, maxLength, position, required, requiredErrorMessage, invalidErrorMessage);
+        return new Field(__typename, numericalId, title, image, hint, label, fieldType != null ? InputType.safeValueOf(fieldType) : null, maxLength, position, required, requiredErrorMessage, invalidErrorMessage);
       }
     }
   }
@@ -2652,12 +2684,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * string only when present.
    */
   public static class PreparationTime {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.e("minTime", "minTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("maxTime", "maxTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("additionalTime", "additionalTime", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("status", "status", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("minTime", "minTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("maxTime", "maxTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("additionalTime", "additionalTime", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("status", "status", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2678,23 +2710,23 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public PreparationTime(String __typename, Integer minTime, Integer maxTime,
         Integer additionalTime, PreparationStatus status) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.minTime = minTime;
       this.maxTime = maxTime;
       this.additionalTime = additionalTime;
       this.status = status;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], minTime);
-          writer.a(FIELDS[2], maxTime);
-          writer.a(FIELDS[3], additionalTime);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], minTime);
+          writer.writeInt(FIELDS[2], maxTime);
+          writer.writeInt(FIELDS[3], additionalTime);
           // status goes out through rawValue(), or as null when absent.
-          writer.e(FIELDS[4], status != null ? status.rawValue() : null);
+          writer.writeString(FIELDS[4], status != null ? status.rawValue() : null);
         }
       };
     }
@@ -2749,14 +2781,14 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class PreparationTimeMapper implements j.b.a.g.s.m_2<PreparationTime> {
+    public static final class PreparationTimeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PreparationTime> {
       @Override
-      public PreparationTime a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(PreparationTime.FIELDS[0]);
-        final Integer minTime = reader.c(PreparationTime.FIELDS[1]);
-        final Integer maxTime = reader.c(PreparationTime.FIELDS[2]);
-        final Integer additionalTime = reader.c(PreparationTime.FIELDS[3]);
-        final String status = reader.h(PreparationTime.FIELDS[4]);
+      public PreparationTime map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(PreparationTime.FIELDS[0]);
+        final Integer minTime = reader.readInt(PreparationTime.FIELDS[1]);
+        final Integer maxTime = reader.readInt(PreparationTime.FIELDS[2]);
+        final Integer additionalTime = reader.readInt(PreparationTime.FIELDS[3]);
+        final String status = reader.readString(PreparationTime.FIELDS[4]);
         // A null raw status stays null; only a present value reaches
         // PreparationStatus.safeValueOf.
         return new PreparationTime(__typename, minTime, maxTime, additionalTime, status != null ? PreparationStatus.safeValueOf(status) : null);
@@ -2769,9 +2801,9 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * holds the edges list and nothing else.
    */
   public static class ProductCompanies {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.f("edges", "edges", null, false, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2785,28 +2817,28 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProductCompanies(String __typename, List<ProductEdge> edges) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       // edges is required. Its FIELDS entry has false where optional entries have true, the
       // constructor gives it an "edges == null" message, and equals and hashCode dereference it.
       // An empty list is accepted and means no products.
-      this.edges = j.b.a.g.s.r_2.b(edges, "edges == null");
+      this.edges = com.apollographql.apollo.api.internal.Utils.checkNotNull(edges, "edges == null");
     }
 
     public List<ProductEdge> edges() {
       return this.edges;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // A null element inside edges would throw here when its marshaller() is called.
-          writer.h(FIELDS[1], edges, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[1], edges, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (ProductEdge $item : (List<ProductEdge>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2855,19 +2887,19 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * One edge mapper, reused for every element of edges.
      */
-    public static final class ProductCompaniesMapper implements j.b.a.g.s.m_2<ProductCompanies> {
+    public static final class ProductCompaniesMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProductCompanies> {
       public final ProductEdge.ProductEdgeMapper edgeFieldMapper = new ProductEdge.ProductEdgeMapper();
 
       @Override
-      public ProductCompanies a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(ProductCompanies.FIELDS[0]);
-        final List<ProductEdge> edges = reader.a(ProductCompanies.FIELDS[1], new j.b.a.g.s.o_2.b<ProductEdge>() {
+      public ProductCompanies map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(ProductCompanies.FIELDS[0]);
+        final List<ProductEdge> edges = reader.readList(ProductCompanies.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<ProductEdge>() {
           @Override
-          public ProductEdge a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<ProductEdge>() {
+          public ProductEdge read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProductEdge>() {
               @Override
-              public ProductEdge a(j.b.a.g.s.o_2 reader) {
-                return edgeFieldMapper.a(reader);
+              public ProductEdge read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return edgeFieldMapper.map(reader);
               }
             });
           }
@@ -2881,9 +2913,9 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * One product edge. Its node may be null, and it is then written and compared as null.
    */
   public static class ProductEdge {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.g("node", "node", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("node", "node", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2897,7 +2929,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProductEdge(String __typename, EdgeNode node) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.node = node;
     }
 
@@ -2905,12 +2937,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.node;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(ProductEdge.FIELDS[0], __typename);
-          writer.c(ProductEdge.FIELDS[1], node != null ? node.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(ProductEdge.FIELDS[0], __typename);
+          writer.writeObject(ProductEdge.FIELDS[1], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -2954,16 +2986,16 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class ProductEdgeMapper implements j.b.a.g.s.m_2<ProductEdge> {
+    public static final class ProductEdgeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProductEdge> {
       public final EdgeNode.EdgeNodeMapper nodeFieldMapper = new EdgeNode.EdgeNodeMapper();
 
       @Override
-      public ProductEdge a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(ProductEdge.FIELDS[0]);
-        final EdgeNode node = reader.e(ProductEdge.FIELDS[1], new j.b.a.g.s.o_2.c<EdgeNode>() {
+      public ProductEdge map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(ProductEdge.FIELDS[0]);
+        final EdgeNode node = reader.readObject(ProductEdge.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<EdgeNode>() {
           @Override
-          public EdgeNode a(j.b.a.g.s.o_2 reader) {
-            return nodeFieldMapper.a(reader);
+          public EdgeNode read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return nodeFieldMapper.map(reader);
           }
         });
         return new ProductEdge(__typename, node);
@@ -2976,13 +3008,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * the product itself. All are optional apart from __typename.
    */
   public static class EdgeNode {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.c("price", "price", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("rewardPoints", "rewardPoints", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("redeemPoints", "redeemPoints", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("unavailable", "unavailable", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("product", "product", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forDouble("price", "price", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("rewardPoints", "rewardPoints", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("redeemPoints", "redeemPoints", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("unavailable", "unavailable", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("product", "product", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3013,7 +3045,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public EdgeNode(String __typename, Double price, Integer rewardPoints, Integer redeemPoints,
         Boolean unavailable, Product product) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.price = price;
       this.rewardPoints = rewardPoints;
       this.redeemPoints = redeemPoints;
@@ -3041,17 +3073,17 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.product;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // price is written as a Double; a null price is written as null, not as zero.
-          writer.g(FIELDS[1], price);
-          writer.a(FIELDS[2], rewardPoints);
-          writer.a(FIELDS[3], redeemPoints);
-          writer.d(FIELDS[4], unavailable);
-          writer.c(FIELDS[5], product != null ? product.marshaller() : null);
+          writer.writeDouble(FIELDS[1], price);
+          writer.writeInt(FIELDS[2], rewardPoints);
+          writer.writeInt(FIELDS[3], redeemPoints);
+          writer.writeBoolean(FIELDS[4], unavailable);
+          writer.writeObject(FIELDS[5], product != null ? product.marshaller() : null);
         }
       };
     }
@@ -3114,20 +3146,20 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * One Product mapper, reused for every node.
      */
-    public static final class EdgeNodeMapper implements j.b.a.g.s.m_2<EdgeNode> {
+    public static final class EdgeNodeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<EdgeNode> {
       public final Product.ProductMapper productFieldMapper = new Product.ProductMapper();
 
       @Override
-      public EdgeNode a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(EdgeNode.FIELDS[0]);
-        final Double price = reader.g(EdgeNode.FIELDS[1]);
-        final Integer rewardPoints = reader.c(EdgeNode.FIELDS[2]);
-        final Integer redeemPoints = reader.c(EdgeNode.FIELDS[3]);
-        final Boolean unavailable = reader.f(EdgeNode.FIELDS[4]);
-        final Product product = reader.e(EdgeNode.FIELDS[5], new j.b.a.g.s.o_2.c<Product>() {
+      public EdgeNode map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(EdgeNode.FIELDS[0]);
+        final Double price = reader.readDouble(EdgeNode.FIELDS[1]);
+        final Integer rewardPoints = reader.readInt(EdgeNode.FIELDS[2]);
+        final Integer redeemPoints = reader.readInt(EdgeNode.FIELDS[3]);
+        final Boolean unavailable = reader.readBoolean(EdgeNode.FIELDS[4]);
+        final Product product = reader.readObject(EdgeNode.FIELDS[5], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Product>() {
           @Override
-          public Product a(j.b.a.g.s.o_2 reader) {
-            return productFieldMapper.a(reader);
+          public Product read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return productFieldMapper.map(reader);
           }
         });
         return new EdgeNode(__typename, price, rewardPoints, redeemPoints, unavailable, product);
@@ -3141,25 +3173,25 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * their order, and the same holds for the two preparation-time bounds.
    */
   public static class Product {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.e("numericalId", "numericalId", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("offer", "offer", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("productType", "productType", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("sequence", "sequence", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.g("category", "category", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("shortDescription", "shortDescription", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("fullDescription", "fullDescription", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("recommended", "recommended", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("hidden", "hidden", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("maximumChoices", "maximumChoices", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("minimumChoices", "minimumChoices", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("preparationTimeMaximum", "preparationTimeMaximum", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("preparationTimeMinimum", "preparationTimeMinimum", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("redeemable", "redeemable", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.a("rewardable", "rewardable", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("images", "images", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("numericalId", "numericalId", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("offer", "offer", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("productType", "productType", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("sequence", "sequence", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forObject("category", "category", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("shortDescription", "shortDescription", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("fullDescription", "fullDescription", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("recommended", "recommended", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("hidden", "hidden", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("maximumChoices", "maximumChoices", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("minimumChoices", "minimumChoices", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("preparationTimeMaximum", "preparationTimeMaximum", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("preparationTimeMinimum", "preparationTimeMinimum", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("redeemable", "redeemable", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forBoolean("rewardable", "rewardable", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3170,7 +3202,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
 
     public final Boolean offer;
 
-    public final ProductType productType;
+    public final ItemType productType;
 
     public final Integer sequence;
 
@@ -3205,11 +3237,11 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Product(String __typename, Integer numericalId, String name, Boolean offer,
-        ProductType productType, Integer sequence, Category category, String shortDescription,
+        ItemType productType, Integer sequence, Category category, String shortDescription,
         String fullDescription, Boolean recommended, Boolean hidden, Integer maximumChoices,
         Integer minimumChoices, Integer preparationTimeMaximum, Integer preparationTimeMinimum,
         Boolean redeemable, Boolean rewardable, List<ProductImage> images) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.numericalId = numericalId;
       this.name = name;
       this.offer = offer;
@@ -3241,7 +3273,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.offer;
     }
 
-    public ProductType productType() {
+    public ItemType productType() {
       return this.productType;
     }
 
@@ -3289,33 +3321,33 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.images;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], numericalId);
-          writer.e(FIELDS[2], name);
-          writer.d(FIELDS[3], offer);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], numericalId);
+          writer.writeString(FIELDS[2], name);
+          writer.writeBoolean(FIELDS[3], offer);
           // The enum goes out as its raw string, or null when absent.
-          writer.e(FIELDS[4], productType != null ? productType.rawValue() : null);
-          writer.a(FIELDS[5], sequence);
-          writer.c(FIELDS[6], category != null ? category.marshaller() : null);
-          writer.e(FIELDS[7], shortDescription);
-          writer.e(FIELDS[8], fullDescription);
-          writer.d(FIELDS[9], recommended);
-          writer.d(FIELDS[10], hidden);
-          writer.a(FIELDS[11], maximumChoices);
-          writer.a(FIELDS[12], minimumChoices);
-          writer.a(FIELDS[13], preparationTimeMaximum);
-          writer.a(FIELDS[14], preparationTimeMinimum);
-          writer.d(FIELDS[15], redeemable);
-          writer.d(FIELDS[16], rewardable);
-          writer.h(FIELDS[17], images, new j.b.a.g.s.p_2.b() {
+          writer.writeString(FIELDS[4], productType != null ? productType.rawValue() : null);
+          writer.writeInt(FIELDS[5], sequence);
+          writer.writeObject(FIELDS[6], category != null ? category.marshaller() : null);
+          writer.writeString(FIELDS[7], shortDescription);
+          writer.writeString(FIELDS[8], fullDescription);
+          writer.writeBoolean(FIELDS[9], recommended);
+          writer.writeBoolean(FIELDS[10], hidden);
+          writer.writeInt(FIELDS[11], maximumChoices);
+          writer.writeInt(FIELDS[12], minimumChoices);
+          writer.writeInt(FIELDS[13], preparationTimeMaximum);
+          writer.writeInt(FIELDS[14], preparationTimeMinimum);
+          writer.writeBoolean(FIELDS[15], redeemable);
+          writer.writeBoolean(FIELDS[16], rewardable);
+          writer.writeList(FIELDS[17], images, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (ProductImage $item : (List<ProductImage>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -3425,49 +3457,49 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class ProductMapper implements j.b.a.g.s.m_2<Product> {
+    public static final class ProductMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Product> {
       public final Category.CategoryMapper categoryFieldMapper = new Category.CategoryMapper();
 
       public final ProductImage.ProductImageMapper imageFieldMapper = new ProductImage.ProductImageMapper();
 
       @Override
-      public Product a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Product.FIELDS[0]);
-        final Integer numericalId = reader.c(Product.FIELDS[1]);
-        final String name = reader.h(Product.FIELDS[2]);
-        final Boolean offer = reader.f(Product.FIELDS[3]);
-        final String productType = reader.h(Product.FIELDS[4]);
-        final Integer sequence = reader.c(Product.FIELDS[5]);
-        final Category category = reader.e(Product.FIELDS[6], new j.b.a.g.s.o_2.c<Category>() {
+      public Product map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Product.FIELDS[0]);
+        final Integer numericalId = reader.readInt(Product.FIELDS[1]);
+        final String name = reader.readString(Product.FIELDS[2]);
+        final Boolean offer = reader.readBoolean(Product.FIELDS[3]);
+        final String productType = reader.readString(Product.FIELDS[4]);
+        final Integer sequence = reader.readInt(Product.FIELDS[5]);
+        final Category category = reader.readObject(Product.FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Category>() {
           @Override
-          public Category a(j.b.a.g.s.o_2 reader) {
-            return categoryFieldMapper.a(reader);
+          public Category read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return categoryFieldMapper.map(reader);
           }
         });
-        final String shortDescription = reader.h(Product.FIELDS[7]);
-        final String fullDescription = reader.h(Product.FIELDS[8]);
-        final Boolean recommended = reader.f(Product.FIELDS[9]);
-        final Boolean hidden = reader.f(Product.FIELDS[10]);
-        final Integer maximumChoices = reader.c(Product.FIELDS[11]);
-        final Integer minimumChoices = reader.c(Product.FIELDS[12]);
-        final Integer preparationTimeMaximum = reader.c(Product.FIELDS[13]);
-        final Integer preparationTimeMinimum = reader.c(Product.FIELDS[14]);
-        final Boolean redeemable = reader.f(Product.FIELDS[15]);
-        final Boolean rewardable = reader.f(Product.FIELDS[16]);
-        final List<ProductImage> images = reader.a(Product.FIELDS[17], new j.b.a.g.s.o_2.b<ProductImage>() {
+        final String shortDescription = reader.readString(Product.FIELDS[7]);
+        final String fullDescription = reader.readString(Product.FIELDS[8]);
+        final Boolean recommended = reader.readBoolean(Product.FIELDS[9]);
+        final Boolean hidden = reader.readBoolean(Product.FIELDS[10]);
+        final Integer maximumChoices = reader.readInt(Product.FIELDS[11]);
+        final Integer minimumChoices = reader.readInt(Product.FIELDS[12]);
+        final Integer preparationTimeMaximum = reader.readInt(Product.FIELDS[13]);
+        final Integer preparationTimeMinimum = reader.readInt(Product.FIELDS[14]);
+        final Boolean redeemable = reader.readBoolean(Product.FIELDS[15]);
+        final Boolean rewardable = reader.readBoolean(Product.FIELDS[16]);
+        final List<ProductImage> images = reader.readList(Product.FIELDS[17], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<ProductImage>() {
           @Override
-          public ProductImage a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<ProductImage>() {
+          public ProductImage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ProductImage>() {
               @Override
-              public ProductImage a(j.b.a.g.s.o_2 reader) {
-                return imageFieldMapper.a(reader);
+              public ProductImage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
         });
         // productType is converted only when its raw string is non-null. Every other value is
         // passed exactly as read, in FIELDS order.
-        return new Product(__typename, numericalId, name, offer, productType != null ? ProductType.safeValueOf(productType) : null, sequence, category, shortDescription, fullDescription, recommended, hidden, maximumChoices, minimumChoices, preparationTimeMaximum, preparationTimeMinimum, redeemable, rewardable, images);
+        return new Product(__typename, numericalId, name, offer, productType != null ? ItemType.safeValueOf(productType) : null, sequence, category, shortDescription, fullDescription, recommended, hidden, maximumChoices, minimumChoices, preparationTimeMaximum, preparationTimeMinimum, redeemable, rewardable, images);
       }
     }
   }
@@ -3477,10 +3509,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * order.
    */
   public static class Category {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("name", "name", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.e("order", "order", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forInt("order", "order", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3500,7 +3532,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Category(String __typename, String name, Integer order) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.order = order;
     }
@@ -3513,13 +3545,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.order;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], name);
-          writer.a(FIELDS[2], order);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], order);
         }
       };
     }
@@ -3566,12 +3598,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class CategoryMapper implements j.b.a.g.s.m_2<Category> {
+    public static final class CategoryMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Category> {
       @Override
-      public Category a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(Category.FIELDS[0]);
-        final String name = reader.h(Category.FIELDS[1]);
-        final Integer order = reader.c(Category.FIELDS[2]);
+      public Category map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(Category.FIELDS[0]);
+        final String name = reader.readString(Category.FIELDS[1]);
+        final Integer order = reader.readInt(Category.FIELDS[2]);
         return new Category(__typename, name, order);
       }
     }
@@ -3581,10 +3613,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * One product image, a separate type from the brand and company images.
    */
   public static class ProductImage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("context", "context", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("url", "url", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("context", "context", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3600,7 +3632,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProductImage(String __typename, String context, String url) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.context = context;
       this.url = url;
     }
@@ -3613,13 +3645,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.url;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], context);
-          writer.e(FIELDS[2], url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], context);
+          writer.writeString(FIELDS[2], url);
         }
       };
     }
@@ -3667,12 +3699,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class ProductImageMapper implements j.b.a.g.s.m_2<ProductImage> {
+    public static final class ProductImageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ProductImage> {
       @Override
-      public ProductImage a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(ProductImage.FIELDS[0]);
-        final String context = reader.h(ProductImage.FIELDS[1]);
-        final String url = reader.h(ProductImage.FIELDS[2]);
+      public ProductImage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(ProductImage.FIELDS[0]);
+        final String context = reader.readString(ProductImage.FIELDS[1]);
+        final String url = reader.readString(ProductImage.FIELDS[2]);
         return new ProductImage(__typename, context, url);
       }
     }
@@ -3684,10 +3716,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * read.
    */
   public static class BrandTheme {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.f("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.f("brandThemeColor", "brandThemeColor", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("brandThemeMessage", "brandThemeMessage", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forList("brandThemeColor", "brandThemeColor", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3707,7 +3739,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
      */
     public BrandTheme(String __typename, List<BrandThemeMessage> brandThemeMessage,
         List<BrandThemeColor> brandThemeColor) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.brandThemeMessage = brandThemeMessage;
       this.brandThemeColor = brandThemeColor;
     }
@@ -3720,24 +3752,24 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.brandThemeColor;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.h(FIELDS[1], brandThemeMessage, new j.b.a.g.s.p_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], brandThemeMessage, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BrandThemeMessage $item : (List<BrandThemeMessage>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h(FIELDS[2], brandThemeColor, new j.b.a.g.s.p_2.b() {
+          writer.writeList(FIELDS[2], brandThemeColor, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, j.b.a.g.s.p_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (BrandThemeColor $item : (List<BrandThemeColor>) items) {
-                listItemWriter.a($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -3790,32 +3822,32 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     /**
      * One mapper per list type, each created once and reused.
      */
-    public static final class BrandThemeMapper implements j.b.a.g.s.m_2<BrandTheme> {
+    public static final class BrandThemeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandTheme> {
       public final BrandThemeMessage.BrandThemeMessageMapper brandThemeMessageFieldMapper = new BrandThemeMessage.BrandThemeMessageMapper();
 
       public final BrandThemeColor.BrandThemeColorMapper brandThemeColorFieldMapper = new BrandThemeColor.BrandThemeColorMapper();
 
       @Override
-      public BrandTheme a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(BrandTheme.FIELDS[0]);
-        final List<BrandThemeMessage> brandThemeMessage = reader.a(BrandTheme.FIELDS[1], new j.b.a.g.s.o_2.b<BrandThemeMessage>() {
+      public BrandTheme map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(BrandTheme.FIELDS[0]);
+        final List<BrandThemeMessage> brandThemeMessage = reader.readList(BrandTheme.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandThemeMessage>() {
           @Override
-          public BrandThemeMessage a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<BrandThemeMessage>() {
+          public BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandThemeMessage>() {
               @Override
-              public BrandThemeMessage a(j.b.a.g.s.o_2 reader) {
-                return brandThemeMessageFieldMapper.a(reader);
+              public BrandThemeMessage read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return brandThemeMessageFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<BrandThemeColor> brandThemeColor = reader.a(BrandTheme.FIELDS[2], new j.b.a.g.s.o_2.b<BrandThemeColor>() {
+        final List<BrandThemeColor> brandThemeColor = reader.readList(BrandTheme.FIELDS[2], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BrandThemeColor>() {
           @Override
-          public BrandThemeColor a(j.b.a.g.s.o_2.a listItemReader) {
-            return listItemReader.a(new j.b.a.g.s.o_2.c<BrandThemeColor>() {
+          public BrandThemeColor read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BrandThemeColor>() {
               @Override
-              public BrandThemeColor a(j.b.a.g.s.o_2 reader) {
-                return brandThemeColorFieldMapper.a(reader);
+              public BrandThemeColor read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return brandThemeColorFieldMapper.map(reader);
               }
             });
           }
@@ -3830,10 +3862,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * the value.
    */
   public static class BrandThemeColor {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("key", "key", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("value", "value", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3849,7 +3881,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public BrandThemeColor(String __typename, String key, String value) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.key = key;
       this.value = value;
     }
@@ -3862,13 +3894,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.value;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -3915,12 +3947,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class BrandThemeColorMapper implements j.b.a.g.s.m_2<BrandThemeColor> {
+    public static final class BrandThemeColorMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandThemeColor> {
       @Override
-      public BrandThemeColor a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(BrandThemeColor.FIELDS[0]);
-        final String key = reader.h(BrandThemeColor.FIELDS[1]);
-        final String value = reader.h(BrandThemeColor.FIELDS[2]);
+      public BrandThemeColor map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(BrandThemeColor.FIELDS[0]);
+        final String key = reader.readString(BrandThemeColor.FIELDS[1]);
+        final String value = reader.readString(BrandThemeColor.FIELDS[2]);
         return new BrandThemeColor(__typename, key, value);
       }
     }
@@ -3931,10 +3963,10 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
    * color with the same key and value never compare equal.
    */
   public static class BrandThemeMessage {
-    public static final j.b.a.g.o_2[] FIELDS = new j.b.a.g.o_2[] {
-      j.b.a.g.o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      j.b.a.g.o_2.h("key", "key", null, true, Collections.emptyList()),
-      j.b.a.g.o_2.h("value", "value", null, true, Collections.emptyList())
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("key", "key", null, true, Collections.emptyList()),
+      com.apollographql.apollo.api.ResponseField.forString("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3950,7 +3982,7 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public BrandThemeMessage(String __typename, String key, String value) {
-      this.__typename = j.b.a.g.s.r_2.b(__typename, "__typename == null");
+      this.__typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.key = key;
       this.value = value;
     }
@@ -3963,13 +3995,13 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return this.value;
     }
 
-    public j.b.a.g.s.n_2 marshaller() {
-      return new j.b.a.g.s.n_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(j.b.a.g.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -4016,12 +4048,12 @@ public final class CompanyQuery implements j.b.a.g.m_2 {
       return $hashCode;
     }
 
-    public static final class BrandThemeMessageMapper implements j.b.a.g.s.m_2<BrandThemeMessage> {
+    public static final class BrandThemeMessageMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BrandThemeMessage> {
       @Override
-      public BrandThemeMessage a(j.b.a.g.s.o_2 reader) {
-        final String __typename = reader.h(BrandThemeMessage.FIELDS[0]);
-        final String key = reader.h(BrandThemeMessage.FIELDS[1]);
-        final String value = reader.h(BrandThemeMessage.FIELDS[2]);
+      public BrandThemeMessage map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(BrandThemeMessage.FIELDS[0]);
+        final String key = reader.readString(BrandThemeMessage.FIELDS[1]);
+        final String value = reader.readString(BrandThemeMessage.FIELDS[2]);
         return new BrandThemeMessage(__typename, key, value);
       }
     }

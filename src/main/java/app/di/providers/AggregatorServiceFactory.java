@@ -10,21 +10,21 @@ import javax.inject.Provider;
  */
 public final class AggregatorServiceFactory implements Provider<AggregatorService> {
     public final ApolloModule module;
-    public final Provider<j.b.a.b> bundleProvider;
+    public final Provider<com.apollographql.apollo.ApolloClient> bundleProvider;
 
-    public AggregatorServiceFactory(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+    public AggregatorServiceFactory(ApolloModule module, Provider<com.apollographql.apollo.ApolloClient> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
-    public static AggregatorServiceFactory create(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+    public static AggregatorServiceFactory create(ApolloModule module, Provider<com.apollographql.apollo.ApolloClient> bundleProvider) {
         return new AggregatorServiceFactory(module, bundleProvider);
     }
 
     /**
      * get() routes through here, so both paths behave the same.
      */
-    public static AggregatorService proxyProvideAggregatorService(ApolloModule module, j.b.a.b bundle) {
+    public static AggregatorService proxyProvideAggregatorService(ApolloModule module, com.apollographql.apollo.ApolloClient bundle) {
         AggregatorService service = module.provideCompanyRepository(bundle);
         Preconditions.checkNotNull(service);
         return service;

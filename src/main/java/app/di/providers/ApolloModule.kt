@@ -5,11 +5,11 @@ import communication.service.CompanyService
 import aggregator.AggregatorRepository
 import app.graphql.mapping.ApolloCompanyRepository
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.response.CustomTypeAdapter
-import com.apollographql.apollo.response.CustomTypeValue
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import com.minotra.communication.retrofit.service.RetrofitServiceFactory
 import com.minotra.sdk.contracts.model.MyApplication
-import schema.ScalarType
+import type.CustomType as ScalarType
 
 /**
  * Module for providing aggregation dependencies.

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds the client from the module's provideApolloClient. Nothing is cached here, so every get()
  * calls the module again.
  */
-public final class ApplicationBundleFactory implements Provider<j.b.a.b> {
+public final class ApplicationBundleFactory implements Provider<com.apollographql.apollo.ApolloClient> {
     public final ApolloModule module;
     public final Provider<MyApplication> applicationProvider;
     public final Provider<RetrofitServiceFactory> factoryProvider;
@@ -27,14 +27,14 @@ public final class ApplicationBundleFactory implements Provider<j.b.a.b> {
     /**
      * get() also goes through here, so both paths behave the same.
      */
-    public static j.b.a.b proxyProvideBundle(ApolloModule module, MyApplication application, RetrofitServiceFactory factory) {
-        j.b.a.b client = module.provideApolloClient(application, factory);
+    public static com.apollographql.apollo.ApolloClient proxyProvideBundle(ApolloModule module, MyApplication application, RetrofitServiceFactory factory) {
+        com.apollographql.apollo.ApolloClient client = module.provideApolloClient(application, factory);
         Preconditions.checkNotNull(client);
         return client;
     }
 
     @Override
-    public j.b.a.b get() {
+    public com.apollographql.apollo.ApolloClient get() {
         // Java evaluates arguments left to right, so the application provider's get() runs before
         // the factory provider's.
         return proxyProvideBundle(this.module, this.applicationProvider.get(), this.factoryProvider.get());

@@ -10,21 +10,21 @@ import javax.inject.Provider;
  */
 public final class CompanyServiceFactory implements Provider<CompanyService> {
     public final ApolloModule module;
-    public final Provider<j.b.a.b> bundleProvider;
+    public final Provider<com.apollographql.apollo.ApolloClient> bundleProvider;
 
-    public CompanyServiceFactory(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+    public CompanyServiceFactory(ApolloModule module, Provider<com.apollographql.apollo.ApolloClient> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
-    public static CompanyServiceFactory create(ApolloModule module, Provider<j.b.a.b> bundleProvider) {
+    public static CompanyServiceFactory create(ApolloModule module, Provider<com.apollographql.apollo.ApolloClient> bundleProvider) {
         return new CompanyServiceFactory(module, bundleProvider);
     }
 
     /**
      * get() routes through here, so both paths behave the same.
      */
-    public static CompanyService proxyProvideCompanyService(ApolloModule module, j.b.a.b bundle) {
+    public static CompanyService proxyProvideCompanyService(ApolloModule module, com.apollographql.apollo.ApolloClient bundle) {
         CompanyService service = module.provideBrandRepository(bundle);
         Preconditions.checkNotNull(service);
         return service;

@@ -9,7 +9,7 @@ import app.graphql.GraphqlImage
 import com.minotra.core.company.Company
 import com.minotra.core.theme.Image
 import unnamed.CompanyQuery
-import schema.ConnectionState
+import type.OnlineStatus as ConnectionState
 
 internal data class GraphqlCompany(
     override val id: Int,
