@@ -7,6 +7,8 @@ import communication.service.AggregatorQueryResult
 import communication.service.AggregatorService
 import io.reactivex.Single
 import type.AggregatorFilterOption as AggregatorFilterBy
+import unnamed.AggregatorQuery
+import unnamed.AggregatorsQuery
 
 class AggregatorRepository(private val apolloClient: ApolloClient) : AggregatorService {
 

@@ -8,6 +8,8 @@ import card.theme.ReferralCard
 import card.theme.TextKey
 import card.theme.ThemeKey
 import communication.service.AggregatorQueryResult
+import unnamed.AggregatorQuery
+import unnamed.AggregatorsQuery
 
 /**
  * Built only through Factory; lat, lng and navigationImageUrl may be null, while id and name are

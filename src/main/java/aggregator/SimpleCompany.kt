@@ -13,6 +13,7 @@ import app.schedule.RuleKind
 import app.schedule.TimeRule
 import unnamed.AggregatorQuery
 import unnamed.AggregatorsQuery
+import type.ConnectionState
 import type.OnlineStatus
 import type.PreparationStatus
 
@@ -216,8 +217,8 @@ class SimpleCompany(
             val lat = node.address()?.geoLat()
             val lng = node.address()?.geoLon()
             val onlineStatus = when (node.onlineStatus()) {
-                OnlineStatus.ONLINE -> RuleKind.Regular
-                OnlineStatus.WORKING_SHEDULE -> RuleKind.Holiday
+                ConnectionState.ONLINE -> RuleKind.Regular
+                ConnectionState.OFFLINE -> RuleKind.Holiday
                 else -> RuleKind.Special
             }
             val timeRule = ScheduleMapper.fromFragment(node.fragments().timeRuleFragment())

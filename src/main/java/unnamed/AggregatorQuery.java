@@ -394,7 +394,7 @@ public final class AggregatorQuery implements com.apollographql.apollo.api.Query
     public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
           // This follows the same presence rule as valueMap: an optional whose b flag is clear is
           // not written at all. The write order here matches the put order in the constructor.
           if (companyGroupId.defined) {

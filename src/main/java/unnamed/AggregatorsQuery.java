@@ -1219,7 +1219,7 @@ public final class AggregatorsQuery implements com.apollographql.apollo.api.Quer
     @Override public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
           writer.writeInt("companyGroupId", companyGroupId);
           writer.writeDouble("latitude", latitude);
           writer.writeDouble("longitude", longitude);
@@ -2981,6 +2981,10 @@ public final class AggregatorsQuery implements com.apollographql.apollo.api.Quer
       com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.brandThemeMessage = brandThemeMessage;
+    }
+
+    public List<BrandThemeMessage> brandThemeMessages() {
+      return this.brandThemeMessage;
     }
 
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {

@@ -378,7 +378,7 @@ public final class CompanyQuery implements com.apollographql.apollo.api.Query<Co
     public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
           // Writes from the companyId field, not from valueMap. The two agree only because both
           // come from the same constructor argument.
           writer.writeInt("companyId", Variables.this.companyId);

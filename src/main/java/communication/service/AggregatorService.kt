@@ -9,7 +9,7 @@ interface AggregatorService {
 	 * Unlike queryAggregators, this takes an optional id and a nullable maxDistance; cursor is
 	 * non-null in both.
 	 */
-	fun queryAggregates(
+	fun queryAggregatesById(
 		id: Int?, first: Int, latitude: Double, longitude: Double, maxDistance: Double?,
 		liveOnly: Boolean, ruleFilter: RuleFilter, size: Int, cursor: String
 	): Single<AggregatorQueryResult>

@@ -10,7 +10,7 @@ data class GraphqlCategory(val name: String, val order: Int) : Category {
 
     companion object Factory {
 
-        fun create(product: CompanyQuery.Product2): GraphqlCategory? {
+        fun create(product: CompanyQuery.Product): GraphqlCategory? {
             val category = product.category() ?: return null
             
             // Null when the product has no category or the category lacks a name or an order.

@@ -1,6 +1,8 @@
 package app.graphql.mapping
 
 import app.questionnaire.RuleSet
+import unnamed.AggregatorQuery
+import unnamed.CompanyQuery
 
 data class GraphqlPaymentMethod(
     val cardBrandName: String,

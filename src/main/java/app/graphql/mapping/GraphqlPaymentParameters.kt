@@ -1,6 +1,8 @@
 package app.graphql.mapping
 
 import app.questionnaire.RuleSet
+import unnamed.AggregatorQuery
+import unnamed.CompanyQuery
 
 data class GraphqlPaymentParameters(
     val acceptedPaymentMethods: List<RuleSet.Rule>,
@@ -25,7 +27,7 @@ data class GraphqlPaymentParameters(
          * For example, two complete regular entries and one complete offline entry give three
          * rules, with the offline one last. A null parameter gives an empty list.
          */
-        fun fromGraphqlResponse(parameter: CompanyQuery.CompanyParameter?): GraphqlPaymentParameters {
+        fun fromGraphqlResponse(parameter: CompanyQuery.Parameter?): GraphqlPaymentParameters {
             // Regular payment parameters come first, followed by the offline ones.
             val result = mutableListOf<GraphqlPaymentMethod>()
             result.addAll(

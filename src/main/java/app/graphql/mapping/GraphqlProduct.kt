@@ -5,6 +5,7 @@ import com.minotra.core.product.Category
 import com.minotra.core.product.Product
 import com.minotra.core.theme.Image
 import type.ItemType
+import unnamed.CompanyQuery
 
 /**
  * Product backed by one GraphQL product edge. Instances built by factory always start with empty
@@ -114,7 +115,7 @@ data class GraphqlProduct(
          * Any other productType, including null, returns null, which makes factory drop the
          * product.
          */
-        private fun typeToString(it: CompanyQuery.Product2) : String? {
+        private fun typeToString(it: CompanyQuery.Product) : String? {
             return when (it.productType) {
                 ItemType.SIMPLE -> "simple"
                 ItemType.CHOOSABLE -> "choosable"
