@@ -2,6 +2,7 @@ package app.graphql.mapping
 
 import app.questionnaire.RuleSet
 import unnamed.AggregatorQuery
+import unnamed.AggregatorsQuery
 import unnamed.CompanyQuery
 
 data class GraphqlPaymentMethod(
