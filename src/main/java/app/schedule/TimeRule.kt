@@ -7,6 +7,6 @@ import java.time.LocalDate
  * Hour windows keyed by weekday, plus specific dates listed as exceptions.
  */
 data class TimeRule(
-    val hourTimeRules: Map<DayOfWeek, List<HourTimeRule>>,
+    val weekly: Map<DayOfWeek, List<HourTimeRule>>,
     val exceptionDays: List<LocalDate>
 )
