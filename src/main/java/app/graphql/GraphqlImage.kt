@@ -2,7 +2,7 @@ package app.graphql
 
 import com.minotra.core.theme.Image
 import card.theme.ThemeKey
-import unnamed.GraphqlSchema
+import unnamed.CompanyQuery as GraphqlSchema
 
 data class GraphqlImage(override val context: String, override val url: String) :
     Image {

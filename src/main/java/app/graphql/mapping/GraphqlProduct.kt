@@ -53,7 +53,7 @@ data class GraphqlProduct(
 
             val product = node.product ?: return null
             val productId = product.numericalId ?: return null
-            val category = GraphqlCategory.factory(product)
+            val category = GraphqlCategory.create(product)
             val name = product.name ?: return null
             val shortDescription = product.shortDescription
             val type = typeToString(product) ?: return null
@@ -68,7 +68,7 @@ data class GraphqlProduct(
             val rewardable = product.rewardable ?: false
             val rewardablePoints = node.rewardPoints
 
-            val images = GraphqlImage.fromList(product.images)
+            val images = GraphqlImage.fromDTOs(product.images)
 
             // The child and item lists are mutable, but the properties are private and exposed
             // only as read-only List.
