@@ -1,6 +1,9 @@
 package app.graphql.mapping
 
 import app.questionnaire.RuleSet
+import unnamed.AggregatorQuery
+import unnamed.AggregatorsQuery
+import unnamed.CompanyQuery
 
 data class GraphqlPaymentMethod(
     val cardBrandName: String,
