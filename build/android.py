@@ -63,7 +63,9 @@ def unpack_aars():
     stamp = os.path.join(res_out, ".done")
     lstar_file = os.path.join(res_out, ".lstar")
     aars = sorted(glob.glob(os.path.join(T, "aars", "*.aar")))
-    if os.path.exists(stamp) and os.path.exists(os.path.join(T, "classes", ".aars")):
+    done = os.path.join(T, "classes", ".aars")
+    names = "\n".join(os.path.basename(a) for a in aars)
+    if os.path.exists(stamp) and os.path.exists(done) and open(done).read() == names:
         return [d for d in sorted(glob.glob(os.path.join(res_out, "*"))) if os.path.isdir(d)], \
             set(open(lstar_file).read().split()), open(stamp).read().split()
     shutil.rmtree(res_out, ignore_errors=True)
@@ -115,7 +117,7 @@ def unpack_aars():
         f.write("<resources>\n" + "".join('  <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")
     open(lstar_file, "w").write("\n".join(sorted(lstar)))
     open(stamp, "w").write("\n".join(sorted(set(packages))))
-    open(os.path.join(classes, ".aars"), "w").write("done")
+    open(done, "w").write(names)
     return [d for d in sorted(glob.glob(os.path.join(res_out, "*"))) if os.path.isdir(d)], lstar, sorted(set(packages))
 
 
