@@ -2,7 +2,7 @@ package app.analytics
 
 import android.location.Location
 import android.os.Bundle
-import app.datetime.DateUtil
+import app.datetime.DateUtils as DateUtil
 import app.schedule.Offer
 import app.util.mergeBundle
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import app.common.SdkApplication
+import app.startup.AppComponentProvider as SdkApplication
 import app.di.providers.AppComponent
 
 class AppComponentProvider {

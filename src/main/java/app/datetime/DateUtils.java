@@ -34,6 +34,11 @@ public class DateUtils {
         return calendar.getTime();
     }
 
+    // The current time plus the given number of days, as daysFromNow gives it
+    public static Date getNowDatePlusDays(int days) {
+        return daysFromNow(days);
+    }
+
     // Method to format a given date relative to now when it is today or yesterday, otherwise as "dd/MM/yyyy"
     public static String formatRelativeDate(Date dateTime) {
         // Returns null when dateTime is null. Times from today or yesterday get relative text, and

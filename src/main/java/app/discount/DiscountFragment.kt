@@ -18,7 +18,7 @@ import app.res.misc.SnackbarHelper
 import app.res.misc.viewBinding
 import app.ui.binding.DiscountViewBinding
 import app.ui.callback.ActionListener
-import app.ui.dialog.DialogState
+import brand.parcel.ThemeSource.Coupon as DialogState
 import app.util.DimensionUtils
 
 /**

@@ -27,7 +27,7 @@ import com.minotra.sdk.exception.FutureBirthdayException
 import com.minotra.sdk.exception.InvalidBirthdayException
 import com.minotra.sdk.exception.InvalidCpfException
 import com.minotra.sdk.exception.InvalidTelephoneException
-import persistence.PersistenceUserService
+import catalog.service.UserSession as PersistenceUserService
 
 /**
  * Field validation failures arrive as exceptions thrown synchronously from saveAccount. Server

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import persistence.PersistenceUserService
+import catalog.service.UserSession as PersistenceUserService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

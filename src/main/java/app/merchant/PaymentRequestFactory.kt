@@ -1,7 +1,7 @@
 package app.merchant
 
 import app.datetime.DateFormatter
-import app.security.Cryptography
+import app.security.LocationProduct as Cryptography
 import app.security.SecurityCategory
 import app.security.SecurityService
 import com.minotra.communication.retrofit.paymet.RetrofitPaymentResponseInput

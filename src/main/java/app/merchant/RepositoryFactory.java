@@ -1,7 +1,7 @@
 package app.merchant;
 
-import app.common.LocationProduct;
-import app.common.SecurityService;
+import app.security.LocationProduct;
+import app.security.SecurityService;
 import app.datetime.DateFormatter;
 
 public final class RepositoryFactory implements javax.inject.Provider<app.merchant.PaymentRequestFactory> {

@@ -1,6 +1,6 @@
 package app.merchant
 
-import app.security.Cryptography
+import app.security.LocationProduct as Cryptography
 import com.minotra.sdk.contracts.payment.HttpMethod
 import payment.header.PaymentCallHeader
 import java.net.URI

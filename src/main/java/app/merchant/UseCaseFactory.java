@@ -1,6 +1,6 @@
 package app.merchant;
 
-import app.common.LocationProduct;
+import app.security.LocationProduct;
 
 public final class UseCaseFactory implements javax.inject.Provider<app.merchant.SignatureGenerator> {
   public final ServiceFactory module;

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.minotra.sdk.contracts.model.MyApplication;
 
-import app.config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 import app.deeplink.LogConfigurer;
 import app.data.a0;
 

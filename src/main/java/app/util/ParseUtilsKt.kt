@@ -1,3 +1,5 @@
+@file:JvmName("ParseUtilsKt")
+
 package app.util
 
 import android.os.Bundle

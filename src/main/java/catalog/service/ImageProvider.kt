@@ -1,6 +1,6 @@
 package catalog.service
 
-import app.catalog.Category
+import app.catalog.Category2 as Category
 import app.order.OrderLine
 import card.theme.ReferralCard
 import card.theme.CompanyListKey

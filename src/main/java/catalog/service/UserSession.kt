@@ -1,6 +1,6 @@
 package catalog.service
 
-import app.catalog.Category
+import app.catalog.Category2 as Category
 import app.util.Maybe
 import com.minotra.core.company.Company
 import com.minotra.sdk.contracts.model.User

@@ -1,7 +1,7 @@
 package di.services;
 
 import app.balance.BalanceStore;
-import app.common.SecurityService;
+import app.security.SecurityService;
 import catalog.service.UserSession;
 import com.minotra.sdk.service.BrandBalanceDownloadService;
 import communication.response.ResponseHandler;

@@ -4,11 +4,11 @@ import catalog.service.CompanyStore
 import catalog.service.ImageProvider
 import catalog.service.ItemSource
 import app.debug.UserSharedPreferences
-import app.lib.client.ui.feedback.FeedbackScreen.LIST
-import app.lib.client.ui.feedback.FeedbackScreen.LOADING
-import app.lib.client.ui.feedback.FeedbackScreen.OPS_SCREEN
-import app.lib.client.ui.feedback.Presenter
-import app.lib.domain.datetime.DateUtil
+import app.feedback.presenter.FeedbackState.LIST
+import app.feedback.presenter.FeedbackState.LOADING
+import app.feedback.presenter.FeedbackState.OPS_SCREEN
+import app.feedback.presenter.FeedbackPresenter as Presenter
+import app.datetime.DateUtils as DateUtil
 import app.form.FormDefinition
 import card.theme.CompanyThumbnailSmallKey
 import card.theme.ProductThumbnailKey

@@ -40,7 +40,7 @@ class CardRepository(private val cardService: RetrofitCardService) {
         selectionState = CardSelection.ExistingCard(card)
     }
 
-    fun selectNewCard(registerNewCard: RegisterNewCard) {
+    fun selectNewCard(registerNewCard: RegisterNewCardData) {
         selectionState = CardSelection.NewCard(registerNewCard)
     }
 

@@ -2,7 +2,7 @@ package app.card.model
 
 import java.util.Date
 
-data class RegisterNewCard(
+data class RegisterNewCardData(
     val cardHolderName: String?,
     val completeCardNumber: String?,
     val cardExpirationDate: Date?,
@@ -16,6 +16,6 @@ data class RegisterNewCard(
      * Needs at least six characters. Joins the first six and last four digits, so
      * "1234567890123456" gives "1234563456".
      */
-    fun getMaskedCardNumber(): String? =
+    val maskedCardNumber: String? get() =
         completeCardNumber?.let { it.substring(0, 6) + it.substring(it.length - 4) }
 }

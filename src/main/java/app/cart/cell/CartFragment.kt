@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.res.misc.Navigator
-import com.minotra.base.getKey
+import app.res.misc.getKey
 import app.res.misc.viewBinding
 import com.minotra.core.company.Company
 import com.minotra.sdk.R
@@ -21,7 +21,7 @@ import app.cart.products.WebsiteIntentFactory
 import com.minotra.sdk.databinding.CartViewBinding
 import image.loader.ImageLoader
 import app.ui.callback.ActionListener
-import com.minotra.util.text.StringUtil
+import app.util.TextUtils2 as StringUtil
 
 /**
  * Constructor parameters mean the system cannot recreate this fragment by itself; a

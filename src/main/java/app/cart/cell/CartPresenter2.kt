@@ -13,7 +13,7 @@ import app.res.ids.StringResources2
 import app.res.misc.Navigator
 import app.security.SecurityCategory
 import app.security.SecurityService
-import app.user.helper.UserHelper
+import app.cart.products.UserSession as UserHelper
 import app.util.DimensionUtils
 import app.util.Result
 import catalog.service.CompanyRepository

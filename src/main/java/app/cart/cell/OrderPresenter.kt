@@ -13,7 +13,7 @@ import catalog.service.CompanyRepository
 import catalog.service.CompanyStore
 import catalog.service.ImageProvider
 import catalog.service.ProductRepository
-import app.catalog.service.UserSession
+import catalog.service.UserSession
 import app.document.CpfValidator
 import app.order.flow.OrderInputBuilder
 import app.phone.PhoneValidator

@@ -4,10 +4,10 @@ import catalog.service.ItemSource
 import app.graphql.mapping.GraphqlOrderParameters
 import app.location.PlaceResult.BasicPlaceResult
 import app.location.PlaceResult.DetailedPlaceResult
-import app.document.mapping.OrderTypeField
-import app.document.mapping.OrderFieldItem
+import app.document.mapping.OrderTypeModel.MyOrderTypeField as OrderTypeField
+import app.document.mapping.OrderTypeModel.Cell.OrderFieldData as OrderFieldItem
 import app.debug.UserSharedPreferences
-import app.questionnaire.CompanyParameters
+import app.questionnaire.QuestionDetails as CompanyParameters
 import app.questionnaire.Question.QuestionKind
 import app.questionnaire.QuestionValidator
 import app.questionnaire.Questionnaire

@@ -1,6 +1,6 @@
 package app.database.migration
 
-import app.data.user.PersistenceUserService
+import catalog.service.UserSession as PersistenceUserService
 import com.minotra.sdk.contracts.model.MyApplication
 
 class DeveloperAccessChecker(

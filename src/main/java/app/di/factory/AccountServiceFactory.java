@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.form.mapping.SignUpForm;
 import app.form.mapping.SignUpPresenter;
 import app.login.mapping.SignInPresenter;
-import app.prefs.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.res.misc.Navigator;
 import app.security.SecurityService;
 import catalog.service.UserSession;

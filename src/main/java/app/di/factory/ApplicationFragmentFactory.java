@@ -3,7 +3,7 @@ package app.di.factory;
 import androidx.fragment.app.Fragment;
 
 import app.location.LocationService;
-import app.preferences.DebugSharedPreferences;
+import app.debug.DebugSharedPreferences;
 import app.res.misc.Navigator;
 import catalog.service.CompanyStore;
 import com.minotra.sdk.contracts.model.MyApplication;

@@ -12,7 +12,7 @@ import app.referral.ReferralGroupApi
 import app.referral.share.ReferralShareViewModel
 import app.referral.share.SocialGroupShareFragment
 import app.res.misc.Navigator
-import app.user.UserCartService
+import app.cart.products.UserSession as UserCartService
 import app.util.ImageFileHelper
 import catalog.service.UserSession
 import communication.response.ResponseHandler

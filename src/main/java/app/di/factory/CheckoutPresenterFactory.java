@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 import app.auth.social.GoogleLoginManager;
 import app.login.mapping.SignInModel;
 import app.login.mapping.SignInPresenter;
-import app.prefs.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.res.misc.Navigator;
 import app.security.SecurityService;
 import catalog.service.UserSession;

@@ -4,7 +4,7 @@ import app.aggregators.CompanyChooserModel;
 import app.aggregators.CompleteCompanySortStrategy;
 import app.aggregators.CompanySorter;
 import app.aggregators.LocationStateController;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import com.minotra.sdk.contracts.model.MyApplication;
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import app.datetime.DateFormatter;
 import app.deeplink.PermissionChecker;
 import app.deeplink.ShareBuilderFactory;
 import app.location.LocationService;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.res.misc.Navigator;
 import app.util.StringResolver;
 import catalog.service.ImageProvider;

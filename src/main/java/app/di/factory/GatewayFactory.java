@@ -3,7 +3,7 @@ package app.di.factory;
 import app.catalog.adapter.CompanyControls;
 import app.catalog.adapter.CompanyView;
 import app.analytics.AnalyticsTracker;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.res.misc.Navigator;
 
 /**

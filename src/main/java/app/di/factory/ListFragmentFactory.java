@@ -3,7 +3,7 @@ package app.di.factory;
 import androidx.fragment.app.Fragment;
 import app.cart.products.UserSession;
 import app.feedback.presenter.FeedbackActions;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.ui.header.ViewStyler;
 import image.loader.ImageLoader;
 

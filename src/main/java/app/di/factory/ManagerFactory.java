@@ -4,7 +4,7 @@ import android.content.Context;
 import app.card.model.CardRepository;
 import app.card.model.PaymentFormatter;
 import catalog.service.CompanyStore;
-import app.catalog.service.UserSession;
+import catalog.service.UserSession;
 import app.payment.cardfield.RegisterCardModel;
 import app.questionnaire.QuestionValidator;
 import app.util.TextUtils2;

@@ -9,7 +9,7 @@ import app.order.cell2.OrdersFragment
 import app.order2.OrderNotificationPolicy
 import app.referral.ReferralGroupApi
 import app.res.misc.Navigator
-import app.user.UserCartService
+import app.cart.products.UserSession as UserCartService
 import catalog.service.UserSession
 import communication.response.ResponseHandler
 import image.loader.ImageLoader

@@ -8,7 +8,7 @@ import app.cart.cell.CartViewModel;
 import app.cart.products.ProductCatalog;
 import app.document.CpfValidator;
 import app.phone.PhoneValidator;
-import app.prefs.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.questionnaire.QuestionValidator;
 import app.util.TextUtils2;
 import catalog.service.CompanyRepository;

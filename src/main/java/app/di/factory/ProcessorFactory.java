@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import android.content.Context;
-import app.catalog.service.UserSession;
+import catalog.service.UserSession;
 import communication.response.ResponseHandler;
 import communication.service.UserService;
 import app.document.CpfValidator;

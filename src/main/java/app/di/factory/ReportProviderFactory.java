@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.feedback.presenter.FeedbackPresenter;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import catalog.service.CompanyStore;
 import catalog.service.ImageProvider;
 import catalog.service.ItemSource;

@@ -11,7 +11,7 @@ import app.catalog.adapter.CompanyView;
 import app.location.LocationService;
 import app.order.OrderStore;
 import app.order2.OrderStatusFormatter;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.questionnaire.QuestionValidator;
 import app.security.SecurityService;
 import app.ui.header.ViewStyler;

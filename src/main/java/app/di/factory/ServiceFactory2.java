@@ -5,7 +5,7 @@ import communication.response.ResponseHandler;
 import communication.service.UserSocialService;
 import app.deeplink.DynamicLinkBuilder;
 import catalog.service.ImageProvider;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.referral.ReferralGroupApi;
 import app.referral.connect.ReferralConnectionViewModel;
 import app.util.TextUtils2;

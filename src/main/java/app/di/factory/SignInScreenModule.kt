@@ -13,7 +13,7 @@ import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.security.SecurityService
 import app.ui.callback.ActionListener
-import app.user.UserCartService
+import app.cart.products.UserSession as UserCartService
 import catalog.service.UserSession
 import communication.response.ResponseHandler
 import communication.service.UserService

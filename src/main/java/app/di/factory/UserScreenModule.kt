@@ -11,7 +11,7 @@ import app.order.OrderStore
 import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.ui.header.ViewStyler
-import app.user.UserCartService
+import app.cart.products.UserSession as UserCartService
 import catalog.service.CompanyStore
 import catalog.service.ImageProvider
 import catalog.service.ItemSource

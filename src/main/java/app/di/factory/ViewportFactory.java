@@ -3,7 +3,7 @@ package app.di.factory;
 import android.content.Context;
 
 import app.cart.products.UserSession;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.profile.ProfilePresenter;
 import catalog.service.ImageProvider;
 import com.minotra.sdk.contracts.model.MyApplication;

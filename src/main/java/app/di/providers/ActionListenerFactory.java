@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import app.config.RemoteConfig;
-import app.preferences.DebugSharedPreferences;
+import app.remoteconfig.RemoteConfig;
+import app.debug.DebugSharedPreferences;
 import app.ui.callback.ActionListener;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.questionnaire.QuestionValidator;
 import catalog.service.ItemSource;
-import com.app.feature.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import com.minotra.sdk.contracts.model.MyApplication;
 
 /**

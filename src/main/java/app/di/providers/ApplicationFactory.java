@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import com.app.feature.preferences.DebugSharedPreferences;
+import app.debug.DebugSharedPreferences;
 import com.minotra.sdk.contracts.model.MyApplication;
 
 /**

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import catalog.service.CompanyStore;
-import app.client.security.SecurityService;
+import app.security.SecurityService;
 import app.cache.helper.BrandMapper;
 import app.cache.helper.CompanyRealmHelper;
 import app.cache.helper.ProductMenuSync;

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.cart.products.AuthHeaderProvider;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import catalog.service.UserSession;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -4,9 +4,9 @@ import android.content.Context;
 import app.order.OrderStore;
 import com.app.feature.catalog.service.CatalogSession;
 import app.notify.PushHandler;
-import com.app.feature.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.cart.products.NotificationSounds;
-import com.app.feature.shop.products.UserSession;
+import app.cart.products.UserSession;
 
 /**
  * Supplies a PushHandler through CompanyProxy's provideOrderManager, which needs six dependencies

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import android.content.Context;
-import com.app.security.SecurityService;
+import app.security.SecurityService;
 
 /**
  * Supplies a SecurityService through CompanyProxy's provideLocationProvider, given an Android

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import android.content.Context;
-import app.client.mobile.preferences.DebugSharedPreferences;
+import app.debug.DebugSharedPreferences;
 
 /**
  * Supplies DebugSharedPreferences from a Context through DependencyModule.

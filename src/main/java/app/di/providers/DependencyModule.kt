@@ -23,7 +23,7 @@ import app.cart.products.ProductListBuilder
 import app.cart.products.UserSessionController
 import app.cart.products.WebsiteIntentFactory
 import app.remoteconfig.RemoteConfig
-import app.config.RemoteConfigImpl
+import app.remoteconfig.RemoteConfigManager as RemoteConfigImpl
 import app.database.migration.DeveloperAccessChecker
 import app.datetime.Clock
 import app.datetime.DateFormatter
@@ -39,7 +39,7 @@ import app.debug.UserSharedPreferences
 import app.questionnaire.QuestionValidator
 import app.security.LocationProduct
 import app.security.SecurityService
-import app.security.SecurityServiceImpl
+import app.security.SecureStoreImpl as SecurityServiceImpl
 import app.ui.callback.ActionListener
 import app.ui.header.ViewStyler
 import app.uxcam.UxCamTracker

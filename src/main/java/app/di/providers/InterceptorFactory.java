@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import android.content.Context;
-import app.client.mobile.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import app.cart.products.AuthHeaderProvider;
 import okhttp3.Interceptor;
 

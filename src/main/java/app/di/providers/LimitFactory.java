@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.util.StringResolver;
-import com.app.feature.config.RemoteConfig;
+import app.remoteconfig.RemoteConfig;
 
 /**
  * Supplies a RemoteConfig through provideRemoteConfig, given a StringResolver.

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 import app.location.LocationService;
-import app.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 import com.minotra.sdk.contracts.model.MyApplication;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

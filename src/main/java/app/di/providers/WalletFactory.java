@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.aggregators.LocationStateController;
 import app.location.LocationService;
-import com.app.feature.preferences.UserSharedPreferences;
+import app.debug.UserSharedPreferences;
 
 /**
  * Supplies a LocationStateController by passing a LocationService and user preferences to

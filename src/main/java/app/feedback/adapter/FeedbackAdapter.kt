@@ -18,7 +18,7 @@ import com.minotra.core.feedback.NewFeedback
 import com.minotra.sdk.view.CustomNpsRatingBar
 import com.minotra.sdk.view.CustomRatingBar
 import feedback.holder.FeedbackCommentHolder
-import feedback.holder.FeedbackCompanyHolder
+import feedback.holder.FeedbackOrderHolder as FeedbackCompanyHolder
 import feedback.holder.FeedbackDeliveryHolder
 import feedback.holder.FeedbackDividerHolder
 import feedback.holder.FeedbackNestedListHolder

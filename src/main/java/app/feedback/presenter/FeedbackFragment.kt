@@ -16,7 +16,7 @@ import app.ui.binding.NewFeedbackViewBinding
 import app.ui.header.ViewStyler
 import app.util.DimensionUtils
 import com.minotra.core.feedback.NewFeedback
-import feedback.model.FeedbackData
+import feedback.model.FeedbackState as FeedbackData
 import image.loader.ImageLoader
 
 /**

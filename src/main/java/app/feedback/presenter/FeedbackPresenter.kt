@@ -4,7 +4,7 @@ import com.minotra.core.communication.CommunicationResponse
 import com.minotra.core.feedback.NewFeedback
 import com.minotra.core.order.Order
 import com.minotra.sdk.exception.FeedbackMissingMandatoryFeedbackException
-import feedback.model.FeedbackData
+import feedback.model.FeedbackState as FeedbackData
 
 interface FeedbackPresenter {
     /**
@@ -18,7 +18,7 @@ interface FeedbackPresenter {
      */
     fun isValid(newFeedback: NewFeedback): Boolean
 
-    fun onOrderLoaded(order: Order)
+    fun onOrderLoaded(order: Order?)
 
     fun onError(response: CommunicationResponse)
 
@@ -28,5 +28,5 @@ interface FeedbackPresenter {
 
     fun confirm()
 
-    val data: FeedbackData
+    fun getData(): FeedbackData
 }

@@ -1,6 +1,6 @@
 package app.feedback.presenter
 
-import feedback.model.FeedbackData
+import feedback.model.FeedbackState as FeedbackData
 
 /**
  * FeedbackFragment implements this. Its dialogs cannot be cancelled, so replies come only through

@@ -25,7 +25,7 @@ import app.util.DimensionUtils
 import app.client.sdk.R
 import app.client.sdk.databinding.SignUpViewBinding
 import app.auth.social.GoogleLoginManager
-import app.client.sdk.feature.auth.error.LoginError
+import app.login.mapping.ValidationError as LoginError
 import app.auth.social.LoginViewState
 import app.form.mapping.SignUpView.ValidationError
 import com.google.android.material.textfield.TextInputEditText

@@ -16,7 +16,7 @@ import app.res.misc.Navigator
 import app.security.SecurityCategory
 import app.security.SecurityService
 import app.util.DimensionUtils
-import communication.persistence.PersistenceUserService
+import catalog.service.UserSession as PersistenceUserService
 import communication.response.ResponseHandler
 import communication.service.UserService
 import com.minotra.communication.retrofit.brand.RetrofitBrandService

@@ -2,7 +2,7 @@ package app.graphql.mapping
 
 import unnamed.Brand
 import card.theme.ThemeKey
-import app.core.domain.theme.ThemeString
+import card.theme.ReferralCard as ThemeString
 import card.theme.ThemeText
 import app.graphql.GraphqlImage
 import app.graphql.GraphqlThemeString

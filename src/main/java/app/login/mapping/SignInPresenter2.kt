@@ -13,7 +13,7 @@ import app.res.misc.Navigator
 import app.security.SecurityCategory
 import app.security.SecurityService
 import app.debug.UserSharedPreferences
-import app.user.UserSession2
+import app.cart.products.UserSession as UserSession2
 import app.util.DimensionUtils
 import catalog.service.UserSession
 import com.minotra.communication.retrofit.brand.RetrofitBrandService

@@ -12,7 +12,7 @@ import app.card.state.ViewEffect
 import app.res.misc.SnackbarHelper
 import app.res.misc.ViewModelFactory
 import app.core.presentation.exhaustive
-import app.core.presentation.getKey
+import app.res.misc.getKey
 import app.res.misc.viewBinding
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

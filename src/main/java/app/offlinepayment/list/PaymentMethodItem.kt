@@ -1,6 +1,6 @@
 package app.offlinepayment.list
 
-import app.core.domain.model.payment.PaymentMethodType
+import app.questionnaire.RuleSet.Rule as PaymentMethodType
 
 sealed class PaymentMethodItem {
     abstract fun isSameItem(other: Any?): Boolean

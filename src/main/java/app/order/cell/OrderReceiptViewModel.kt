@@ -9,7 +9,7 @@ import app.order.OrderLine
 import card.theme.ThemeKey
 import app.util.Result
 import app.util.StringResolver
-import app.core.domain.util.StringUtil
+import app.util.TextUtils2 as StringUtil
 import app.util.parseIntOrDefault
 import app.order2.OrderPriceCalculator
 import app.order2.OrderStatusFormatter

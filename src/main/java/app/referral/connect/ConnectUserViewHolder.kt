@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.AppColors
 import app.res.ids.DrawableIds
 import app.ui.binding.SummaryCardBinding
-import app.util.setTintedImage
+import app.util.setImage as setTintedImage
 import com.minotra.core.referral.SocialUser
 import referral.list.social.ConnectCell
 

@@ -14,7 +14,7 @@ import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.OwnerTy
 import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.PendingType
 import app.ui.binding.SummaryCardBinding
 import app.util.removeUnderline
-import app.util.setTintedImage
+import app.util.setImage as setTintedImage
 import app.util.setUnderline
 import com.minotra.core.referral.SocialUser
 

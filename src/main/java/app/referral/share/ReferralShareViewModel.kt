@@ -29,7 +29,7 @@ import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.UnicastSubject
-import persistence.UserPersistenceService
+import catalog.service.UserSession as UserPersistenceService
 import java.util.concurrent.TimeUnit
 
 /**

@@ -24,8 +24,8 @@ import app.ui.binding.EditGroupViewBinding
 import app.ui.binding.SocialGroupShareViewBinding
 import app.util.BottomViewHandler
 import app.util.ImageFileHelper
-import app.util.isAppInstalled
-import app.util.openAppStore
+import app.util.isPackageInstalled as isAppInstalled
+import app.util.openStore as openAppStore
 import app.util.toBitmap
 import image.loader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,3 +10,9 @@ inline fun <reified T : FragmentKey> Fragment.getKey(): T {
         "___SIMPLE_STACK_FRAGMENT_ARGUMENTS_KEY_TAG___"
     ) ?: throw IllegalArgumentException("Required value was null.")
 }
+
+/**
+ * The key of fragment, for callers that pass the fragment explicitly.
+ */
+@JvmName("getKeyOf")
+inline fun <reified T : FragmentKey> getKey(fragment: Fragment): T = fragment.getKey()

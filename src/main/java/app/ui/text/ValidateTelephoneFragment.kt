@@ -20,7 +20,7 @@ import app.ui.callback.ActionListener
 import app.ui.header.ViewStyler
 import app.ui.mask.MaskWatcher
 import app.util.DimensionUtils
-import app.util.TextUtils
+import app.util.TextUtils2 as TextUtils
 
 /**
  * Two-step screen: telephone entry, then a six-box code. Because the constructor takes arguments,

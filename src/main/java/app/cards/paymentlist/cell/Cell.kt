@@ -1,6 +1,6 @@
 package app.cards.paymentlist.cell
 
-import app.cards.common.payment.model.PaymentMethodType
+import app.questionnaire.RuleSet.Rule as PaymentMethodType
 import app.card.model.RegisterNewCardData
 import com.minotra.core.payment.Card
 

@@ -9,7 +9,7 @@ import app.cart.cell.Cell
 import app.cart.cell.FieldData
 import app.ui.binding.TextInputBinding
 import app.ui.mask.MaskWatcher
-import core.util.StringUtil
+import app.util.TextUtils2 as StringUtil
 
 class TextInputViewHolder(
     val binding: TextInputBinding,

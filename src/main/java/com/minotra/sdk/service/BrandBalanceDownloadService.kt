@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import app.balance.BalanceStore
-import app.base.sdk.data.communication.api.BalanceApi
+import communication.response.ResponseHandler as BalanceApi
 import communication.service.BrandBalanceService
 import catalog.service.UserSession
 import app.context.AppComponentProvider
