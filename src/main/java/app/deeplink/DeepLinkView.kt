@@ -5,6 +5,6 @@ package app.deeplink
  */
 sealed class DeepLinkView {
 
-    data class SocialOrder(val referralCode: String?): DeepLinkView()
+    data class ReferralView(val referralCode: String?): DeepLinkView()
 
 }

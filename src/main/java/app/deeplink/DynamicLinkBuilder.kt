@@ -23,7 +23,7 @@ class DynamicLinkBuilder(
             .path("/")
 
         when(deepLinkView) {
-            is DeepLinkView.SocialOrder -> {
+            is DeepLinkView.ReferralView -> {
                 builder.appendEncodedPath("invite/")
                 builder.appendEncodedPath(deepLinkView.referralCode)
             }

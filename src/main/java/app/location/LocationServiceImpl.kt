@@ -161,7 +161,7 @@ class LocationServiceImpl(private val applicationContext: Context,
     override fun getLabel(result: PlaceResult?): String? {
         return when (result) {
             null -> null
-            is PlaceResult.Simple -> "${result.location.latitude}${SEPARATOR}" +
+            is PlaceResult.BasicPlaceResult -> "${result.location.latitude}${SEPARATOR}" +
                     "${result.location.longitude}${SEPARATOR}" +
                     result.name + SEPARATOR +
                     "null" + SEPARATOR +
@@ -170,7 +170,7 @@ class LocationServiceImpl(private val applicationContext: Context,
                     "null" + SEPARATOR +
                     "null" + SEPARATOR +
                     "null"
-            is PlaceResult.Complete -> "${result.location.latitude}${SEPARATOR}" +
+            is PlaceResult.DetailedPlaceResult -> "${result.location.latitude}${SEPARATOR}" +
                     "${result.location.longitude}${SEPARATOR}" +
                     result.name + SEPARATOR +
                     result.cep + SEPARATOR +
@@ -202,10 +202,10 @@ class LocationServiceImpl(private val applicationContext: Context,
                         longitude = lng
                     }
 
-                    // All five address parts must be present to build Complete. Complement may
+                    // All five address parts must be present to build DetailedPlaceResult. Complement may
                     // still be null.
                     if (postalCode != null && city != null && district != null && street != null && number != null) {
-                        PlaceResult.Complete(
+                        PlaceResult.DetailedPlaceResult(
                                 location = placeLocation,
                                 name = name,
                                 cep = postalCode,
@@ -216,7 +216,7 @@ class LocationServiceImpl(private val applicationContext: Context,
                                 complement = complement
                         )
                     } else {
-                        PlaceResult.Simple(location = placeLocation,
+                        PlaceResult.BasicPlaceResult(location = placeLocation,
                                 name = name)
                     }
                 } catch (e: NumberFormatException) {

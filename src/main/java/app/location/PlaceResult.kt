@@ -9,13 +9,13 @@ sealed class PlaceResult {
     abstract val location: Location
     abstract val name: String?
 
-    data class Simple(override val location: Location,
+    data class BasicPlaceResult(override val location: Location,
                       override val name: String?) : PlaceResult()
 
     /**
      * Only built when all five address parts are non-null; cep holds the postal code.
      */
-    data class Complete(override val location: Location,
+    data class DetailedPlaceResult(override val location: Location,
                         override val name: String?,
                         val cep: String,
                         val city: String,

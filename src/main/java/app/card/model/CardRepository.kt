@@ -41,10 +41,10 @@ class CardRepository(private val cardService: RetrofitCardService) {
     }
 
     fun selectNewCard(registerNewCard: RegisterNewCardData) {
-        selectionState = CardSelection.NewCard(registerNewCard)
+        selectionState = CardSelection.NewCard2(registerNewCard)
     }
 
     fun selectPaymentMethod(paymentMethod: RuleSet.Rule) {
-        selectionState = CardSelection.PaymentMethod(paymentMethod)
+        selectionState = CardSelection.PaymentMethodSelection(paymentMethod)
     }
 }

@@ -8,7 +8,7 @@ import com.minotra.core.payment.Card
  */
 sealed class CardSelection {
     data class ExistingCard(val card: Card): CardSelection()
-    data class NewCard(val registerNewCard: RegisterNewCardData): CardSelection()
-    data class PaymentMethod(val paymentMethod: RuleSet.Rule): CardSelection()
+    data class NewCard2(val registerNewCard: RegisterNewCardData): CardSelection()
+    data class PaymentMethodSelection(val paymentMethod: RuleSet.Rule): CardSelection()
     object NoSelection: CardSelection()
 }

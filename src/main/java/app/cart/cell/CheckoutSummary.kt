@@ -111,7 +111,7 @@ class CheckoutSummary(
         val selection = cardRepository.getSelection()
         return when (selection) {
             is CardSelection.NoSelection -> null
-            is CardSelection.NewCard -> {
+            is CardSelection.NewCard2 -> {
                 // Each branch sets exactly one of cardKey, newCard or paymentMethod; the others
                 // stay null.
                 OrderPaymentData(
@@ -146,7 +146,7 @@ class CheckoutSummary(
     fun buildPaymentRow(): Cell {
         return when (val selection = cardRepository.getSelection()) {
             is CardSelection.NoSelection -> EmptyCell
-            is CardSelection.NewCard -> {
+            is CardSelection.NewCard2 -> {
                 val data  = selection.registerNewCard
                 // Numbers of four characters or fewer are shown as an empty string instead of
                 // being formatted.

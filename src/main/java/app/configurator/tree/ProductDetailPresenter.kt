@@ -87,7 +87,7 @@ class ProductDetailPresenter(
                 }
             }
 
-            sealed class Item : Cell() {
+            sealed class ItemCell : Cell() {
                 abstract val item: ProductDetailItem
 
                 /**
@@ -105,7 +105,7 @@ class ProductDetailPresenter(
                         }
 
                         else -> {
-                            newItem as Item
+                            newItem as ItemCell
                             item.isSameAs(newItem.item)
                         }
                     }
@@ -125,24 +125,24 @@ class ProductDetailPresenter(
                         }
 
                         else -> {
-                            newItem as Item
+                            newItem as ItemCell
                             item == newItem.item
                         }
                     }
                 }
 
-                data class Choosable(
+                data class ChoosableItemCell(
                     override val item: ProductDetailItem,
                     val price: String,
                     val enableDebug: Boolean
-                ) : Item()
+                ) : ItemCell()
 
-                data class Simple(
+                data class SimpleItemCell(
                     override val item: ProductDetailItem,
                     val price: String,
                     val enableDebug: Boolean,
                     val isLast: Boolean,
-                ) : Item()
+                ) : ItemCell()
             }
         }
     }
@@ -206,7 +206,7 @@ class ProductDetailPresenter(
                     val price = productHelper.getProductDescription(node.product)
                     if (productHelper.isProductRestricted(node.product))
                         cells.add(
-                            ProductDetailData.Cell.Item.Choosable(
+                            ProductDetailData.Cell.ItemCell.ChoosableItemCell(
                                 node,
                                 price,
                                 isAllowed
@@ -214,7 +214,7 @@ class ProductDetailPresenter(
                         )
                     else
                         cells.add(
-                            ProductDetailData.Cell.Item.Simple(
+                            ProductDetailData.Cell.ItemCell.SimpleItemCell(
                                 node,
                                 price,
                                 isAllowed,

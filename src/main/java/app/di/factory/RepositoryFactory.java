@@ -5,7 +5,7 @@ import app.configurator.ConfiguratorScreen;
 import app.configurator.tree.OptionSelector;
 import app.database.migration.DeveloperAccessChecker;
 import app.questionnaire.QuestionValidator;
-import catalog.service.CatalogSession;
+import catalog.service.UserSession;
 import catalog.service.CompanyRepository;
 import catalog.service.CompanyStore;
 import catalog.service.ImageProvider;
@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Provider<ConfiguratorScreen> {
 
   public final Provider<DeveloperAccessChecker> dependency3Provider;
 
-  public final Provider<CatalogSession> dependency4Provider;
+  public final Provider<UserSession> dependency4Provider;
 
   public final Provider<CompanyStore> dependency5Provider;
 
@@ -45,7 +45,7 @@ public final class RepositoryFactory implements Provider<ConfiguratorScreen> {
       Provider<QuestionValidator> dependency1Provider,
       Provider<ProductCatalog> dependency2Provider,
       Provider<DeveloperAccessChecker> dependency3Provider,
-      Provider<CatalogSession> dependency4Provider,
+      Provider<UserSession> dependency4Provider,
       Provider<CompanyStore> dependency5Provider,
       Provider<ProductRepository> dependency6Provider,
       Provider<CompanyRepository> dependency7Provider,
@@ -67,7 +67,7 @@ public final class RepositoryFactory implements Provider<ConfiguratorScreen> {
       Provider<QuestionValidator> dependency1Provider,
       Provider<ProductCatalog> dependency2Provider,
       Provider<DeveloperAccessChecker> dependency3Provider,
-      Provider<CatalogSession> dependency4Provider,
+      Provider<UserSession> dependency4Provider,
       Provider<CompanyStore> dependency5Provider,
       Provider<ProductRepository> dependency6Provider,
       Provider<CompanyRepository> dependency7Provider,
@@ -89,7 +89,7 @@ public final class RepositoryFactory implements Provider<ConfiguratorScreen> {
    */
   public static ConfiguratorScreen provideRepository(ChoosableTreeScreenFactory instance,
       QuestionValidator dependency, ProductCatalog dependency2,
-      DeveloperAccessChecker dependency3, CatalogSession dependency4,
+      DeveloperAccessChecker dependency3, UserSession dependency4,
       CompanyStore dependency5, ProductRepository dependency6,
       CompanyRepository dependency7, OptionSelector dependency8,
       ImageProvider dependency9) {

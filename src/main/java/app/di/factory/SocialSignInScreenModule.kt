@@ -8,7 +8,7 @@ import app.form.mapping.SignUpFragment
 import app.form.mapping.SignUpForm
 import app.form.mapping.SignUpFormImpl
 import app.form.mapping.SignUpPresenter
-import app.form.mapping.SignUpPresenterImpl
+import app.form.mapping.SignUpPresenter2 as SignUpPresenterImpl
 import app.login.mapping.SignInPresenter
 import app.debug.UserSharedPreferences
 import app.res.misc.Navigator

@@ -2,7 +2,6 @@ package app.di.providers;
 
 import android.content.Context;
 import app.order.OrderStore;
-import com.app.feature.catalog.service.CatalogSession;
 import app.notify.PushHandler;
 import app.debug.UserSharedPreferences;
 import app.cart.products.NotificationSounds;
@@ -25,7 +24,7 @@ public final class ConfigBundleFactory implements javax.inject.Provider<PushHand
 
   public final javax.inject.Provider<UserSession> settingsProvider;
 
-  public final javax.inject.Provider<CatalogSession> sessionProvider;
+  public final javax.inject.Provider<catalog.service.UserSession> sessionProvider;
 
   public final javax.inject.Provider<NotificationSounds> cacheProvider;
 
@@ -36,7 +35,7 @@ public final class ConfigBundleFactory implements javax.inject.Provider<PushHand
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OrderStore> cryptoProvider,
       javax.inject.Provider<UserSession> settingsProvider,
-      javax.inject.Provider<CatalogSession> sessionProvider,
+      javax.inject.Provider<catalog.service.UserSession> sessionProvider,
       javax.inject.Provider<NotificationSounds> cacheProvider,
       javax.inject.Provider<UserSharedPreferences> prefsProvider) {
     this.module = module;
@@ -67,7 +66,7 @@ public final class ConfigBundleFactory implements javax.inject.Provider<PushHand
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<OrderStore> cryptoProvider,
       javax.inject.Provider<UserSession> settingsProvider,
-      javax.inject.Provider<CatalogSession> sessionProvider,
+      javax.inject.Provider<catalog.service.UserSession> sessionProvider,
       javax.inject.Provider<NotificationSounds> cacheProvider,
       javax.inject.Provider<UserSharedPreferences> prefsProvider) {
     return new ConfigBundleFactory(
@@ -85,7 +84,7 @@ public final class ConfigBundleFactory implements javax.inject.Provider<PushHand
       Context context,
       OrderStore crypto,
       UserSession settings,
-      CatalogSession session,
+      catalog.service.UserSession session,
       NotificationSounds cache,
       UserSharedPreferences prefs) {
     // The module receives the values by position: context, OrderStore, UserSession,

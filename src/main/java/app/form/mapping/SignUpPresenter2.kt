@@ -16,6 +16,7 @@ import app.res.misc.Navigator
 import app.security.SecurityCategory
 import app.security.SecurityService
 import app.util.DimensionUtils
+import app.form.mapping.SignUpForm as SignUpModel
 import catalog.service.UserSession as PersistenceUserService
 import communication.response.ResponseHandler
 import communication.service.UserService

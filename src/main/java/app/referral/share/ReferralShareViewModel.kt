@@ -30,6 +30,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.UnicastSubject
 import catalog.service.UserSession as UserPersistenceService
+import app.referral.share.SuggestedSocialUsersCell as SuggestedUsersCell
+import app.referral.share.ShareCell as ShareCardCell
 import java.util.concurrent.TimeUnit
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.ActionListener
-import app.cards.paymentlist.card.SavedCardViewHolder
+import app.card.state.CardViewHolder as SavedCardViewHolder
 import app.ui.binding.CardBinding
 import app.cards.paymentlist.databinding.PaymentMethodBinding
 import app.card.model.RegisterNewCardData

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.ids.CardLayouts
 import app.cards.CardStrings
 import app.cards.binding.PaymentMethodListBinding
-import app.cards.paymentlist.cell.PaymentMethodListAction.Close
-import app.cards.paymentlist.cell.PaymentMethodListAction.DeleteCard
-import app.cards.paymentlist.cell.PaymentMethodListAction.Retry
-import app.cards.paymentlist.cell.PaymentMethodListAction.SelectCard
-import app.cards.paymentlist.cell.PaymentMethodListAction.SelectPaymentMethod
+import app.cards.paymentlist.cell.ViewIntent.Close
+import app.cards.paymentlist.cell.ViewIntent.DeleteCard
+import app.cards.paymentlist.cell.ViewIntent.Retry
+import app.cards.paymentlist.cell.ViewIntent.SelectCard
+import app.cards.paymentlist.cell.ViewIntent.SelectPaymentMethod
+import app.cards.paymentlist.cell.CellAdapter as PaymentMethodListAdapter
 import app.card.state.ViewEffect
 import app.res.misc.SnackbarHelper
 import app.res.misc.ViewModelFactory

@@ -1,0 +1,7 @@
+package location.providers.prompt;
+
+/**
+ * Supplies what the user is shown before the location permission is asked.
+ */
+public abstract class PromptProvider {
+}
