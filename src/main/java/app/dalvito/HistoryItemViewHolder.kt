@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dalvito.HistoryData.HistoryEntry.AmountType
-import app.dalvito.HistoryData.HistoryEntry.HistoryType
+import app.dalvito.HistoryState.HistoryItem.ValueType as AmountType
+import app.dalvito.HistoryState.HistoryItem.ItemType as HistoryType
 import app.datetime.DateUtils
 import java.text.NumberFormat
 import java.util.Locale
@@ -32,7 +32,7 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
      *
      * @param item model holding the event data.
      */
-    fun bindItem(item: HistoryData.HistoryEntry) {
+    fun bindItem(item: HistoryState.HistoryItem) {
         // A null company name becomes empty, so the descriptions below drop both the brand line
         // and the newline after it.
         val brand = item.companyName().orEmpty()
@@ -204,7 +204,7 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
      *
      * @param hideSideLine whether the side line should be hidden.
      */
-    fun bindWithDivider(item: HistoryData.HistoryEntry, hideSideLine: Boolean) {
+    fun bindWithDivider(item: HistoryState.HistoryItem, hideSideLine: Boolean) {
         // This must run before the visibility check below, because that check reads the balance
         // text bindItem has just set.
         bindItem(item)
@@ -220,7 +220,7 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * Returns a human friendly summary for the purchase value.
      */
-    fun describeAmount(item: HistoryData.HistoryEntry): String {
+    fun describeAmount(item: HistoryState.HistoryItem): String {
         // For AmountType.NONE the result is empty, so a description with a brand ends in a
         // trailing newline.
         return when (item.valueType()) {
@@ -252,21 +252,21 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * Formats the points quantity using the appropriate plural resource.
      */
-    fun formatPointsQuantity(item: HistoryData.HistoryEntry): String {
+    fun formatPointsQuantity(item: HistoryState.HistoryItem): String {
         return itemView.context.resources.getQuantityString(PluralIds.pointsQuantity, item.points(), item.points())
     }
 
     /**
      * Formats the summary label for expired points.
      */
-    fun formatPointsLabel(item: HistoryData.HistoryEntry): String {
+    fun formatPointsLabel(item: HistoryState.HistoryItem): String {
         return itemView.context.resources.getQuantityString(PluralIds.pointsLabel, item.points(), item.points())
     }
 
     /**
      * Formats the updated reward price label.
      */
-    fun formatPriceLabel(item: HistoryData.HistoryEntry): String {
+    fun formatPriceLabel(item: HistoryState.HistoryItem): String {
         // This uses toPrice(), not price(), because it shows the price after the update.
         return itemView.context.getString(StringIds.priceLabel, formatCurrency(item.toPrice()))
     }
@@ -274,7 +274,7 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * Formats the absolute point change, choosing the plural resource by its sign.
      */
-    fun formatSignedPoints(item: HistoryData.HistoryEntry): String {
+    fun formatSignedPoints(item: HistoryState.HistoryItem): String {
         // The sign is shown by the choice of resource, not by the number. For example, -50 uses
         // negativePoints with 50, and zero uses positivePoints. Int.MIN_VALUE stays negative under
         // abs.
@@ -289,7 +289,7 @@ class HistoryItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * Formats the balance value using its plural resource, in upper case.
      */
-    fun formatBalance(item: HistoryData.HistoryEntry): String {
+    fun formatBalance(item: HistoryState.HistoryItem): String {
         // The plural form is chosen by the balance, and the whole result is upper-cased with
         // Locale.ROOT.
         return itemView.context.resources

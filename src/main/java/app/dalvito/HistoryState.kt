@@ -33,6 +33,17 @@ class HistoryState {
                     ", valueType=$valueType, price=$price, points=$points, balance=$balance, toPrice=$toPrice)"
         }
 
+        // The same values in call form, as HistoryItemViewHolder reads them.
+        fun type() = type
+        fun datetime() = datetime
+        fun displayCode() = displayCode
+        fun companyName() = companyName
+        fun valueType() = valueType
+        fun price() = price
+        fun points() = points
+        fun balance() = balance
+        fun toPrice() = toPrice
+
         enum class ItemType {
             ORDER,
             REDEEM,

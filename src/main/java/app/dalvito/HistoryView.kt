@@ -26,7 +26,7 @@ interface HistoryView {
      */
     fun showItems(items: List<HistoryEvent>)
 
-    fun getHistory(): HistoryData
+    fun getHistory(): HistoryState
 
     fun setSelectedTab(tab: Int)
 

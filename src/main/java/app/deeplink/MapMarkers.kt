@@ -20,12 +20,12 @@ object MapMarkers {
      * Returns null for a null company, a missing coordinate, or a failing constructor, so that
      * company gets no marker.
      */
-    private fun Company?.toLatLng(): LatLng? {
+    fun Company?.toLatLng(): LatLng? {
         val longitude = this?.longitude
         val latitude = this?.latitude
         return if (longitude != null && latitude != null) {
             try {
-                LatLng(longitude, latitude)
+                LatLng(latitude, longitude)
             }catch (ex: Exception) {
                 Timber.e(ex)
                 null

@@ -23,8 +23,8 @@ import catalog.service.CompanyStore
 import com.minotra.sdk.contracts.model.MyApplication
 import com.minotra.sdk.databinding.DebugViewBinding
 import app.debug.DebugSharedPreferences
-import com.minotra.sdk.helpers.map.addCompanyMarkers
-import com.minotra.sdk.helpers.map.toLatLng
+import app.deeplink.MapMarkers.addCompanyMarkers
+import app.deeplink.MapMarkers.toLatLng
 import app.location.LocationService
 import com.minotra.sdk.mvp.main.MainActivity
 import kotlin.system.exitProcess

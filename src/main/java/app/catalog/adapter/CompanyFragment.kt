@@ -19,9 +19,9 @@ import com.minotra.core.order.Order
 import com.minotra.core.product.Category
 import com.minotra.sdk.contracts.model.MyApplication
 import app.catalog.adapter.CompanyData.Header.Distance
-import app.catalog.adapter.ScreenState.ContentState
-import app.catalog.adapter.ScreenState.HiddenState
-import app.catalog.adapter.ScreenState.LoadingState
+import app.catalog.adapter.RewardsViewState.ContentState
+import app.catalog.adapter.RewardsViewState.HiddenState
+import app.catalog.adapter.RewardsViewState.LoadingState
 import app.cart.products.ProductCatalog
 import app.cart.products.UserSession
 import app.di.providers2.OrderNotificationSource

@@ -7,7 +7,7 @@ import app.res.ids.DrawableIds
 import app.ui.binding.SummaryCardBinding
 import app.util.setImage as setTintedImage
 import com.minotra.core.referral.SocialUser
-import referral.list.social.ConnectCell
+import app.referral.connect.ReferralData.Cell.SocialUserCell.ToggleUserCell as ConnectCell
 
 internal class ConnectUserViewHolder(
     private val binding: SummaryCardBinding,
@@ -22,8 +22,8 @@ internal class ConnectUserViewHolder(
     fun bind(cell: ConnectCell) {
         with(binding) {
             standardTitleTextView.text = cell.socialUser.name
-            standardSubtitleTextView.text = cell.number
-            if (cell.isUpdating) {
+            standardSubtitleTextView.text = cell.subtitle
+            if (cell.selected) {
                 standardValueTextView.visibility = View.GONE
                 standardImageView.visibility = View.GONE
                 standardImageView2.visibility = View.GONE
