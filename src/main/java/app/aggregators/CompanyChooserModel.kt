@@ -1,12 +1,12 @@
 package app.aggregators
 
 import app.cart.model.Venue
-import app.place.PlaceState
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput as PlaceState
 import app.debug.UserSharedPreferences
 import app.questionnaire.RuleSet
 import app.schedule.Offer
 import app.schedule.RuleKind
-import app.status.OpeningStatus
+import app.aggregators.AggregatorsData.Cell.CompanyCell.CompanyStatus as OpeningStatus
 import app.user.UserType
 import app.venue.VenueData
 import card.theme.CardTheme

@@ -115,26 +115,26 @@ class CompanyViewHolder(
 
     private fun bindOnlineStatus(cell: CompanyCell) {
         when (val status = cell.status) {
-            is CompanyCell.OpeningStatus.Open -> {
+            is CompanyCell.CompanyStatus.Open -> {
                 binding.companyOnlineStatusTextView.visibility = View.VISIBLE
                 binding.companyOnlineStatusTextView.setText(StringResources2.company_open)
             }
-            is CompanyCell.OpeningStatus.WillOpen -> {
+            is CompanyCell.CompanyStatus.WillOpen -> {
                 binding.companyOnlineStatusTextView.visibility = View.VISIBLE
                 // 24-hour clock with zero padding: 9:05 formats as "09:05".
                 val time = status.openTime.format(DateTimeFormatter.ofPattern("HH:mm"))
                 val closingWord = binding.root.context.getString(StringResources2.company_opens_at, time)
                 binding.companyOnlineStatusTextView.text = closingWord
             }
-            is CompanyCell.OpeningStatus.Busy -> {
+            is CompanyCell.CompanyStatus.Busy -> {
                 binding.companyOnlineStatusTextView.visibility = View.VISIBLE
                 binding.companyOnlineStatusTextView.setText(StringResources2.company_busy)
             }
-            is CompanyCell.OpeningStatus.Unavailable -> {
+            is CompanyCell.CompanyStatus.Unavailable -> {
                 binding.companyOnlineStatusTextView.visibility = View.VISIBLE
                 binding.companyOnlineStatusTextView.setText(StringResources2.company_unavailable)
             }
-            is CompanyCell.OpeningStatus.Closed -> {
+            is CompanyCell.CompanyStatus.Closed -> {
                 // INVISIBLE keeps the status line's space so the row height matches open
                 // companies.
                 binding.companyOnlineStatusTextView.visibility = View.INVISIBLE
