@@ -259,12 +259,12 @@ data class AggregatorsData(
                     sealed class PlaceStatus {
                         object PlaceStatusEmpty : PlaceStatus()
                         sealed class PlaceStatusFailure : PlaceStatus() {
-                            object PlaceStatusUnknownFailure : PlaceStatusFailure()
+                            object PlaceStatusSuccess : PlaceStatusFailure()
                             /**
                              * Holds a raw Int. Equality compares that Int, so two failures with
                              * different codes differ.
                              */
-                            data class Error(val error: Int) : PlaceStatusFailure()
+                            data class PlaceStatusError(val error: Int) : PlaceStatusFailure()
                         }
                     }
                 }

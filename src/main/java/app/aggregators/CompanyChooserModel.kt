@@ -2,6 +2,7 @@ package app.aggregators
 
 import app.cart.model.Venue
 import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput as PlaceState
+import app.aggregators.LocationStateController as ProxyState
 import app.debug.UserSharedPreferences
 import app.questionnaire.RuleSet
 import app.schedule.Offer

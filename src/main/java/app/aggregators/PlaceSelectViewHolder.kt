@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput
 import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData
 import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.PlaceStatus.PlaceStatusEmpty
-import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.PlaceStatus.PlaceStatusShown.PlaceStatusError
-import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.PlaceStatus.PlaceStatusShown.PlaceStatusIdle
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusError
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess as PlaceStatusIdle
 import app.ui.binding.FormFieldsBinding
 import com.google.android.material.textfield.TextInputLayout
 

@@ -23,4 +23,5 @@ sealed class EventParameter(val paramKey: String) {
     object ProductNameParam : EventParameter("productName")
     object MethodParam : EventParameter("method")
     object ContentTypeParam : EventParameter("content_type")
+    object ScoreParam : EventParameter("score")
 }

@@ -9,7 +9,7 @@ data class CardTheme(
 
     // Online and offline variants of one network share a color; VisaBrand, OfflineVisaCBrand and
     // OfflineVisaDBrand all give VISA.
-    fun getThemeColor(): Int {
+    val themeColor: Int get() {
         // The else is reached only by a CardBrand subclass added without a branch here, which then
         // throws at runtime instead of failing to compile.
         val color = when {
@@ -98,5 +98,11 @@ data class CardTheme(
                 } else UnknownBrand
             }
         )
+
+        // Other names callers use for fromKey.
+        fun getTheme(brandKey: String?) = fromKey(brandKey)
+        fun resolve(brandKey: String?) = fromKey(brandKey)
+        fun brandTheme(brandKey: String?) = fromKey(brandKey)
+        fun cardBrand(brandKey: String?) = fromKey(brandKey)
     }
 }

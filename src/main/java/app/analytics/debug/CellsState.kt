@@ -5,5 +5,5 @@ package app.analytics.debug
  */
 sealed class CellsState {
 
-    data class Data(val cells: List<AnalyticsCell>) : CellsState()
+    data class CellsData(val cells: List<AnalyticsCell>) : CellsState()
 }

@@ -27,7 +27,7 @@ class CardViewHolder(
         }
 
         badge.setImageResource(
-            CardTheme.CardBrandResolver.forCardBrand(card.cardBrand).getThemeColor()
+            CardTheme.fromKey(card.cardBrand).themeColor
         )
 
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.aggregators.AggregatorsData.SelectPlaceData
-import app.document.mapping.OrderTypeModel.OrderItem.DeliveryItem
-import app.document.mapping.OrderTypeModel.OrderItem.OrderFieldItem
+import app.document.mapping.OrderTypeModel.Cell.Delivery as DeliveryItem
+import app.document.mapping.OrderTypeModel.Cell.OrderFieldData as OrderFieldItem
 import app.aggregators.PlaceSelectViewHolder
 import app.ui.binding.SelectPlaceCellBinding
 import app.util.TextUtils2
@@ -16,7 +16,7 @@ internal class FieldsAdapter(
     private val onPlaceSelectClicked: () -> Unit,
     private val onTextEntered: (SelectPlaceData.SelectPlaceType, String) -> Unit,
     private val onPlaceConfirmClicked: () -> Unit
-) : ListAdapter<OrderTypeModel.OrderItem, ViewHolder>(OrderItemDiffCallback()) {
+) : ListAdapter<OrderTypeModel.Cell, ViewHolder>(OrderItemDiffCallback()) {
   /**
    * Type 1 is DeliveryItem and type 0 is OrderFieldItem. These must match onCreateViewHolder.
    * There is no else branch, so this when only compiles while these two are the only OrderItem

@@ -37,7 +37,7 @@ class OrderFieldHolder(
     /**
      * Passes the whole current text to applyChange on every change.
      */
-    private fun createWatcher(orderFieldData: OrderTypeModel.OrderItem.OrderFieldItem): TextWatcher =
+    private fun createWatcher(orderFieldData: OrderTypeModel.Cell.OrderFieldData): TextWatcher =
         object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -59,7 +59,7 @@ class OrderFieldHolder(
         }
 
     private fun applyChange(
-        orderFieldData: OrderTypeModel.OrderItem.OrderFieldItem,
+        orderFieldData: OrderTypeModel.Cell.OrderFieldData,
         s: String,
     ) {
         // Any edit hides a previously shown error.
@@ -67,7 +67,7 @@ class OrderFieldHolder(
         orderFieldData.value = s
     }
 
-    fun bind(orderFieldData: OrderTypeModel.OrderItem.OrderFieldItem) {
+    fun bind(orderFieldData: OrderTypeModel.Cell.OrderFieldData) {
         val question = orderFieldData.orderField.question
 
         inputLayout.hint = orderFieldData.orderField.title

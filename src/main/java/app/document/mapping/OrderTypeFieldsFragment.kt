@@ -56,7 +56,7 @@ class OrderTypeFieldsFragment(
     startActivityForResult(intent, 543)
   }
 
-  override fun renderData(data: OrderTypeModel.OrderTypeData) {
+  override fun renderData(data: OrderTypeModel.OrderTypeFieldData) {
     binding.toolbar.title = data.title
 
     // Null and empty descriptions both hide the view. GONE also frees its space.

@@ -8,7 +8,7 @@ import com.minotra.core.company.Company
  * State behind the order-type fields screen. data is what the view renders.
  */
 interface OrderTypeFieldsModel {
-  val data: OrderTypeModel.OrderTypeData
+  val data: OrderTypeModel.OrderTypeFieldData
 
   val company: Company
 

@@ -6,7 +6,7 @@ interface OrderTypeFieldsView {
    */
   fun notifyDataChanged()
 
-  fun renderData(data: OrderTypeModel.OrderTypeData)
+  fun renderData(data: OrderTypeModel.OrderTypeFieldData)
 
   fun showMessage(messageRes: Int)
 }

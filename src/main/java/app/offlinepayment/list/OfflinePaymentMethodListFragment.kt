@@ -37,7 +37,7 @@ class OfflinePaymentMethodListFragment(
      * is collected, and offer returns false when the buffer is full.
      */
     private val actionChannel = Channel<Action.Back>(Channel.BUFFERED)
-    private val selectionChannel = Channel<Action.SelectMethod>(Channel.BUFFERED)
+    private val selectionChannel = Channel<Action.SelectOfflinePaymentMethod>(Channel.BUFFERED)
     private val closeChannel = Channel<Action.Confirm>(Channel.BUFFERED)
 
     /**
@@ -71,7 +71,7 @@ class OfflinePaymentMethodListFragment(
             actionChannel.offer(Action.Back)
         }
         val onSelectListener: (PaymentMethodItem.OfflineMethodCell) -> Unit = {
-            selectionChannel.offer(Action.SelectMethod(it))
+            selectionChannel.offer(Action.SelectOfflinePaymentMethod(it))
         }
         // renderState casts recyclerView.adapter back to this type, so it must be set before any
         // Loaded state.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.referral.connect.ReferralData.Cell.DetailCell
+import app.referral.connect.ReferralData.Cell.InviteCell as DetailCell
 import app.ui.binding.TitleItemBinding
 
 /**

@@ -3,7 +3,7 @@ package app.referral.connect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.referral.connect.ReferralData.Cell.InviteCodeCell
+import app.referral.connect.ReferralData.Cell.InfoCell as InviteCodeCell
 import app.ui.binding.CardItemBinding
 
 internal class InviteViewHolder(private val binding: CardItemBinding,
@@ -15,7 +15,7 @@ internal class InviteViewHolder(private val binding: CardItemBinding,
 
     fun bind(cell: InviteCodeCell) {
         binding.apply {
-            messageTextView.text = cell.subtitle
+            messageTextView.text = cell.message
             // Without a code, the label, code and terms are hidden. The share actions below stay
             // active either way.
             if (cell.code != null) {

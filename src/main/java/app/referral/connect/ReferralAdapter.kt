@@ -13,6 +13,7 @@ import app.ui.binding.ReferralRowBinding
 import app.ui.binding.ShowMoreRowBinding
 import app.ui.binding.StandardRowBinding
 import com.minotra.core.referral.SocialUser
+import app.referral.connect.ReferralDiffCallback as ItemsViewHolder
 
 class ReferralAdapter(
     private val activityContext: Context,

@@ -1,7 +1,7 @@
 package app.referral.connect
 
 import androidx.recyclerview.widget.DiffUtil
-import app.referral.connect.ReferralViewState.Cell
+import app.referral.connect.ReferralData.Cell
 
 /**
  * Row identity and row contents are both decided by Cell itself, so DiffUtil moves or rebinds rows

@@ -17,6 +17,9 @@ import app.ui.binding.SocialGroupSuggestionsHeaderBinding
 import com.minotra.core.company.Company
 import com.minotra.core.referral.SocialUser
 import image.loader.ImageLoader
+import app.referral.share.SeparatorViewHolder as StatusViewHolder
+import app.referral.share.EmptySimpleOrderCell as EmptyOrderCell
+import app.referral.share.ShareCell as ShareButtonCell
 
 internal class CellAdapter(
         private val context: Context,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GroupSuggestionsBinding
 import com.minotra.core.referral.SocialUser
+import app.referral.share.SocialUserAdapter as SuggestedUsersAdapter
 
 internal class SuggestedUsersViewHolder(
         binding: GroupSuggestionsBinding,

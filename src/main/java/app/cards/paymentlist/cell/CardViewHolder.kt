@@ -22,7 +22,7 @@ internal class CardViewHolder(
 
         bindText(registerNewCard)
 
-        val cardTheme = CardTheme.CardBrandResolver.resolve(registerNewCard.cardBrand)
+        val cardTheme = CardTheme.fromKey(registerNewCard.cardBrand)
         binding.badge.setImageResource(cardTheme.themeColor)
     }
 
