@@ -544,7 +544,7 @@ class ReferralConnectionViewModel(
 		// checked.
 		return when  {
 			isUserLoading -> ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.ConnectedType
-			socialUser.groupConnected == true -> ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.GroupConnectedType
+			socialUser.groupConnected == true -> ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.OwnerType
 			else -> ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.MemberType
 		}
 	}

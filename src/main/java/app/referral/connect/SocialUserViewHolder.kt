@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.ConnectedType
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.InvitedType
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.MemberType
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.OwnerType
-import app.referral.connect.ReferralData.Cell.Social.SocialUserCell.Type.PendingType
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell as SocialUserCell
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.ConnectedType
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.InvitedType
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.MemberType
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.OwnerType
+import app.referral.connect.ReferralData.Cell.SocialUserCell.TypedUserCell.UserType.PendingType
 import app.ui.binding.SummaryCardBinding
 import app.util.removeUnderline
 import app.util.setImage as setTintedImage
