@@ -5,5 +5,5 @@ package app.util
  */
 sealed class Result<out T> {
     data class Success<out T: Any>(val data: T): Result<T>()
-    data class Error(val throwable: Throwable): Result<Nothing>()
+    data class Failure(val throwable: Throwable): Result<Nothing>()
 }

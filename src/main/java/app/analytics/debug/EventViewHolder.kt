@@ -2,7 +2,7 @@ package app.analytics.debug
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent2 as AnalyticsEvent
 import app.analytics.debug.databinding.AnalyticsCellBinding
 
 class EventViewHolder(

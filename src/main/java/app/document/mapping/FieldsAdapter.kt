@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.aggregators.AggregatorsData.SelectPlaceData
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData
 import app.document.mapping.OrderTypeModel.Cell.Delivery as DeliveryItem
 import app.document.mapping.OrderTypeModel.Cell.OrderFieldData as OrderFieldItem
 import app.aggregators.PlaceSelectViewHolder

@@ -1,6 +1,6 @@
 package app.document.mapping
 
-import app.aggregators.AggregatorsData.SelectPlaceData
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData
 import com.google.android.libraries.places.api.model.Place
 import com.minotra.core.company.Company
 

@@ -1,6 +1,6 @@
 package app.document.mapping
 
-import app.aggregators.AggregatorsData.SelectPlaceData.SelectPlaceType
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.SelectPlaceType
 import com.google.android.gms.common.api.Status
 import com.google.android.libraries.places.api.model.Place
 

@@ -222,7 +222,7 @@ class OrderReceiptViewModel(
                 )
                 emitter.emit(state)
             }
-            is Result.Error -> emitter.emit(SummaryState.Loading)
+            is Result.Failure -> emitter.emit(SummaryState.Loading)
         }
     }
 

@@ -9,5 +9,5 @@ sealed class SummaryState {
 	/**
 	 * total is already a display string.
 	 */
-	data class Data(val companyLogoUrl: String, val companyName: String, val cells: List<OrderCell>, val total: String) : SummaryState()
+	data class Loaded(val companyLogoUrl: String, val companyName: String, val cells: List<OrderCell>, val total: String) : SummaryState()
 }
