@@ -12,7 +12,7 @@ class AppComponentProvider {
         (context.applicationContext as SdkApplication).getAppComponent()
 
     companion object {
-        fun create(): AppComponentProvider {
+        fun provider(): AppComponentProvider {
             return AppComponentProvider()
         }
     }

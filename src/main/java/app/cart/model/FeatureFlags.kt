@@ -1,7 +1,8 @@
 package app.cart.model
 
 /**
- * The feature switches of the app's configuration.
+ * The app's feature switches (MyFeatures). Callers ask for some of them under other names; those
+ * read the same switches.
  */
 interface FeatureFlags {
     val enableMgm: Boolean
@@ -16,4 +17,45 @@ interface FeatureFlags {
     val forceDeliveryBeNotRedeemable: Boolean
     val forcePaymentBeRedeemable: Boolean
     val flavor: Flavor
+
+    fun flavor(): Flavor = flavor
+
+    fun isReferralEnabled(): Boolean = enableMgm
+
+    val isMgmEnabled: Boolean get() = enableMgm
+
+    fun isDiscountsEnabled(): Boolean = enableDiscounts
+
+    fun isFeedbackEnabled(): Boolean = enableFeedback
+
+    fun isSuggestCompanyEnabled(): Boolean = enableSuggestCompany
+
+    /**
+     * Delivery order fields are asked at checkout.
+     */
+    fun isDeliveryEnabled(): Boolean = enableDeliveryOrderFields
+
+    /**
+     * A delivery order takes its address from a place inside the delivery area.
+     */
+    fun isPlacePickerEnabled(): Boolean = enableDeliveryArea
+
+    /**
+     * The company name stands in the navigation bar instead of the logo.
+     */
+    fun hideLogo(): Boolean = forceCompanyNameInNavigationBar
+
+    /**
+     * Payment orders may be paid with points.
+     */
+    fun isPointsPaymentEnabled(): Boolean = forcePaymentBeRedeemable
+
+    /**
+     * The user picks an order type group (delivery or pickup) on a tab.
+     */
+    val isOrderTypeGroupEnabled: Boolean get() = enableDeliveryTab
+
+    fun selectItemsOnPayment(): Boolean = forcePaymentBeRedeemable
+
+    fun deselectItemsOnDelivery(): Boolean = forceDeliveryBeNotRedeemable
 }
