@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import app.common.SdkApplication
+import app.startup.AppComponentProvider as SdkApplication
 import app.di.providers.AppComponent
 
 class AppComponentProvider {
@@ -12,7 +12,7 @@ class AppComponentProvider {
         (context.applicationContext as SdkApplication).getAppComponent()
 
     companion object {
-        fun create(): AppComponentProvider {
+        fun provider(): AppComponentProvider {
             return AppComponentProvider()
         }
     }

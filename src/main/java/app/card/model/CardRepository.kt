@@ -40,11 +40,11 @@ class CardRepository(private val cardService: RetrofitCardService) {
         selectionState = CardSelection.ExistingCard(card)
     }
 
-    fun selectNewCard(registerNewCard: RegisterNewCard) {
-        selectionState = CardSelection.NewCard(registerNewCard)
+    fun selectNewCard(registerNewCard: RegisterNewCardData) {
+        selectionState = CardSelection.NewCard2(registerNewCard)
     }
 
     fun selectPaymentMethod(paymentMethod: RuleSet.Rule) {
-        selectionState = CardSelection.PaymentMethod(paymentMethod)
+        selectionState = CardSelection.PaymentMethodSelection(paymentMethod)
     }
 }

@@ -8,13 +8,13 @@ import app.form.mapping.SignUpFragment
 import app.form.mapping.SignUpForm
 import app.form.mapping.SignUpFormImpl
 import app.form.mapping.SignUpPresenter
-import app.form.mapping.SignUpPresenterImpl
+import app.form.mapping.SignUpPresenter2 as SignUpPresenterImpl
 import app.login.mapping.SignInPresenter
 import app.debug.UserSharedPreferences
 import app.res.misc.Navigator
 import app.security.SecurityService
 import app.ui.callback.ActionListener
-import app.user.UserCartService
+import app.cart.products.UserSession as UserCartService
 import catalog.service.UserSession
 import communication.response.ResponseHandler
 import communication.service.UserService

@@ -1,6 +1,6 @@
 package app.document.mapping
 
-import app.aggregators.AggregatorsData.SelectPlaceData
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData
 import com.google.android.libraries.places.api.model.Place
 import com.minotra.core.company.Company
 
@@ -8,7 +8,7 @@ import com.minotra.core.company.Company
  * State behind the order-type fields screen. data is what the view renders.
  */
 interface OrderTypeFieldsModel {
-  val data: OrderTypeModel.OrderTypeData
+  val data: OrderTypeModel.OrderTypeFieldData
 
   val company: Company
 

@@ -29,7 +29,9 @@ import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.UnicastSubject
-import persistence.UserPersistenceService
+import catalog.service.UserSession as UserPersistenceService
+import app.referral.share.SuggestedSocialUsersCell as SuggestedUsersCell
+import app.referral.share.ShareCell as ShareCardCell
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
