@@ -23,8 +23,8 @@ import app.res.ids.StringResources
 import app.res.misc.SnackbarHelper
 import app.res.misc.ViewModelFactory
 import app.res.misc.viewBinding
-import app.ui.binding.AggregatorsViewBinding
-import app.ui.binding.CompanyChooserViewBinding
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.ProfileScreenBinding
 import app.ui.header.StickyHeaderDecoration
 import app.util.Availability
 import app.util.PermissionRequester
@@ -44,7 +44,7 @@ internal class AggregatorsFragment(
     private val locationHelper: LocationService
 ) : Fragment(LayoutIds.AGGREGATORS_VIEW), Availability, PermissionRequester {
 
-    private val binding by viewBinding(AggregatorsViewBinding::bind)
+    private val binding by viewBinding(MainScreenBinding::bind)
 
     /**
      * Scoped to this fragment's own viewModelStore, so the ViewModel is not shared with the
@@ -205,7 +205,7 @@ internal class AggregatorsFragment(
     override fun isAvailable(): Boolean = viewModel.handleBackPress()
 
     private fun showCompanyChooser(data: CompanyOptionsData) {
-        val view = CompanyChooserViewBinding.inflate(layoutInflater)
+        val view = ProfileScreenBinding.inflate(layoutInflater)
 
         imageLoader.loadResized(data.brandLogoUrl, view.companyChooserBrandImageView, AppColors.accent, 0)
         view.companyChooserTextView.text = data.text

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.Offer
-import app.ui.binding.ExpandAggregatorViewCellBinding
+import app.ui.binding.CircleAvatarBinding
 import image.loader.ImageLoader
 
 class CompanyAdapter(
@@ -17,7 +17,7 @@ class CompanyAdapter(
      * same imageLoader.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ExpandAggregatorViewCellBinding.inflate(
+        val binding = CircleAvatarBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

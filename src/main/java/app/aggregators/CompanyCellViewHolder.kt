@@ -2,7 +2,7 @@ package app.aggregators
 
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.Offer
-import app.ui.binding.CompanyChooserCellBinding
+import app.ui.binding.HeaderItemBinding
 
 /**
  * View holder for a single company cell in the company chooser list.
@@ -11,7 +11,7 @@ import app.ui.binding.CompanyChooserCellBinding
  * @property action function called with the original and the simple company when the user clicks on the cell
  */
 class CompanyCellViewHolder(
-    val binding: CompanyChooserCellBinding,
+    val binding: HeaderItemBinding,
     private val action: (Offer, Offer) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {

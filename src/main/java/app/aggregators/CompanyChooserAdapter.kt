@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.Offer
-import app.ui.binding.CompanyChooserCellBinding
+import app.ui.binding.HeaderItemBinding
 
 /**
  * Adapter for the company chooser list.
@@ -20,7 +20,7 @@ class CompanyChooserAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CompanyCellViewHolder(
-            CompanyChooserCellBinding.inflate(
+            HeaderItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             ),

@@ -11,18 +11,18 @@ import app.cart.model.Venue
 import app.mgm.MgmViewHolder
 import app.res.ids.LayoutIds
 import app.res.misc.ItemViewHolder
-import app.ui.binding.AggregatorCellViewBinding
-import app.ui.binding.AggregatorHeaderViewBinding
-import app.ui.binding.AggregatorSeparatorViewBinding
-import app.ui.binding.CompanyCellViewBinding
-import app.ui.binding.ErrorCellBinding
-import app.ui.binding.ExpandAggregatorViewBinding
-import app.ui.binding.LocationCurrentCellBinding
-import app.ui.binding.MgmRowBinding
-import app.ui.binding.SelectPlaceCellBinding
-import app.ui.binding.SuggestCompanyCellBinding
-import app.ui.binding.WarningCellBinding
-import app.ui.binding.form.LoadingBinding
+import app.ui.binding.ProductCardBinding
+import app.ui.binding.BadgeBinding
+import app.ui.binding.ImageOnlyBinding
+import app.ui.binding.DetailBinding2
+import app.ui.binding.ImageButtonRowBinding
+import app.ui.binding.RecyclerPanelBinding
+import app.ui.binding.ProfileHeaderBinding2
+import app.ui.binding.ProfileItemBinding
+import app.ui.binding.FormFieldsBinding
+import app.ui.binding.ConfirmPanelBinding
+import app.ui.binding.PlayerControlsBinding
+import app.ui.binding.form.ProgressBarBinding
 import app.ui.header.StickyHeaderDecoration
 import image.loader.ImageLoader
 
@@ -66,7 +66,7 @@ class PlaceListAdapter(
         if (position != RecyclerView.NO_POSITION) {
             val cell = getItem(position)
             if (cell is AggregatorCell) {
-                val binding = AggregatorHeaderViewBinding.bind(header)
+                val binding = BadgeBinding.bind(header)
                 binding.aggregatorNameTextView.text = cell.aggregator.name
                 binding.aggregatorNameTextView.visibility = View.VISIBLE
                 binding.aggregatorLogoImageView.visibility = View.INVISIBLE
@@ -156,19 +156,19 @@ class PlaceListAdapter(
         return when (viewType) {
             0 -> {
                 val binding =
-                    AggregatorCellViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AggregatorViewHolder(binding, onAggregatorSelected, imageLoader)
             }
             1 -> {
-                val binding = CompanyCellViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = DetailBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 CompanyViewHolder(binding, onCompanySelected, imageLoader)
             }
             2 -> {
-                val binding = ExpandAggregatorViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecyclerPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AggregatorViewHolder2(binding, onAggregatorSelected, imageLoader)
             }
             3 -> {
-                val binding = LocationCurrentCellBinding.inflate(
+                val binding = ProfileHeaderBinding2.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -177,37 +177,37 @@ class PlaceListAdapter(
             }
             4 -> {
                 val binding =
-                    SelectPlaceCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    FormFieldsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PlaceSelectViewHolder(binding, onPlaceSelectClicked, onTextEntered, onPlaceConfirmClicked)
             }
             5 -> ItemViewHolder(
                 LayoutInflater.from(parent.context).inflate(LayoutIds.dividerBig, parent, false)
             )
             6 -> {
-                val binding = LoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ProgressBarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LoadMoreViewHolder(binding, onLoadMore)
             }
             // The error cell gets the same onLoadMore callback as the loading cell.
             7 -> {
-                val binding = ErrorCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ImageButtonRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ErrorViewHolder(binding, onLoadMore)
             }
             8 -> {
-                val binding = MgmRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MgmViewHolder(binding, mgmAction)
             }
             9 -> {
-                val binding = WarningCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = PlayerControlsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 NotificationViewHolder(binding, onChangeLocationSelected)
             }
             10 -> {
-                val binding = AggregatorSeparatorViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ImageOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PlaceholderViewHolder(binding)
             }
 
             else -> {
                 // Reached for type 11 and for any other unmatched type.
-                val binding = SuggestCompanyCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ConfirmPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SuggestCompanyViewHolder(binding, onSuggestCompanySelected)
             }
         }

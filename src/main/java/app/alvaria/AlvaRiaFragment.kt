@@ -11,7 +11,7 @@ import app.res.misc.getKey
 import app.res.misc.viewBinding
 import app.ui.header.ViewStyler
 import com.minotra.sdk.R
-import com.minotra.sdk.databinding.AlvaRiaViewBinding
+import app.ui.binding.ProgressBinding
 
 /**
  * Takes constructor arguments, so the system can only recreate it through a fragment factory that
@@ -22,7 +22,7 @@ class AlvaRiaFragment(
     private val themeUtil: ViewStyler,
 ) : Fragment(R.layout.order_countdown_view), AlvaRiaView {
 
-    private val binding by viewBinding(AlvaRiaViewBinding::bind)
+    private val binding by viewBinding(ProgressBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

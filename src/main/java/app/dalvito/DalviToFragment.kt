@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.dalvito.HistoryState.ScreenState
-import app.dalvito.databinding.HistoryViewBinding
+import app.loyalty.history.HistoryScreenBinding
 import app.res.misc.getKey
 import app.res.misc.viewBinding
 
@@ -12,7 +12,7 @@ class DalviToFragment(
     private val presenter: HistoryPresenter
 ) : Fragment(R.layout.history_view), HistoryView {
 
-    private val binding: HistoryViewBinding by viewBinding(HistoryViewBinding::bind)
+    private val binding: HistoryScreenBinding by viewBinding(HistoryScreenBinding::bind)
     /**
      * Set in onViewCreated, so showState must not run before the view exists.
      */

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CouponEmptyViewBinding
-import app.ui.binding.CouponViewBinding
+import app.ui.binding.TextImageItemBinding
+import app.ui.binding.ThreeTextBinding
 
 class CouponAdapter : ListAdapter<CouponItem, RecyclerView.ViewHolder>(CouponDiffCallback()) {
 
@@ -33,13 +33,13 @@ class CouponAdapter : ListAdapter<CouponItem, RecyclerView.ViewHolder>(CouponDif
         // Any other view type is a programming error, so it throws instead of showing a blank row.
         return when (viewType) {
             0 -> {
-                val binding = CouponEmptyViewBinding.inflate(LayoutInflater.from(parent.context)
+                val binding = TextImageItemBinding.inflate(LayoutInflater.from(parent.context)
                     , parent
                     , false)
                 EmptyCouponViewHolder(binding)
             }
             1 -> {
-                val binding = CouponViewBinding.inflate(LayoutInflater.from(parent.context)
+                val binding = ThreeTextBinding.inflate(LayoutInflater.from(parent.context)
                     , parent
                     , false)
                 CouponViewHolder(binding)

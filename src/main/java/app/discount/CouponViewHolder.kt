@@ -1,10 +1,10 @@
 package app.discount
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CouponViewBinding
+import app.ui.binding.ThreeTextBinding
 
 class CouponViewHolder(
-        private val binding: CouponViewBinding
+        private val binding: ThreeTextBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

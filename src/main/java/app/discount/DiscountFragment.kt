@@ -16,7 +16,7 @@ import app.res.misc.MessageStatus
 import app.res.misc.Navigator
 import app.res.misc.SnackbarHelper
 import app.res.misc.viewBinding
-import app.ui.binding.DiscountViewBinding
+import app.ui.binding.SearchBinding
 import app.ui.callback.ActionListener
 import app.ui.dialog.DialogState
 import app.util.DimensionUtils
@@ -32,7 +32,7 @@ class DiscountFragment(
 ) : Fragment(LayoutIds.DISCOUNT_VIEW)
   , DiscountView {
 
-  private val binding by viewBinding(DiscountViewBinding::bind)
+  private val binding by viewBinding(SearchBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

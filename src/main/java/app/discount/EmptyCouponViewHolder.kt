@@ -1,10 +1,10 @@
 package app.discount
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CouponEmptyViewBinding
+import app.ui.binding.TextImageItemBinding
 
 class EmptyCouponViewHolder(
-    binding: CouponEmptyViewBinding
+    binding: TextImageItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
   /**

@@ -21,7 +21,7 @@ import app.util.TextUtils2
 import com.minotra.sdk.R
 import com.minotra.sdk.contracts.model.User
 import com.minotra.sdk.contracts.model.UserDocumentTypeEnum
-import com.minotra.sdk.databinding.EditMyAccountViewBinding
+import app.ui.binding.CheckoutFormBinding
 import com.minotra.sdk.exception.EmptyNameException
 import com.minotra.sdk.exception.FutureBirthdayException
 import com.minotra.sdk.exception.InvalidBirthdayException
@@ -45,15 +45,15 @@ class EditAccountFragment(
 ) : Fragment(R.layout.edit_my_account_view),
     EditAccountPresenter.Callback {
 
-    private object ViewBinder : (View) -> EditMyAccountViewBinding {
-        override fun invoke(view: View): EditMyAccountViewBinding {
-            return EditMyAccountViewBinding.bind(view)
+    private object ViewBinder : (View) -> CheckoutFormBinding {
+        override fun invoke(view: View): CheckoutFormBinding {
+            return CheckoutFormBinding.bind(view)
         }
     }
 
     private val bindingDelegate = viewBinding(this, ViewBinder)
 
-    private val binding: EditMyAccountViewBinding by bindingDelegate
+    private val binding: CheckoutFormBinding by bindingDelegate
 
     /**
      * A null birthday leaves the field empty rather than showing a placeholder date.

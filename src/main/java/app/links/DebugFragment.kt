@@ -21,7 +21,7 @@ import app.res.misc.viewBinding
 import com.minotra.sdk.R
 import catalog.service.CompanyStore
 import com.minotra.sdk.contracts.model.MyApplication
-import com.minotra.sdk.databinding.DebugViewBinding
+import app.ui.binding.SettingsBinding
 import app.debug.DebugSharedPreferences
 import com.minotra.sdk.helpers.map.addCompanyMarkers
 import com.minotra.sdk.helpers.map.toLatLng
@@ -42,7 +42,7 @@ class DebugFragment(
 ) : Fragment(R.layout.debug_view) {
 
     
-    private val binding by viewBinding(DebugViewBinding::bind)
+    private val binding by viewBinding(SettingsBinding::bind)
 
     private var mapFragment: SupportMapFragment? = null
     /**

@@ -15,7 +15,7 @@ import app.ui.callback.ActionListener
 import app.ui.mask.MaskWatcher
 import app.util.TextUtils2
 import com.minotra.core.payment.Card
-import com.minotra.sdk.databinding.MissingCardInformationViewBinding
+import app.ui.binding.FormScreenBinding
 
 class MissingCardInformationFragment(
     private val presenter: MissingCardInformationPresenter,
@@ -24,7 +24,7 @@ class MissingCardInformationFragment(
     private val uxCamWrapper: ActionListener
 ) : Fragment(LayoutIds.missing_card_information_view), MissingCardInformationView {
 
-    private val binding by viewBinding(MissingCardInformationViewBinding::bind)
+    private val binding by viewBinding(FormScreenBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ import app.res.misc.getKey
 import app.res.misc.viewBinding
 import app.ui.callback.ActionListener
 import com.minotra.sdk.R
-import com.minotra.sdk.databinding.ResetPasswordViewBinding
+import app.ui.binding.LoginFormBinding
 
 class ResetPasswordFragment(
     private val presenter: ResetPasswordPresenter,
@@ -23,7 +23,7 @@ class ResetPasswordFragment(
     private val uxCamWrapper: ActionListener
 ) :
     Fragment(R.layout.reset_password_view), ResetPasswordView {
-    private val binding by viewBinding(ResetPasswordViewBinding::bind)
+    private val binding by viewBinding(LoginFormBinding::bind)
 
     override fun onViewCreated(
         view: View,

@@ -1,11 +1,11 @@
 package app.terms
 
 import android.view.View
-import com.minotra.sdk.databinding.TermsFullViewBinding
+import app.ui.binding.ScrollScreenBinding
 
 /**
  * Binds the already-inflated terms layout. It is stateless, so one instance serves every fragment.
  */
-object TermsBindingFactory : (View) -> TermsFullViewBinding {
-    override fun invoke(view: View): TermsFullViewBinding = TermsFullViewBinding.bind(view)
+object TermsBindingFactory : (View) -> ScrollScreenBinding {
+    override fun invoke(view: View): ScrollScreenBinding = ScrollScreenBinding.bind(view)
 }

@@ -17,7 +17,7 @@ import app.res.misc.viewBinding
 import brand.parcel.App
 import com.minotra.sdk.R
 import com.minotra.sdk.contracts.model.MyApplication
-import com.minotra.sdk.databinding.WelcomeViewBinding
+import app.ui.binding.DetailBinding
 import app.cart.model.Full
 import app.cart.model.Lite
 import app.auth.social.GoogleLoginManager
@@ -36,7 +36,7 @@ class WelcomeFragment(
     private val analyticsUtil: AnalyticsTracker,
     private val application: MyApplication
 ) : Fragment(R.layout.welcome), LoginView {
-    private val binding by viewBinding(WelcomeViewBinding::bind)
+    private val binding by viewBinding(DetailBinding::bind)
 
 
     override fun setProgressVisible(visible: Boolean) {}

@@ -17,18 +17,18 @@ import app.cards.ids.CardViewIds;
 public final class CardActionsBinding implements i.b0.a {
     public final ImageButton menuButton;
     public final Button primaryButton;
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     public final ConstraintLayout root;
-    public final TextView titleText;
-    public final RecyclerView list;
+    public final TextView errorTextView;
+    public final RecyclerView recyclerView;
 
     public CardActionsBinding(ConstraintLayout constraintLayout, ImageButton imageButton, Button button, TextView textView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView2, TextView textView3) {
         this.root = constraintLayout;
         this.menuButton = imageButton;
         this.primaryButton = button;
-        this.titleText = textView;
-        this.progress = progressBar;
-        this.list = recyclerView;
+        this.errorTextView = textView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -15,19 +15,19 @@ import app.cards.ids.CardViewIds;
  */
 public final class CardDetailBinding implements i.b0.a {
     public final ImageButton closeButton;
-    public final RecyclerView list;
-    public final TextView noteText;
-    public final ProgressBar progress;
+    public final RecyclerView recyclerView;
+    public final TextView warningTextView;
+    public final ProgressBar progressBar;
     public final ConstraintLayout root;
-    public final TextView titleText;
+    public final TextView errorTextView;
 
     public CardDetailBinding(ConstraintLayout constraintLayout, ImageButton imageButton, TextView textView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4) {
         this.root = constraintLayout;
         this.closeButton = imageButton;
-        this.titleText = textView;
-        this.progress = progressBar;
-        this.list = recyclerView;
-        this.noteText = textView4;
+        this.errorTextView = textView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.warningTextView = textView4;
     }
 
     /**

@@ -16,16 +16,16 @@ import app.cards.ids.CardViewIds;
  * One selectable card option: an icon, a radio button and a text label.
  */
 public final class CardRadioBinding implements i.b0.a {
-    public final AppCompatTextView label;
-    public final RadioButton radio;
+    public final AppCompatTextView titleTextView;
+    public final RadioButton radioButton;
     public final ConstraintLayout root;
     public final ImageView icon;
 
     public CardRadioBinding(ConstraintLayout constraintLayout, ImageView imageView, RadioButton radioButton, AppCompatTextView appCompatTextView) {
         this.root = constraintLayout;
         this.icon = imageView;
-        this.radio = radioButton;
-        this.label = appCompatTextView;
+        this.radioButton = radioButton;
+        this.titleTextView = appCompatTextView;
     }
 
     public static CardRadioBinding bind(View view) {

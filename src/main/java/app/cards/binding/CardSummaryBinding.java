@@ -16,15 +16,15 @@ import app.cards.ids.CardViewIds;
  */
 public final class CardSummaryBinding implements i.b0.a {
     public final ImageView icon;
-    public final AppCompatTextView label;
+    public final AppCompatTextView paymentMethodTitleTextView;
     public final ConstraintLayout root;
-    public final AppCompatTextView value;
+    public final AppCompatTextView paymentMethodSubtitleTextView;
 
     public CardSummaryBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.root = constraintLayout;
         this.icon = imageView2;
-        this.label = appCompatTextView;
-        this.value = appCompatTextView2;
+        this.paymentMethodTitleTextView = appCompatTextView;
+        this.paymentMethodSubtitleTextView = appCompatTextView2;
     }
 
     /**

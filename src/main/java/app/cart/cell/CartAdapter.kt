@@ -23,15 +23,15 @@ import app.cart.cell.view.TextInputViewHolder
 import app.cart.cell.view.TotalViewHolder
 import app.cart.cell.view.UpsellingViewHolder
 import app.cart.model.CartItem
-import app.ui.binding.CartHeaderBinding
-import app.ui.binding.CartItemBinding
-import app.ui.binding.CartValueBinding
-import app.ui.binding.CartValueExtraBinding
-import app.ui.binding.ChooseOrderTypeViewBinding
-import app.ui.binding.FieldCellBinding
-import app.ui.binding.PaymentMethodEmptyViewBinding
-import app.ui.binding.PaymentMethodViewBinding
-import app.ui.binding.UpsellingViewBinding
+import app.ui.binding.PageHeaderBinding
+import app.ui.binding.ListActionBinding
+import app.ui.binding.TitleBarBinding
+import app.ui.binding.TwoLineBinding
+import app.ui.binding.SpinnerFormBinding
+import app.ui.binding.TextInputBinding
+import app.ui.binding.ButtonPanelBinding
+import app.ui.binding.ButtonFormBinding
+import app.ui.binding.TitleListBinding
 import app.ui.callback.ActionListener
 import app.util.TextUtils2
 import image.loader.ImageLoader
@@ -112,37 +112,37 @@ internal class CartAdapter(
       0 -> {
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // still passed so the layout params come from it.
-        val binding = CartHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PageHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         CompanyInfoViewHolder(binding)
       }
 
       1 -> {
-        val binding = CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         CartCellViewHolder(binding)
       }
 
       2 -> {
-        val binding = UpsellingViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TitleListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         UpsellingViewHolder(binding, imageLoader, keepShoppingAction, upsellingAction)
       }
 
       3 -> {
-        val binding = CartValueExtraBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TwoLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ExtraInfoViewHolder(binding)
       }
 
       4 -> {
-        val binding = CartValueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TitleBarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         TotalViewHolder(binding, addCouponAction)
       }
 
       5 -> {
-        val binding = ChooseOrderTypeViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SpinnerFormBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         OrderTypeSpinnerViewHolder(binding, orderTypeSelected)
       }
 
       6 -> {
-        val binding = PaymentMethodViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ButtonFormBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // onClick is called once per created holder with its root view, not again on each bind.
         ClickableCardViewHolder(binding, changeCardAction).apply {
           uxCamWrapper.onClick(binding.root)
@@ -152,12 +152,12 @@ internal class CartAdapter(
       7 -> {
         // EmptyCell uses this holder, and onBindViewHolder binds nothing for it, so its content
         // comes only from creation.
-        val binding = PaymentMethodEmptyViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ButtonPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         AddCouponViewHolder(binding, changeCardAction)
       }
 
       8 -> {
-        val binding = FieldCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TextInputBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // textHasChanged is handed over on every bind, not when the holder is created.
         TextInputViewHolder(binding, stringUtil).apply {
           uxCamWrapper.onClick(binding.root)

@@ -18,7 +18,7 @@ import com.minotra.core.company.Company
 import com.minotra.sdk.R
 import app.cart.products.UserSession
 import app.cart.products.WebsiteIntentFactory
-import com.minotra.sdk.databinding.CartViewBinding
+import app.ui.binding.MainScreenBinding2
 import image.loader.ImageLoader
 import app.ui.callback.ActionListener
 import com.minotra.util.text.StringUtil
@@ -41,7 +41,7 @@ class CartFragment(
      * The binding is tied to the view, so it is only usable between onViewCreated and view
      * destruction.
      */
-    private val binding by viewBinding(CartViewBinding::bind)
+    private val binding by viewBinding(MainScreenBinding2::bind)
 
     private lateinit var adapter: CartAdapter
 

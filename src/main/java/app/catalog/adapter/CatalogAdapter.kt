@@ -12,9 +12,9 @@ import app.cart.products.ProductCatalog
 import app.catalog.adapter.CompanyData.Cell
 import app.ui.listing.adapter.LoyaltySectionViewHolder
 import app.ui.listing.adapter.ProductViewHolder
-import app.databinding.CompanyLoyaltyBinding
+import app.ui.binding.ProgressDetailBinding
 import app.ui.binding.ListLayoutBinding
-import app.databinding.ProductBinding
+import app.ui.binding.DetailPanelBinding
 import app.ui.binding.RecyclerTextBinding
 import app.ui.header.HeaderViewHolder
 import app.ui.header.StickyHeaderDecoration.HeaderCallbacks
@@ -131,7 +131,7 @@ class CatalogAdapter(
                 RecyclerTextBinding.inflate(inflater, parent, false), imageLoader, productAction
             )
             2 -> LoyaltySectionViewHolder(
-                CompanyLoyaltyBinding.inflate(inflater, parent, false),
+                ProgressDetailBinding.inflate(inflater, parent, false),
                 imageLoader,
                 loyaltyAction,
                 loyaltySeeMoreAction,
@@ -139,7 +139,7 @@ class CatalogAdapter(
             )
             3 -> HeaderViewHolder(activityContext, parent)
             4 -> ProductViewHolder(
-                ProductBinding.inflate(inflater, parent, false),
+                DetailPanelBinding.inflate(inflater, parent, false),
                 stringUtil,
                 imageLoader,
                 productHelper,

@@ -8,7 +8,7 @@ import app.aggregators.AggregatorsData.SelectPlaceData
 import app.document.mapping.OrderTypeModel.OrderItem.DeliveryItem
 import app.document.mapping.OrderTypeModel.OrderItem.OrderFieldItem
 import app.aggregators.PlaceSelectViewHolder
-import app.ui.binding.SelectPlaceCellBinding
+import app.ui.binding.FormFieldsBinding
 import app.util.TextUtils2
 
 internal class FieldsAdapter(
@@ -42,7 +42,7 @@ internal class FieldsAdapter(
     return when (viewType) {
       1 -> {
         // Passes false because RecyclerView attaches the holder view itself.
-        val binding = SelectPlaceCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = FormFieldsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         PlaceSelectViewHolder(binding, onPlaceSelectClicked, onTextEntered, onPlaceConfirmClicked)
       }
       0 -> OrderFieldHolder(stringUtil, parent.context, parent)

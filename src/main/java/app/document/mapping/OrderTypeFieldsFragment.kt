@@ -16,7 +16,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.StringResources2
 import app.res.misc.getKey
 import app.res.misc.viewBinding
-import app.ui.binding.OrderTypeFieldsViewBinding
+import app.ui.binding.ToolbarScreenBinding
 import app.ui.header.ViewStyler
 import app.util.TextUtils2
 
@@ -27,7 +27,7 @@ class OrderTypeFieldsFragment(
     private val stringUtil: TextUtils2
 ) : Fragment(LayoutIds.order_type_fields_view), OrderTypeFieldsView {
 
-  private val binding by viewBinding(OrderTypeFieldsViewBinding::bind)
+  private val binding by viewBinding(ToolbarScreenBinding::bind)
 
   private lateinit var adapter: FieldsAdapter
 

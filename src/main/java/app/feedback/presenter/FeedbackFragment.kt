@@ -12,7 +12,7 @@ import app.res.ids.StringResources
 import app.res.misc.getKey
 import app.res.misc.viewBinding
 import app.debug.UserSharedPreferences
-import app.ui.binding.NewFeedbackViewBinding
+import app.ui.binding.OpsListScreenBinding
 import app.ui.header.ViewStyler
 import app.util.DimensionUtils
 import com.minotra.core.feedback.NewFeedback
@@ -31,7 +31,7 @@ class FeedbackFragment(
         themeUtil: ViewStyler
 ) : Fragment(LayoutIds.feedbackFragment), FeedbackAdapter.FeedbackCallback, FeedbackView {
 
-    private val binding by viewBinding(NewFeedbackViewBinding::bind)
+    private val binding by viewBinding(OpsListScreenBinding::bind)
     /**
      * Set by render. onPrimaryAction and onReadyToSend read data.sections, so calling either
      * before the first render throws UninitializedPropertyAccessException.

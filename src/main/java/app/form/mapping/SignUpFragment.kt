@@ -23,7 +23,7 @@ import app.ui.callback.ActionListener
 import brand.parcel.ThemeSource
 import app.util.DimensionUtils
 import app.client.sdk.R
-import app.client.sdk.databinding.SignUpViewBinding
+import app.ui.binding.RegisterBinding
 import app.auth.social.GoogleLoginManager
 import app.client.sdk.feature.auth.error.LoginError
 import app.auth.social.LoginViewState
@@ -42,7 +42,7 @@ class SignUpFragment(
     private val uxCamWrapper: ActionListener
 ) : Fragment(R.layout.sign_up_view), SignUpView {
 
-    private val binding by viewBinding(SignUpViewBinding::bind)
+    private val binding by viewBinding(RegisterBinding::bind)
 
     /**
      * Returning true consumes the IME action. The submit result is negated, so an accepted value
@@ -279,7 +279,7 @@ class SignUpFragment(
             )
         }
         binding.signInButton.setOnClickListener { navigateBack() }
-        binding.checkboxTermsView.signInLink.setOnClickListener { screenNavigator.showDialog(ThemeSource.App()) }
+        binding.checkboxTermsView.textView.setOnClickListener { screenNavigator.showDialog(ThemeSource.App()) }
         binding.emailEditText.addTextChangedListener(createTextWatcher())
 
         binding.emailEditText.setOnEditorActionListener(createEditorActionListener())

@@ -29,7 +29,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.StringResources2
 import app.res.misc.Navigator
 import app.res.misc.viewBinding
-import app.ui.binding.SignInViewBinding
+import app.ui.binding.LoginBinding
 import app.ui.callback.ActionListener
 import app.util.DimensionUtils
 import brand.parcel.ThemeSource
@@ -48,8 +48,8 @@ class SignInFragment(
     /**
      * Bound from this fragment's view, so binding is only usable while that view exists.
      */
-    private val bindingDelegate = viewBinding(SignInViewBinding::bind)
-    private val binding: SignInViewBinding by bindingDelegate
+    private val bindingDelegate = viewBinding(LoginBinding::bind)
+    private val binding: LoginBinding by bindingDelegate
 
     override val loginButton: Button get() = binding.googleButton
 

@@ -18,19 +18,19 @@ import app.dalvito.HistoryIds;
  * repeat findViewById.
  */
 public final class HistoryScreenBinding implements i.b0.a {
-    public final HistoryEmptyStateViewHolder emptyState;
-    public final RecyclerView list;
-    public final ProgressBar progress;
-    public final SwipeRefreshLayout refresh;
-    public final OpsScreenView screen;
+    public final HistoryEmptyStateViewHolder emptyStateView;
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final OpsScreenView opsScreenView;
     public final Toolbar toolbar;
 
     public HistoryScreenBinding(LinearLayout linearLayout, HistoryEmptyStateViewHolder historyEmptyStateViewHolder, OpsScreenView opsScreenView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
-        this.emptyState = historyEmptyStateViewHolder;
-        this.screen = opsScreenView;
-        this.progress = progressBar;
-        this.list = recyclerView;
-        this.refresh = swipeRefreshLayout;
+        this.emptyStateView = historyEmptyStateViewHolder;
+        this.opsScreenView = opsScreenView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
     }
 

@@ -9,12 +9,12 @@ import app.configurator.tree.ProductDetailPresenter.ProductDetailData.Cell
 import app.res.ids.AppColors
 import app.res.ids.DrawableIds
 import app.res.ids.DimensionIds
-import app.ui.binding.ProductDetailChoosableViewBinding
+import app.ui.binding.HeaderBinding
 import app.ui.header.ViewStyler
 import app.util.DimensionUtils
 
 internal class ChoosableViewHolder(
-    private val binding: ProductDetailChoosableViewBinding,
+    private val binding: HeaderBinding,
     private val themeUtil: ViewStyler
 ) : RecyclerView.ViewHolder(binding.root) {
 

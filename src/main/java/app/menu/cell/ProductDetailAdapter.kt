@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.configurator.tree.ProductDetailItem
 import app.configurator.tree.ProductDetailPresenter
-import app.ui.binding.ProductDetailChoosableViewBinding
-import app.ui.binding.ProductDetailHeaderViewBinding
-import app.ui.binding.ProductDetailSimpleViewBinding
+import app.ui.binding.HeaderBinding
+import app.ui.binding.ItemInfoBinding
+import app.ui.binding.ToggleRowBinding
 import app.ui.header.ViewStyler
 import i.s.d.n_2
 import image.loader.ImageLoader
@@ -98,21 +98,21 @@ class ProductDetailAdapter(
 
                 // attachToParent is false because RecyclerView attaches the holder view itself.
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ProductDetailHeaderViewBinding.inflate(inflater, parent, false)
+                val binding = ItemInfoBinding.inflate(inflater, parent, false)
 
                 ProductDetailHeaderViewHolder(binding, imageLoader)
             }
             1 -> {
 
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ProductDetailChoosableViewBinding.inflate(inflater, parent, false)
+                val binding = HeaderBinding.inflate(inflater, parent, false)
 
                 ChoosableViewHolder(binding, themeUtil)
             }
             else -> {
 
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ProductDetailSimpleViewBinding.inflate(inflater, parent, false)
+                val binding = ToggleRowBinding.inflate(inflater, parent, false)
 
                 // Any type other than 0 or 1 becomes a simple cell; only these cells receive
                 // itemAction.

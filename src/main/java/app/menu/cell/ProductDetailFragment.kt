@@ -16,7 +16,7 @@ import app.configurator.tree.ProductDetailData
 import app.res.misc.Navigator
 import app.res.misc.getKey
 import app.res.misc.viewBinding
-import app.ui.binding.ProductDetailViewBinding
+import app.ui.binding.MainScreenBinding3
 import app.ui.header.ViewStyler
 import app.util.TextUtils2
 import image.loader.ImageLoader
@@ -204,7 +204,7 @@ class ProductDetailFragment(
         }
     }
 
-    private object ProductDetailBindingFactory : (View) -> ProductDetailViewBinding by ProductDetailViewBinding::bind
+    private object ProductDetailBindingFactory : (View) -> MainScreenBinding3 by MainScreenBinding3::bind
 
     /**
      * Ignores dialog and which; AlertDialog dismisses itself after a button click.

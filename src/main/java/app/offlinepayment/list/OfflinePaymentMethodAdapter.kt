@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.core.cards.databinding.OfflinePaymentMethodBinding
+import app.cards.binding.CardRadioBinding
 import app.core.presentation.exhaustive
 
 class OfflinePaymentMethodAdapter(
@@ -31,7 +31,7 @@ class OfflinePaymentMethodAdapter(
             when (viewType) {
                 VIEW_TYPE_BASIC -> {
                     // attachToParent is false because RecyclerView attaches the item view itself.
-                    val binding = OfflinePaymentMethodBinding.inflate(
+                    val binding = CardRadioBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.cards.R
-import app.core.cards.databinding.OfflinePaymentMethodListBinding
+import app.cards.binding.CardActionsBinding
 import app.card.state.ViewEffect
 import app.res.misc.SnackbarHelper
 import app.res.misc.ViewModelFactory
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 class OfflinePaymentMethodListFragment(
         private val viewModelFactory: ViewModelFactory
 ) : Fragment(R.layout.offline_payment_method_list) {
-    private val binding by viewBinding(OfflinePaymentMethodListBinding::bind)
+    private val binding by viewBinding(CardActionsBinding::bind)
     val viewModel: OfflinePaymentMethodListViewModel by viewModels { viewModelFactory }
 
     val companyId: Int

@@ -2,10 +2,10 @@ package app.order.cell
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.order.cell.databinding.OrderInfoCellBinding
+import app.ui.binding.profile.ProfileHeaderBinding
 
 class OrderInfoViewHolder(
-    val binding: OrderInfoCellBinding,
+    val binding: ProfileHeaderBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

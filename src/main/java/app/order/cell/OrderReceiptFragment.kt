@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.order.cell.databinding.OrderReceiptViewBinding
+import app.ui.binding.profile.ProfileScreenBinding
 import app.res.misc.ViewModelFactory
 import app.res.misc.getKey
 import app.res.misc.viewBinding
@@ -32,7 +32,7 @@ class OrderReceiptFragment(
     private val imageLoader: ImageLoader,
 ) : Fragment(R.layout.order_receipt_view) {
 
-    private val binding by viewBinding(OrderReceiptViewBinding::bind)
+    private val binding by viewBinding(ProfileScreenBinding::bind)
 
     private val viewModel: OrderReceiptViewModel by viewModels { viewModelFactory }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.order.cell.databinding.OrderReceiptInfoBinding
+import app.ui.binding.profile.ProfileHeaderBinding
 import app.res.misc.ItemViewHolder
 
 class OrderReceiptProductAdapter :
@@ -25,7 +25,7 @@ class OrderReceiptProductAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> OrderInfoViewHolder(
-                OrderReceiptInfoBinding.inflate(
+                ProfileHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false,

@@ -8,8 +8,8 @@ import app.di.providers2.NotificationData
 import app.res.misc.ItemViewHolder
 import com.minotra.core.company.Company
 import com.minotra.sdk.R
-import com.minotra.sdk.databinding.GenericHeaderBinding
-import com.minotra.sdk.databinding.OrderRowBinding
+import app.ui.binding.SingleTextBinding
+import app.ui.binding.OrderSummaryBinding
 import image.loader.ImageLoader
 
 class OrdersAdapter(
@@ -27,9 +27,9 @@ class OrdersAdapter(
    * empty-state row.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-    0 -> HeaderViewHolder(GenericHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    0 -> HeaderViewHolder(SingleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     1 -> FullOrderViewHolder(
-      binding = OrderRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+      binding = OrderSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false),
       openCompanyAction = openCompany,
       seeMoreAction = seeMoreAction,
       helpAction = helpAction,

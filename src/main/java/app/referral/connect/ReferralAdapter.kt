@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.res.misc.ItemViewHolder
-import app.ui.binding.GenericHeaderIconBinding
-import app.ui.binding.ReferralInfoViewBinding
-import app.ui.binding.ReferralRowBinding
-import app.ui.binding.ShowMoreRowBinding
-import app.ui.binding.StandardRowBinding
+import app.ui.binding.ImageTextBinding
+import app.ui.binding.CardItemBinding
+import app.ui.binding.TitleItemBinding
+import app.ui.binding.PageTextBinding
+import app.ui.binding.SummaryCardBinding
 import com.minotra.core.referral.SocialUser
 
 class ReferralAdapter(
@@ -76,19 +76,19 @@ class ReferralAdapter(
 
     /**
      * Holders are recycled per view type. Types 5, 6 and the else branch all inflate
-     * StandardRowBinding but must stay distinct, because each needs a different holder class.
+     * SummaryCardBinding but must stay distinct, because each needs a different holder class.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = ReferralRowBinding.inflate(
+                val binding = TitleItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 DetailViewHolder(binding, activityContext)
             }
 
             0 -> {
-                val binding = ReferralInfoViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InviteViewHolder(
                     binding,
                     termsClicked,
@@ -100,28 +100,28 @@ class ReferralAdapter(
             }
 
             2 -> {
-                val binding = GenericHeaderIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SearchHeaderViewHolder(binding, searchIconClicked)
             }
 
             // Every ShowMoreCell variant shares this one holder, and bind receives the variant
             // itself.
             8 -> {
-                val binding = ShowMoreRowBinding.inflate(
+                val binding = PageTextBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ShowMoreViewHolder(binding, showMore)
             }
 
             6 -> {
-                val binding = StandardRowBinding.inflate(
+                val binding = SummaryCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ConnectUserViewHolder(binding, connectUser, disconnectUser)
             }
 
             5 -> {
-                val binding = StandardRowBinding.inflate(
+                val binding = SummaryCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 // Value rows get only connectUser, so disconnect and group actions are never wired
@@ -138,7 +138,7 @@ class ReferralAdapter(
             }
 
             else -> {
-                val binding = StandardRowBinding.inflate(
+                val binding = SummaryCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 SocialUserViewHolder(

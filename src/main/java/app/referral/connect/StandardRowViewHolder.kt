@@ -2,12 +2,12 @@ package app.referral.connect
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.StandardRowBinding
+import app.ui.binding.SummaryCardBinding
 import app.util.setUnderline
 import com.minotra.core.referral.SocialUser
 
 class StandardRowViewHolder(
-    private val binding: StandardRowBinding,
+    private val binding: SummaryCardBinding,
     private val connectUser: (SocialUser) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

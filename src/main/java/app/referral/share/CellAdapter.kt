@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.providers2.NotificationData
 import app.res.ids.LayoutIds
 import app.res.misc.ItemViewHolder
-import app.ui.binding.GroupHeaderBinding
-import app.ui.binding.GroupSuggestionsBinding
+import app.ui.binding.ImageGridBinding
+import app.ui.binding.RecyclerBinding
 import app.ui.binding.OrderEmptySimpleRowBinding
-import app.ui.binding.OrderSimpleRowBinding
-import app.ui.binding.ShareButtonBinding
-import app.ui.binding.SocialGroupSuggestionsHeaderBinding
+import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.ButtonItemBinding2
+import app.ui.binding.TwoTextBinding
 import com.minotra.core.company.Company
 import com.minotra.core.referral.SocialUser
 import image.loader.ImageLoader
@@ -76,13 +76,13 @@ internal class CellAdapter(
                 StatusViewHolder(binding)
             }
             2 -> {
-                val binding = GroupHeaderBinding.inflate(
+                val binding = ImageGridBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                 )
                 GroupHeaderViewHolder(binding, editGroupAction)
             }
             3 -> {
-                val binding = SocialGroupSuggestionsHeaderBinding.inflate(
+                val binding = TwoTextBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                 )
                 // The callback is stored here, but the click listener is attached only when the
@@ -90,7 +90,7 @@ internal class CellAdapter(
                 InviteUsersViewHolder(binding, inviteUsers)
             }
             4 -> {
-                val binding = GroupSuggestionsBinding.inflate(
+                val binding = RecyclerBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                 )
                 // The adapter's context, not the parent's, is passed on to the holder.
@@ -105,7 +105,7 @@ internal class CellAdapter(
                             .inflate(LayoutIds.common, parent, false)
             )
             7 -> {
-                val binding = ShareButtonBinding.inflate(
+                val binding = ButtonItemBinding2.inflate(
                         LayoutInflater.from(parent.context), parent, false
                 )
                 ShareViewHolder(binding, shareAction)
@@ -117,7 +117,7 @@ internal class CellAdapter(
                 )
             }
             else -> {
-                val binding = OrderSimpleRowBinding.inflate(
+                val binding = ProfileHeaderBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                 )
                 OrderViewHolder(

@@ -1,10 +1,10 @@
 package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SocialGroupSuggestionsHeaderBinding
+import app.ui.binding.TwoTextBinding
 
 internal class InviteUsersViewHolder(
-        private val binding: SocialGroupSuggestionsHeaderBinding,
+        private val binding: TwoTextBinding,
         private val inviteUsers: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ShareCompanyCellBinding
-import app.ui.binding.ShareUserCellBinding
+import app.ui.binding.ImageTextBinding2
+import app.ui.binding.FourTextItemBinding
 import image.loader.ImageLoader
 import app.referral.share.ShareData
 
@@ -34,11 +34,11 @@ class ShareCellAdapter(private val imageLoader: ImageLoader) : ListAdapter<Share
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> {
-            val binding = ShareCompanyCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ImageTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             ShareCompanyViewHolder(binding, imageLoader)
         }
         else -> {
-            val binding = ShareUserCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = FourTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ShareUserViewHolder(binding)
         }
     }

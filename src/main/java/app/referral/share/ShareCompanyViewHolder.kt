@@ -1,12 +1,12 @@
 package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ShareCompanyCellBinding
+import app.ui.binding.ImageTextBinding2
 import image.loader.ImageLoader
 import app.res.ids.DrawableIds
 import app.referral.share.ShareData
 
-class ShareCompanyViewHolder(private val binding: ShareCompanyCellBinding, private val imageLoader: ImageLoader) :
+class ShareCompanyViewHolder(private val binding: ImageTextBinding2, private val imageLoader: ImageLoader) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ShareData.ShareListCell.CompanyCell) {

@@ -1,10 +1,10 @@
 package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ShareUserCellBinding
+import app.ui.binding.FourTextItemBinding
 import app.referral.share.ShareData
 
-class ShareUserViewHolder(private val binding: ShareUserCellBinding) : RecyclerView.ViewHolder(binding.root) {
+class ShareUserViewHolder(private val binding: FourTextItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ShareData.ShareListCell.UserCell) {
 

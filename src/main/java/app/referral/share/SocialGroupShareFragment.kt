@@ -19,9 +19,9 @@ import app.res.ids.LayoutIds
 import app.res.ids.StringResources2
 import app.res.misc.Navigator
 import app.res.misc.viewBinding
-import app.ui.binding.BottomViewBinding
-import app.ui.binding.EditGroupViewBinding
-import app.ui.binding.SocialGroupShareViewBinding
+import app.ui.binding.ListScreenBinding
+import app.ui.binding.FormBinding
+import app.ui.binding.CartListBinding
 import app.util.BottomViewHandler
 import app.util.ImageFileHelper
 import app.util.isAppInstalled
@@ -45,7 +45,7 @@ class SocialGroupShareFragment(
      * View binding for the fragment's layout. The dialogs below inflate their own bindings, which
      * shadow this name locally.
      */
-    private val binding by viewBinding(BottomViewBinding::bind)
+    private val binding by viewBinding(ListScreenBinding::bind)
     /**
      * Cleared, never disposed, so it can take new subscriptions after each onResume. A disposed
      * CompositeDisposable would dispose anything added later straight away.
@@ -104,7 +104,7 @@ class SocialGroupShareFragment(
         val inflater = LayoutInflater.from(requireContext())
         // The parent is only used for layout params. With attachToRoot false, the dialog holds the
         // view.
-        val binding = EditGroupViewBinding.inflate(inflater, view?.parent as? ViewGroup, false)
+        val binding = FormBinding.inflate(inflater, view?.parent as? ViewGroup, false)
         binding.editGroupNameInputEditText.setText(groupHeaderCell.name)
         binding.editGroupDescriptionInputEditText.setText(groupHeaderCell.description)
 
@@ -236,7 +236,7 @@ class SocialGroupShareFragment(
         // Records how many cells are being shared before the dialog is shown.
         analyticsUtil.trackProductCount(shareData.shareCells.size)
         val binding =
-                SocialGroupShareViewBinding.inflate(
+                CartListBinding.inflate(
                         LayoutInflater.from(requireContext()), view?.parent as? ViewGroup, false
                 )
         val sharableContent = binding.sharableContent

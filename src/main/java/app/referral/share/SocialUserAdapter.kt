@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SocialUserRowBinding
+import app.ui.binding.ProgressPanelBinding
 import com.minotra.core.referral.SocialUser
 
 class SocialUserAdapter(val inviteUser: (SocialUser) -> Unit) :
@@ -21,7 +21,7 @@ class SocialUserAdapter(val inviteUser: (SocialUser) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding = SocialUserRowBinding.inflate(
+        val binding = ProgressPanelBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -3,11 +3,11 @@ package app.referral.share
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SocialUserRowBinding
+import app.ui.binding.ProgressPanelBinding
 import com.minotra.core.referral.SocialUser
 
 class SocialUserViewHolder(
-    val binding: SocialUserRowBinding,
+    val binding: ProgressPanelBinding,
     val inviteUser: (SocialUser) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {

@@ -3,11 +3,11 @@ package app.referral.share
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GroupSuggestionsBinding
+import app.ui.binding.RecyclerBinding
 import com.minotra.core.referral.SocialUser
 
 internal class SuggestedUsersViewHolder(
-        binding: GroupSuggestionsBinding,
+        binding: RecyclerBinding,
         context: Context,
         inviteUser: (SocialUser) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -19,16 +19,16 @@ public final class BadgeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView aggregatorLogoImageView;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView aggregatorNameTextView;
 
   public BadgeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badgeIcon,
       @NonNull TextView badgeText) {
     this.rootView = rootView;
-    this.badgeIcon = badgeIcon;
-    this.badgeText = badgeText;
+    this.aggregatorLogoImageView = badgeIcon;
+    this.aggregatorNameTextView = badgeText;
   }
 
   @Override

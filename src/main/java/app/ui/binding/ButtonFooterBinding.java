@@ -13,7 +13,7 @@ import app.res.ids.ViewIdResources;
 public final class ButtonFooterBinding implements i.b0.a {
 
     public final RelativeLayout rootView;
-    public final Button cancelButton;
+    public final Button emptyCartActionButton;
     public final TextView messageText;
 
     public ButtonFooterBinding(
@@ -23,7 +23,7 @@ public final class ButtonFooterBinding implements i.b0.a {
             TextView messageText
     ) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
+        this.emptyCartActionButton = cancelButton;
         this.messageText = messageText;
     }
 

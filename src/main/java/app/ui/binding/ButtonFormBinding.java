@@ -26,9 +26,9 @@ public final class ButtonFormBinding implements i.b0.a {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView labelOne;
+    public final TextView titleTextView;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView subtitleTextView;
 
     /**
      * text is required but not kept. Parameter order (button, text, image, labelOne, labelTwo) is
@@ -43,8 +43,8 @@ public final class ButtonFormBinding implements i.b0.a {
         this.root = root;
         this.button = button;
         this.image = image;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.titleTextView = labelOne;
+        this.subtitleTextView = labelTwo;
     }
 
     @NonNull

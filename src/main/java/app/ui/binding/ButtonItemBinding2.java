@@ -19,9 +19,9 @@ import app.res.ids.ViewIdResources;
 public final class ButtonItemBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final Button actionButton;
+    public final Button shareButton;
 
-    public final TextView valueText;
+    public final TextView shareTextView;
 
     @NonNull
     @Override
@@ -33,8 +33,8 @@ public final class ButtonItemBinding2 implements ViewBinding {
                               Button actionButton,
                               TextView title) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.valueText = title;
+        this.shareButton = actionButton;
+        this.shareTextView = title;
     }
 
     @NonNull

@@ -19,13 +19,13 @@ import app.res.ids.ViewIdResources;
 public final class CardItemBinding implements i.b0.a {
     public final ConstraintLayout root;
 
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView messageTextView;
+    public final TextView codeLabelTextView;
     public final ImageView iconImage;
-    public final TextView dateText;
+    public final TextView codeTextView;
     public final ImageView badgeImage;
     public final ImageView thumbnailImage;
-    public final TextView statusText;
+    public final TextView termsTextView;
     public final ImageView arrowImage;
 
     /**
@@ -45,14 +45,14 @@ public final class CardItemBinding implements i.b0.a {
             TextView statusText,
             ImageView separatorImage) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.messageTextView = titleText;
+        this.codeLabelTextView = subtitleText;
         this.iconImage = iconImage;
-        this.dateText = dateText;
+        this.codeTextView = dateText;
         this.thumbnailImage = thumbnailImage;
         this.badgeImage = badgeImage;
         this.arrowImage = arrowImage;
-        this.statusText = statusText;
+        this.termsTextView = statusText;
     }
 
     public ConstraintLayout getRoot() {

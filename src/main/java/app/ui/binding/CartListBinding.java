@@ -24,25 +24,25 @@ public final class CartListBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout listContainer;
+  public final ConstraintLayout sharableContent;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText socialGroupShareEditText;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView socialGroupShareMessageTextView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView socialGroupShareNotOrderedTextView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView socialGroupShareRecyclerView;
 
   @NonNull
-  public final ScrollView scrollBody;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView shareButton;
 
   /**
    * footerText2 is a required argument but is not kept as a field.
@@ -53,13 +53,13 @@ public final class CartListBinding implements ViewBinding {
       @NonNull RecyclerView listView, @NonNull ScrollView scrollBody,
       @NonNull ImageView closeImage, @NonNull TextView footerText2) {
     this.rootView = rootView;
-    this.listContainer = listContainer;
-    this.searchInput = searchInput;
-    this.headerText = headerText;
-    this.footerText = footerText;
-    this.listView = listView;
-    this.scrollBody = scrollBody;
-    this.closeImage = closeImage;
+    this.sharableContent = listContainer;
+    this.socialGroupShareEditText = searchInput;
+    this.socialGroupShareMessageTextView = headerText;
+    this.socialGroupShareNotOrderedTextView = footerText;
+    this.socialGroupShareRecyclerView = listView;
+    this.scrollView = scrollBody;
+    this.shareButton = closeImage;
   }
 
   @Override

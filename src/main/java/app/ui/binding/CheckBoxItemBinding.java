@@ -15,7 +15,7 @@ import app.res.ids.ViewIdResources;
 public final class CheckBoxItemBinding implements i.b0.a {
     public final ConstraintLayout rootView;
 
-    public final CheckBox checkBox;
+    public final CheckBox termsCheckbox;
     public final TextView textView;
 
     public CheckBoxItemBinding(
@@ -24,7 +24,7 @@ public final class CheckBoxItemBinding implements i.b0.a {
             TextView textView
     ) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.termsCheckbox = checkBox;
         this.textView = textView;
     }
 

@@ -25,7 +25,7 @@ public final class CheckoutFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button submitButton;
+  public final Button editAccountSaveButton;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -40,34 +40,34 @@ public final class CheckoutFormBinding implements ViewBinding {
   public final ImageView logo;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText userNameEditText;
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView userNameErrorTextView;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText userCpfEditText;
 
   @NonNull
-  public final TextView codeLabel;
+  public final TextView userCpfErrorTextView;
 
   @NonNull
-  public final TextView countryLabel;
+  public final TextView userGenderErrorTextView;
 
   @NonNull
-  public final Spinner countrySpinner;
+  public final Spinner userGenderSpinner;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText userTelephoneEditText;
 
   @NonNull
-  public final TextView phoneLabel;
+  public final TextView userTelephoneErrorTextView;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText userBirthdayEditText;
 
   @NonNull
-  public final TextView emailLabel;
+  public final TextView userBirthdayErrorTextView;
 
   /**
    * The constructor does no checks. Going through bind is what ensures every field is non-null.
@@ -79,21 +79,21 @@ public final class CheckoutFormBinding implements ViewBinding {
       @NonNull Spinner countrySpinner, @NonNull EditText phoneInput, @NonNull TextView phoneLabel,
       @NonNull EditText emailInput, @NonNull TextView emailLabel) {
     this.rootView = rootView;
-    this.submitButton = submitButton;
+    this.editAccountSaveButton = submitButton;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.logo = logo;
-    this.nameInput = nameInput;
-    this.nameLabel = nameLabel;
-    this.codeInput = codeInput;
-    this.codeLabel = codeLabel;
-    this.countryLabel = countryLabel;
-    this.countrySpinner = countrySpinner;
-    this.phoneInput = phoneInput;
-    this.phoneLabel = phoneLabel;
-    this.emailInput = emailInput;
-    this.emailLabel = emailLabel;
+    this.userNameEditText = nameInput;
+    this.userNameErrorTextView = nameLabel;
+    this.userCpfEditText = codeInput;
+    this.userCpfErrorTextView = codeLabel;
+    this.userGenderErrorTextView = countryLabel;
+    this.userGenderSpinner = countrySpinner;
+    this.userTelephoneEditText = phoneInput;
+    this.userTelephoneErrorTextView = phoneLabel;
+    this.userBirthdayEditText = emailInput;
+    this.userBirthdayErrorTextView = emailLabel;
   }
 
   @Override

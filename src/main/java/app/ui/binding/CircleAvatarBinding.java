@@ -16,11 +16,11 @@ import app.res.ids.LayoutIds;
 public final class CircleAvatarBinding implements i.b0.a {
 
     public final CircleImageView rootView;
-    public final CircleImageView avatarView;
+    public final CircleImageView expandAggregatorImage;
 
     public CircleAvatarBinding(CircleImageView rootView, CircleImageView avatarView) {
         this.rootView = rootView;
-        this.avatarView = avatarView;
+        this.expandAggregatorImage = avatarView;
     }
 
     public CircleImageView getRoot() {

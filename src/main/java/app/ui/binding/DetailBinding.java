@@ -18,11 +18,11 @@ import app.res.ids.ViewIdResources;
  * in must be a ConstraintLayout. getRoot returns the LinearLayout found under Z inside it.
  */
 public final class DetailBinding implements ViewBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout centerView;
 
   public final TextView titleText;
 
-  public final Button primaryButton;
+  public final Button googleButton;
 
   public final ProgressBar progressBar;
 
@@ -30,9 +30,9 @@ public final class DetailBinding implements ViewBinding {
 
   public final Button tertiaryButton;
 
-  public final TextView messageText;
+  public final TextView skipTextView;
 
-  public final CheckBox optionCheckBox;
+  public final CheckBox termsCheckbox;
 
   public final TextView hintText;
 
@@ -48,14 +48,14 @@ public final class DetailBinding implements ViewBinding {
       Button tertiaryButton, TextView messageText,
       CheckBox optionCheckBox, TextView hintText, TextView footerText,
       ConstraintLayout contentLayout) {
-    this.rootView = rootView;
+    this.centerView = rootView;
     this.titleText = titleText;
-    this.primaryButton = primaryButton;
+    this.googleButton = primaryButton;
     this.progressBar = progressBar;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;
-    this.messageText = messageText;
-    this.optionCheckBox = optionCheckBox;
+    this.skipTextView = messageText;
+    this.termsCheckbox = optionCheckBox;
     this.hintText = hintText;
     this.footerText = footerText;
   }
@@ -66,7 +66,7 @@ public final class DetailBinding implements ViewBinding {
    */
   @Override
   public LinearLayout getRoot() {
-    return rootView;
+    return centerView;
   }
 
   public static DetailBinding bind(View rootView) {

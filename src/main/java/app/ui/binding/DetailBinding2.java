@@ -23,16 +23,16 @@ import app.res.ids.ViewIdResources;
  */
 public final class DetailBinding2 implements i.b0.a {
     public final ConstraintLayout rootView;
-    public final AppCompatTextView titleView;
-    public final CircleImageView avatarView;
-    public final ImageView imageView;
-    public final ImageView badgeView;
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView emailView;
+    public final AppCompatTextView companyPreparationTimeTextView;
+    public final CircleImageView companyImageView;
+    public final ImageView companyBrandImageView;
+    public final ImageView companyLoyaltyImageView;
+    public final AppCompatTextView companyNameTextView;
+    public final AppCompatTextView companyBlockedTextView;
 
-    public final UntouchableRecyclerView listView;
-    public final TextView statusView;
-    public final AppCompatTextView tagView;
+    public final UntouchableRecyclerView companyPaymentMethodsRecyclerView;
+    public final TextView companyOnlineStatusTextView;
+    public final AppCompatTextView companyPromotionTextView;
 
     public DetailBinding2(
             ConstraintLayout rootView,
@@ -49,15 +49,15 @@ public final class DetailBinding2 implements i.b0.a {
             View actionLayout
     ) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.avatarView = avatarView;
-        this.imageView = imageView;
-        this.badgeView = badgeView;
-        this.nameView = nameView;
-        this.emailView = emailView;
-        this.listView = listView;
-        this.statusView = statusView;
-        this.tagView = tagView;
+        this.companyPreparationTimeTextView = titleView;
+        this.companyImageView = avatarView;
+        this.companyBrandImageView = imageView;
+        this.companyLoyaltyImageView = badgeView;
+        this.companyNameTextView = nameView;
+        this.companyBlockedTextView = emailView;
+        this.companyPaymentMethodsRecyclerView = listView;
+        this.companyOnlineStatusTextView = statusView;
+        this.companyPromotionTextView = tagView;
     }
 
     public ConstraintLayout getRoot() {

@@ -25,20 +25,20 @@ public final class DetailPanelBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView productNameTextView;
     @NonNull
-    public final ImageView image;
+    public final ImageView productImageView;
     @NonNull
-    public final TextView labelOne;
+    public final TextView productDescriptionTextView;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView productPriceTextView;
     @NonNull
-    public final TextView labelThree;
+    public final TextView productPointsTextView;
     /**
      * The divider is a plain View; only its presence is required.
      */
     @NonNull
-    public final View divider;
+    public final View productSeparatorLayout;
 
     /**
      * labelOne, labelTwo, labelThree and titleView are all TextView, so reordering arguments
@@ -52,12 +52,12 @@ public final class DetailPanelBinding implements i.b0.a {
                               @NonNull TextView labelThree,
                               @NonNull View divider) {
         this.root = root;
-        this.titleView = titleView;
-        this.image = image;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.divider = divider;
+        this.productNameTextView = titleView;
+        this.productImageView = image;
+        this.productDescriptionTextView = labelOne;
+        this.productPriceTextView = labelTwo;
+        this.productPointsTextView = labelThree;
+        this.productSeparatorLayout = divider;
     }
 
     @NonNull

@@ -19,19 +19,19 @@ import app.res.ids.ViewIdResources;
 public final class EditFormToolbarBinding implements i.b0.a {
 
     public final Toolbar toolbar;
-    public final EditText inputOne;
-    public final EditText inputTwo;
-    public final EditText inputThree;
-    public final EditText inputFour;
-    public final EditText inputFive;
-    public final EditText inputSix;
-    public final LinearLayout container;
-    public final ProgressBar progressBar;
-    public final ImageButton clearButton;
-    public final ProgressBar smallProgressBar;
-    public final EditText inputSeven;
-    public final TextView labelOne;
-    public final TextView labelTwo;
+    public final EditText validateTelephoneCode1EditText;
+    public final EditText validateTelephoneCode2EditText;
+    public final EditText validateTelephoneCode3EditText;
+    public final EditText validateTelephoneCode4EditText;
+    public final EditText validateTelephoneCode5EditText;
+    public final EditText validateTelephoneCode6EditText;
+    public final LinearLayout validateTelephoneConfirmCodeView;
+    public final ProgressBar validateTelephoneConfirmProgressBar;
+    public final ImageButton validateTelephoneConnectActionButton;
+    public final ProgressBar validateTelephoneConnectActionProgressBar;
+    public final EditText validateTelephoneEditText;
+    public final TextView validateTelephoneLeftActionTextView;
+    public final TextView validateTelephoneRightActionTextView;
     public final TextView labelThree;
 
     // 16 parameters → suppress the too-many-parameters warning
@@ -58,19 +58,19 @@ public final class EditFormToolbarBinding implements i.b0.a {
         // bind still casts the root to ConstraintLayout, so another root type throws
         // ClassCastException.
         this.toolbar = toolbar;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.inputFive = inputFive;
-        this.inputSix = inputSix;
-        this.container = container;
-        this.progressBar = progressBar;
-        this.clearButton = clearButton;
-        this.smallProgressBar = smallProgressBar;
-        this.inputSeven = inputSeven;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.validateTelephoneCode1EditText = inputOne;
+        this.validateTelephoneCode2EditText = inputTwo;
+        this.validateTelephoneCode3EditText = inputThree;
+        this.validateTelephoneCode4EditText = inputFour;
+        this.validateTelephoneCode5EditText = inputFive;
+        this.validateTelephoneCode6EditText = inputSix;
+        this.validateTelephoneConfirmCodeView = container;
+        this.validateTelephoneConfirmProgressBar = progressBar;
+        this.validateTelephoneConnectActionButton = clearButton;
+        this.validateTelephoneConnectActionProgressBar = smallProgressBar;
+        this.validateTelephoneEditText = inputSeven;
+        this.validateTelephoneLeftActionTextView = labelOne;
+        this.validateTelephoneRightActionTextView = labelTwo;
         this.labelThree = labelThree;
     }
 

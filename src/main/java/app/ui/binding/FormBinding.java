@@ -21,23 +21,23 @@ import app.res.ids.ViewIdResources;
 public final class FormBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final ImageView expandIcon;
+    public final ImageView iconImage;
 
-    public final TextInputEditText pubkeyHexEditText;
+    public final TextInputEditText editGroupNameInputEditText;
 
-    public final Button xpubAdvancedButton;
+    public final Button cancelButton;
 
-    public final TextInputEditText xpubEditText;
+    public final TextInputEditText editGroupDescriptionInputEditText;
 
-    public final Button registerButton;
+    public final Button confirmButton;
 
     public FormBinding(ConstraintLayout root, ImageView expandIcon, TextInputEditText pubkeyEditText, TextInputLayout pubkeyInputLayout, Button pubkeyCollapseButton, TextInputEditText xpubEditText, TextInputLayout xpubInputLayout, Button xpubAdvancedButton) {
         this.root = root;
-        this.expandIcon = expandIcon;
-        this.pubkeyHexEditText = pubkeyEditText;
-        this.xpubAdvancedButton = pubkeyCollapseButton;
-        this.xpubEditText = xpubEditText;
-        this.registerButton = xpubAdvancedButton;
+        this.iconImage = expandIcon;
+        this.editGroupNameInputEditText = pubkeyEditText;
+        this.cancelButton = pubkeyCollapseButton;
+        this.editGroupDescriptionInputEditText = xpubEditText;
+        this.confirmButton = xpubAdvancedButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,23 +19,23 @@ import app.res.ids.ViewIdResources;
 public final class FormFieldsBinding implements i.b0.a {
     public final ConstraintLayout root;
 
-    public final TextInputEditText nameInput;
-    public final TextInputLayout nameLayout;
-    public final TextInputEditText phoneInput;
-    public final TextInputLayout phoneLayout;
+    public final TextInputEditText placeEditText;
+    public final TextInputLayout placeLayout;
+    public final TextInputEditText streetNumberEditText;
+    public final TextInputLayout streetNumberLayout;
     public final TextInputLayout cityLayout;
-    public final TextInputEditText zipInput;
-    public final TextInputEditText memoInput;
-    public final TextInputLayout zipLayout;
-    public final TextInputEditText noteInput;
-    public final TextInputLayout memoLayout;
-    public final TextInputLayout noteLayout;
-    public final Button submitButton;
+    public final TextInputEditText cepEditText;
+    public final TextInputEditText districtEditText;
+    public final TextInputLayout cepLayout;
+    public final TextInputEditText placeComplementEditText;
+    public final TextInputLayout districtLayout;
+    public final TextInputLayout complementLayout;
+    public final Button selectPlaceConfirmButton;
     /**
      * Field declaration order differs from the constructor and bind order. Only the constructor
      * order has to match bind.
      */
-    public final TextInputEditText cityInput;
+    public final TextInputEditText cityEditText;
 
     /**
      * Six TextInputEditText and six TextInputLayout arguments are passed by position, so bind's
@@ -58,19 +58,19 @@ public final class FormFieldsBinding implements i.b0.a {
             TextInputEditText memoInput,
             TextInputLayout memoLayout) {
         this.root = root;
-        this.nameInput = nameInput;
-        this.nameLayout = nameLayout;
-        this.phoneInput = phoneInput;
-        this.phoneLayout = phoneLayout;
+        this.placeEditText = nameInput;
+        this.placeLayout = nameLayout;
+        this.streetNumberEditText = phoneInput;
+        this.streetNumberLayout = phoneLayout;
         this.cityLayout = cityLayout;
-        this.cityInput = cityInput;
-        this.zipLayout = zipLayout;
-        this.zipInput = zipInput;
-        this.noteInput = noteInput;
-        this.noteLayout = noteLayout;
-        this.submitButton = submitButton;
-        this.memoInput = memoInput;
-        this.memoLayout = memoLayout;
+        this.cityEditText = cityInput;
+        this.cepLayout = zipLayout;
+        this.cepEditText = zipInput;
+        this.placeComplementEditText = noteInput;
+        this.complementLayout = noteLayout;
+        this.selectPlaceConfirmButton = submitButton;
+        this.districtEditText = memoInput;
+        this.districtLayout = memoLayout;
     }
 
     public ConstraintLayout getRoot() {

@@ -13,16 +13,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.res.ids.ViewIdResources;
 
 /**
- * Typed holder for the form screen. Field names differ from the ids they hold: titleView is
- * form_description, helperView is form_status and footerView is form_stay_action.
+ * Typed holder for the form screen. Field names differ from the ids they hold: nameValue is
+ * form_description, cardNumberRightDigits is form_status and expirationDateValue is form_stay_action.
  */
 public final class FormScreenBinding implements i.b0.a {
-    public final TextView titleView;
-    public final TextInputLayout inputLayout;
-    public final TextView subtitleView;
+    public final TextView nameValue;
+    public final TextInputLayout cardNumberMissingDigitsTextInputLayout;
+    public final TextView cardNumberLeftDigits;
     public final Button submitButton;
-    public final TextView helperView;
-    public final TextView footerView;
+    public final TextView cardNumberRightDigits;
+    public final TextView expirationDateValue;
 
     public final Toolbar toolbar;
 
@@ -43,12 +43,12 @@ public final class FormScreenBinding implements i.b0.a {
     ) {
         // Each parameter is stored under a differently named field. Keep this mapping when adding
         // or renaming views.
-        this.titleView = descriptionView;
-        this.inputLayout = inputLayout;
-        this.subtitleView = subtitleView;
+        this.nameValue = descriptionView;
+        this.cardNumberMissingDigitsTextInputLayout = inputLayout;
+        this.cardNumberLeftDigits = subtitleView;
         this.submitButton = submitButton;
-        this.helperView = statusTextView;
-        this.footerView = stayActionTextView;
+        this.cardNumberRightDigits = statusTextView;
+        this.expirationDateValue = stayActionTextView;
         this.toolbar = toolbar;
     }
 

@@ -20,13 +20,13 @@ import app.res.ids.ViewIdResources;
 public final class FourTextItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final TextView fourthText;
+    public final TextView shareUser2SubtitleTextView;
 
-    public final TextView firstText;
+    public final TextView shareUser1TextView;
 
-    public final TextView thirdText;
+    public final TextView shareUser2TextView;
 
-    public final TextView secondText;
+    public final TextView shareUser1SubtitleTextView;
 
     @NonNull
     @Override
@@ -44,10 +44,10 @@ public final class FourTextItemBinding implements ViewBinding {
                                @NonNull TextView labelText,
                                @NonNull TextView footerText) {
         this.rootView = rootView;
-        this.firstText = titleText;
-        this.secondText = valueText;
-        this.thirdText = labelText;
-        this.fourthText = footerText;
+        this.shareUser1TextView = titleText;
+        this.shareUser1SubtitleTextView = valueText;
+        this.shareUser2TextView = labelText;
+        this.shareUser2SubtitleTextView = footerText;
     }
 
     @NonNull

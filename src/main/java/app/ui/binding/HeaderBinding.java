@@ -19,31 +19,31 @@ import app.res.ids.ViewIdResources;
 public final class HeaderBinding implements ViewBinding {
   public final LinearLayout root;
 
-  public final View headerView;
+  public final View choosableBorderTopView;
 
-  public final View contentView;
+  public final View indentView;
 
-  public final TextView titleText;
+  public final TextView choosableNameTextView;
 
-  public final ImageView iconImage;
+  public final ImageView choosableMarkerImageView;
 
-  public final TextView subtitleText;
+  public final TextView choosableDescriptionTextView;
 
-  public final TextView timeText;
+  public final TextView choosablePriceTextView;
 
-  public final View footerView;
+  public final View choosableBorderBottomView;
 
   public HeaderBinding(LinearLayout root, View headerView,
       View contentView, TextView titleText, ImageView iconImage,
       TextView subtitleText, TextView timeText, View footerView) {
     this.root = root;
-    this.headerView = headerView;
-    this.contentView = contentView;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.footerView = footerView;
+    this.choosableBorderTopView = headerView;
+    this.indentView = contentView;
+    this.choosableNameTextView = titleText;
+    this.choosableMarkerImageView = iconImage;
+    this.choosableDescriptionTextView = subtitleText;
+    this.choosablePriceTextView = timeText;
+    this.choosableBorderBottomView = footerView;
   }
 
   @Override

@@ -17,8 +17,8 @@ import app.res.ids.ViewIdResources;
 public final class HeaderItemBinding implements i.b0.a {
     public final ConstraintLayout root;
 
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView companyTitleTextView;
+    public final TextView companyDistanceTextView;
 
     public HeaderItemBinding(ConstraintLayout root,
             ImageView iconView,
@@ -26,8 +26,8 @@ public final class HeaderItemBinding implements i.b0.a {
             TextView valueText,
             ImageView dividerView) {
         this.root = root;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.companyTitleTextView = titleText;
+        this.companyDistanceTextView = valueText;
     }
 
     public ConstraintLayout getRoot() {

@@ -24,13 +24,13 @@ public final class ImageButtonRowBinding implements ViewBinding {
   public final ImageButton actionButton;
 
   @NonNull
-  public final TextView actionLabel;
+  public final TextView errorTextView;
 
   public ImageButtonRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton actionButton, @NonNull TextView actionLabel) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.actionLabel = actionLabel;
+    this.errorTextView = actionLabel;
   }
 
   @Override

@@ -23,12 +23,12 @@ public final class ImageGridBinding implements i.b0.a {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView label;
+    public final TextView groupHeaderTextView;
     /**
      * labelTwo holds the view passed as labelThree, which bind finds under image_grid_label_two.
      */
     @NonNull
-    public final TextView labelTwo;
+    public final TextView groupDescriptionTextView;
 
     /**
      * imageTwo is required but not stored.
@@ -40,8 +40,8 @@ public final class ImageGridBinding implements i.b0.a {
                             @NonNull TextView labelThree) {
         this.root = root;
         this.image = image;
-        this.label = label;
-        this.labelTwo = labelThree;
+        this.groupHeaderTextView = label;
+        this.groupDescriptionTextView = labelThree;
     }
 
     @NonNull

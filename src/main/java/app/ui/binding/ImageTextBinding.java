@@ -24,16 +24,16 @@ public final class ImageTextBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView headerImageView;
     @NonNull
-    public final TextView text;
+    public final TextView headerTextView;
 
     public ImageTextBinding(@NonNull ConstraintLayout root,
                             @NonNull ImageView image,
                             @NonNull TextView text) {
         this.root = root;
-        this.image = image;
-        this.text = text;
+        this.headerImageView = image;
+        this.headerTextView = text;
     }
 
     @NonNull

@@ -17,8 +17,8 @@ import app.res.ids.ViewIdResources;
 public final class ImageTextBinding2 implements i.b0.a {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ImageView shareCompanyImageView;
+    public final TextView shareCompanyTextView;
 
     public ImageTextBinding2(
             ConstraintLayout rootView,
@@ -26,8 +26,8 @@ public final class ImageTextBinding2 implements i.b0.a {
             TextView textView
     ) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.shareCompanyImageView = imageView;
+        this.shareCompanyTextView = textView;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,21 +19,21 @@ import app.res.ids.ViewIdResources;
 public final class ItemInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView titleText;
+  public final TextView productDetailHeaderNameTextView;
 
-  public final ImageView iconImage;
+  public final ImageView productDetailHeaderImageView;
 
-  public final TextView subtitleText;
+  public final TextView productDetailHeaderDescriptionTextView;
 
-  public final TextView valueText;
+  public final TextView productDetailHeaderPriceTextView;
 
   public ItemInfoBinding(LinearLayout rootView, TextView titleText,
       ImageView iconImage, TextView subtitleText, TextView valueText) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.productDetailHeaderNameTextView = titleText;
+    this.productDetailHeaderImageView = iconImage;
+    this.productDetailHeaderDescriptionTextView = subtitleText;
+    this.productDetailHeaderPriceTextView = valueText;
   }
 
   @Override

@@ -15,10 +15,10 @@ import app.res.ids.ViewIdResources;
  */
 public final class ItemInfoBinding2 implements i.b0.a {
     public final LinearLayout rootView;
-    public final ImageView iconView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView detailView;
+    public final ImageView loyaltyProductImageView;
+    public final TextView loyaltyProductNameTextView;
+    public final TextView loyaltyProductPriceTextView;
+    public final TextView loyaltyProductTopTextView;
 
     public ItemInfoBinding2(
             LinearLayout rootView,
@@ -28,10 +28,10 @@ public final class ItemInfoBinding2 implements i.b0.a {
             TextView detailView
     ) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
+        this.loyaltyProductImageView = iconView;
+        this.loyaltyProductNameTextView = titleView;
+        this.loyaltyProductPriceTextView = subtitleView;
+        this.loyaltyProductTopTextView = detailView;
     }
 
     public LinearLayout getRoot() {

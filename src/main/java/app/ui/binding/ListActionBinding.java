@@ -22,15 +22,15 @@ public final class ListActionBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView label;
+    public final TextView titleTextView;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final ImageButton button;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView descriptionTextView;
     @NonNull
-    public final TextView labelThree;
+    public final TextView valueTextView;
 
     /**
      * All six arguments are stored. label, labelTwo and labelThree share a type, so their order is
@@ -43,11 +43,11 @@ public final class ListActionBinding implements i.b0.a {
                              @NonNull TextView labelTwo,
                              @NonNull TextView labelThree) {
         this.root = root;
-        this.label = label;
-        this.list = list;
+        this.titleTextView = label;
+        this.recyclerView = list;
         this.button = button;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.descriptionTextView = labelTwo;
+        this.valueTextView = labelThree;
     }
 
     @NonNull

@@ -22,17 +22,17 @@ public final class ListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView topTextView;
 
-    public final TextView footerText;
+    public final TextView messageTextView;
 
     public final View divider;
 
-    public final TextView valueText;
+    public final TextView timeTextView;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView centerTextView;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView bottomTextView;
 
 
 
@@ -61,12 +61,12 @@ public final class ListItemBinding implements ViewBinding {
                            @NonNull TextView subText,
                            @NonNull TextView leftIcon) {
         this.rootView = rootView;
-        this.titleText = labelText;
-        this.subtitleText = valueText;
-        this.valueText = detailText;
+        this.centerTextView = labelText;
+        this.bottomTextView = valueText;
+        this.timeTextView = detailText;
         this.divider = rightIcon;
-        this.labelText = subText;
-        this.footerText = leftIcon;
+        this.topTextView = subText;
+        this.messageTextView = leftIcon;
     }
 
     @NonNull

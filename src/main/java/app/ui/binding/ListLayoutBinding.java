@@ -17,7 +17,7 @@ public final class ListLayoutBinding implements i.b0.a {
     public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     /**
      * viewHotspot is not stored; bind passes the root view itself for it.
@@ -26,7 +26,7 @@ public final class ListLayoutBinding implements i.b0.a {
                              @NonNull LinearLayout viewHotspot,
                              @NonNull RecyclerView list) {
         this.root = root;
-        this.list = list;
+        this.recyclerView = list;
     }
 
     @NonNull

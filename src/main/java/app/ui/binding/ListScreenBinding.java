@@ -16,10 +16,10 @@ import app.res.ids.ViewIdResources;
  */
 public final class ListScreenBinding implements i.b0.a {
 
-    public final Button actionButton;
-    public final TextView titleText;
+    public final Button button;
+    public final TextView emptyTextView;
     public final ProgressBar progressBar;
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
     public ListScreenBinding(
             ConstraintLayout root,
@@ -29,10 +29,10 @@ public final class ListScreenBinding implements i.b0.a {
             ProgressBar progressBar,
             RecyclerView listView
     ) {
-        this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.button = actionButton;
+        this.emptyTextView = titleText;
         this.progressBar = progressBar;
-        this.listView = listView;
+        this.recyclerView = listView;
     }
 
     public static ListScreenBinding bind(View view) {

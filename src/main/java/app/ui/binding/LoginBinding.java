@@ -26,50 +26,50 @@ import app.res.ids.ViewIdResources;
 public final class LoginBinding implements ViewBinding {
     private final RelativeLayout root;
 
-    public final CheckBoxItemBinding headerLayout;
+    public final CheckBoxItemBinding checkboxTermsView;
 
     public final TextInputEditText emailEditText;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout emailTextInputLayout;
 
-    public final Button registerButton;
+    public final Button signUpButton;
 
-    public final ImageView logoImageView;
+    public final ImageView imageView;
 
     public final TextInputEditText passwordEditText;
 
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
-    public final ProgressBar loadingProgressBar;
+    public final ProgressBar progressBar;
 
-    public final Button loginButton;
+    public final Button googleButton;
 
-    public final ScrollView bodyLayout;
+    public final ScrollView scrollView;
 
-    public final ConstraintLayout scrollContent;
+    public final ConstraintLayout signInActionView;
 
-    public final Button loginLink;
+    public final Button resetPasswordButton;
 
     public final Toolbar toolbar;
 
-    public final ImageButton toolbarNavButton;
+    public final ImageButton menuButton;
 
     public LoginBinding(RelativeLayout root, LinearLayout buttonLayout, CheckBoxItemBinding headerLayout, TextInputEditText emailEditText, TextInputLayout emailInputLayout, Button registerButton, ImageView logoImageView, TextInputEditText passwordEditText, TextInputLayout passwordInputLayout, ProgressBar loadingProgressBar, Button loginButton, ScrollView bodyLayout, TextView scrollContentView, ConstraintLayout scrollContent, RelativeLayout mainContainer, TextView headerLayoutView, Button loginLink, Toolbar toolbar, ImageButton toolbarNavButton) {
         this.root = root;
-        this.headerLayout = headerLayout;
+        this.checkboxTermsView = headerLayout;
         this.emailEditText = emailEditText;
-        this.emailInputLayout = emailInputLayout;
-        this.registerButton = registerButton;
-        this.logoImageView = logoImageView;
+        this.emailTextInputLayout = emailInputLayout;
+        this.signUpButton = registerButton;
+        this.imageView = logoImageView;
         this.passwordEditText = passwordEditText;
-        this.passwordInputLayout = passwordInputLayout;
-        this.loadingProgressBar = loadingProgressBar;
-        this.loginButton = loginButton;
-        this.bodyLayout = bodyLayout;
-        this.scrollContent = scrollContent;
-        this.loginLink = loginLink;
+        this.passwordTextInputLayout = passwordInputLayout;
+        this.progressBar = loadingProgressBar;
+        this.googleButton = loginButton;
+        this.scrollView = bodyLayout;
+        this.signInActionView = scrollContent;
+        this.resetPasswordButton = loginLink;
         this.toolbar = toolbar;
-        this.toolbarNavButton = toolbarNavButton;
+        this.menuButton = toolbarNavButton;
     }
 
     public RelativeLayout getRoot() {

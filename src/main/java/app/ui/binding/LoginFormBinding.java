@@ -18,11 +18,11 @@ import app.res.ids.ViewIdResources;
  * caller inflates.
  */
 public final class LoginFormBinding implements i.b0.a {
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final TextInputEditText emailEditText;
+    public final TextInputLayout emailTextInputLayout;
     public final ProgressBar progressBar;
-    public final Button submitButton;
-    public final ScrollView contentScroll;
+    public final Button resetButton;
+    public final ScrollView scrollView;
     public final Toolbar toolbar;
 
     /**
@@ -35,11 +35,11 @@ public final class LoginFormBinding implements i.b0.a {
             Button submitButton,
             ScrollView contentScroll,
             Toolbar toolbar) {
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.emailEditText = emailInput;
+        this.emailTextInputLayout = emailLayout;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
-        this.contentScroll = contentScroll;
+        this.resetButton = submitButton;
+        this.scrollView = contentScroll;
         this.toolbar = toolbar;
     }
 

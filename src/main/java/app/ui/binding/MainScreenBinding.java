@@ -20,21 +20,21 @@ import app.res.ids.ViewIdResources;
 public final class MainScreenBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
-    public final ImageView avatarImage;
+    public final ImageView pickupOrderTypeGroupImageView;
     public final ImageView logoImage;
-    public final ProgressBar loadingBar;
-    public final Button retryButton;
-    public final View dividerView;
-    public final TextView titleText;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView footerText;
-    public final ImageView closeImage;
-    public final TextView emptyText;
+    public final ProgressBar aggregatorsProgressBar;
+    public final Button geolocationBackButton;
+    public final View accountBadge;
+    public final TextView geolocationTextView;
+    public final ImageView deliveryOrderTypeGroupImageView;
+    public final TextView pickupOrderTypeGroupTextView;
+    public final TextView deliveryOrderTypeGroupTextView;
+    public final ImageView emptyImageView;
+    public final TextView emptyTextView;
     public final View separatorView;
-    public final TextView countText;
-    public final RecyclerView listView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final TextView emptyTitleTextView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     public MainScreenBinding(
             ConstraintLayout rootView,
@@ -58,21 +58,21 @@ public final class MainScreenBinding implements i.b0.a {
             ConstraintLayout contentLayout
     ) {
         this.rootView = rootView;
-        this.avatarImage = avatarImage;
+        this.pickupOrderTypeGroupImageView = avatarImage;
         this.logoImage = logoImage;
-        this.loadingBar = loadingBar;
-        this.retryButton = retryButton;
-        this.dividerView = dividerView;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.closeImage = closeImage;
-        this.emptyText = emptyText;
+        this.aggregatorsProgressBar = loadingBar;
+        this.geolocationBackButton = retryButton;
+        this.accountBadge = dividerView;
+        this.geolocationTextView = titleText;
+        this.deliveryOrderTypeGroupImageView = iconImage;
+        this.pickupOrderTypeGroupTextView = subtitleText;
+        this.deliveryOrderTypeGroupTextView = footerText;
+        this.emptyImageView = closeImage;
+        this.emptyTextView = emptyText;
         this.separatorView = separatorView;
-        this.countText = countText;
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
+        this.emptyTitleTextView = countText;
+        this.recyclerView = listView;
+        this.swipeRefreshLayout = refreshLayout;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,32 +18,32 @@ import app.res.ids.ViewIdResources;
 public final class MainScreenBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ProgressBar topProgress;
+  public final ProgressBar cartProgressBar;
 
-  public final Button retryButton;
+  public final Button confirmOrderButton;
 
-  public final ProgressBar bottomProgress;
+  public final ProgressBar confirmOrderProgressBar;
 
-  public final ButtonFooterBinding actionsBinding;
+  public final ButtonFooterBinding emptyCartView;
 
-  public final RecyclerView itemsList;
+  public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
-  public final PlayerControlsBinding headerBinding;
+  public final PlayerControlsBinding warningView;
 
   public MainScreenBinding2(ConstraintLayout rootView, ProgressBar topProgress,
       Button retryButton, ProgressBar bottomProgress,
       ButtonFooterBinding actionsBinding, RecyclerView itemsList,
       Toolbar toolbar, PlayerControlsBinding headerBinding) {
     this.rootView = rootView;
-    this.topProgress = topProgress;
-    this.retryButton = retryButton;
-    this.bottomProgress = bottomProgress;
-    this.actionsBinding = actionsBinding;
-    this.itemsList = itemsList;
+    this.cartProgressBar = topProgress;
+    this.confirmOrderButton = retryButton;
+    this.confirmOrderProgressBar = bottomProgress;
+    this.emptyCartView = actionsBinding;
+    this.recyclerView = itemsList;
     this.toolbar = toolbar;
-    this.headerBinding = headerBinding;
+    this.warningView = headerBinding;
   }
 
   @Override

@@ -21,18 +21,18 @@ import app.ui.binding.form.CardFormBinding;
  * returns, every field is non-null.
  */
 public final class MainScreenBinding3 implements i.b0.a {
-    public final ConstraintLayout contentLayout;
-    public final TextView subtitleView;
+    public final ConstraintLayout addToCartView;
+    public final TextView addToCartWithPointsTextView;
     public final Guideline guideline;
 
-    public final TextView titleView;
-    public final TextView statusView;
-    public final LinearLayout actionsLayout;
-    public final Button actionButton;
-    public final CardFormBinding includedToolbar;
+    public final TextView addToCartTextView;
+    public final TextView addToCartWithPointsTotalTextView;
+    public final LinearLayout addToCartWithPointsView;
+    public final Button addToCartWithPriceButton;
+    public final CardFormBinding errorView;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
 
     public MainScreenBinding3(
@@ -50,17 +50,17 @@ public final class MainScreenBinding3 implements i.b0.a {
             SwipeRefreshLayout refreshLayout,
             Toolbar toolbar
     ) {
-        this.contentLayout = contentLayout;
+        this.addToCartView = contentLayout;
         this.guideline = guideline;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.statusView = statusView;
-        this.actionsLayout = actionsLayout;
-        this.actionButton = actionButton;
-        this.includedToolbar = includedToolbar;
+        this.addToCartWithPointsTextView = subtitleView;
+        this.addToCartTextView = titleView;
+        this.addToCartWithPointsTotalTextView = statusView;
+        this.addToCartWithPointsView = actionsLayout;
+        this.addToCartWithPriceButton = actionButton;
+        this.errorView = includedToolbar;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
 

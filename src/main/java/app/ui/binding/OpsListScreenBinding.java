@@ -19,9 +19,9 @@ import app.res.ids.ViewIdResources;
  */
 public final class OpsListScreenBinding implements i.b0.a {
     public final ImageView iconImage;
-    public final OpsScreenView screenView;
+    public final OpsScreenView opsScreenView;
     public final ProgressBar progressBar;
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
     /**
      * Arguments are positional and must follow bind's lookup order. The two ImageViews, iconImage
@@ -36,9 +36,9 @@ public final class OpsListScreenBinding implements i.b0.a {
             TextView titleText,
             Toolbar toolbar) {
         this.iconImage = iconImage;
-        this.screenView = screenView;
+        this.opsScreenView = screenView;
         this.progressBar = progressBar;
-        this.listView = listView;
+        this.recyclerView = listView;
     }
 
     /**

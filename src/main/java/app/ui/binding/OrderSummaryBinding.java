@@ -25,34 +25,34 @@ public final class OrderSummaryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView totalLabel;
+  public final TextView action1TextView;
 
   @NonNull
-  public final TextView subtotal;
+  public final TextView action2TextView;
 
   @NonNull
-  public final TextView tax;
+  public final TextView action3TextView;
 
   @NonNull
-  public final View divider;
+  public final View bottomView;
 
   @NonNull
-  public final TextView totalValue;
+  public final TextView secondLineTextView;
 
   @NonNull
-  public final CircleImageView icon;
+  public final CircleImageView logoImageView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView firstLineTextView;
 
   @NonNull
-  public final ProgressBinding2 progressPanel;
+  public final ProgressBinding2 orderEstimatedTimeView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView thirdLineTextView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView loyaltyTextView;
 
   /**
    * Both barriers are required arguments but are not kept as fields.
@@ -64,16 +64,16 @@ public final class OrderSummaryBinding implements ViewBinding {
       @NonNull ProgressBinding2 progressPanel, @NonNull TextView statusText,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.totalLabel = totalLabel;
-    this.subtotal = subtotal;
-    this.tax = tax;
-    this.divider = divider;
-    this.totalValue = totalValue;
-    this.icon = icon;
-    this.titleText = titleText;
-    this.progressPanel = progressPanel;
-    this.statusText = statusText;
-    this.footerText = footerText;
+    this.action1TextView = totalLabel;
+    this.action2TextView = subtotal;
+    this.action3TextView = tax;
+    this.bottomView = divider;
+    this.secondLineTextView = totalValue;
+    this.logoImageView = icon;
+    this.firstLineTextView = titleText;
+    this.orderEstimatedTimeView = progressPanel;
+    this.thirdLineTextView = statusText;
+    this.loyaltyTextView = footerText;
   }
 
   @Override

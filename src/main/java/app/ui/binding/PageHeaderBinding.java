@@ -25,11 +25,11 @@ public final class PageHeaderBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView label;
+    public final TextView companyTextView;
     @NonNull
-    public final ImageView image;
+    public final ImageView estimatedTimeImageView;
     @NonNull
-    public final TextView caption;
+    public final TextView estimatedTimeTextView;
 
     /**
      * fromText must be non-null but is not stored, so callers cannot reach that view through this
@@ -41,9 +41,9 @@ public final class PageHeaderBinding implements i.b0.a {
                              @NonNull TextView caption,
                              @NonNull TextView fromText) {
         this.root = root;
-        this.label = label;
-        this.image = image;
-        this.caption = caption;
+        this.companyTextView = label;
+        this.estimatedTimeImageView = image;
+        this.estimatedTimeTextView = caption;
     }
 
     @NonNull

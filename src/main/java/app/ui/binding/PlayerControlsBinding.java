@@ -20,26 +20,26 @@ import app.res.ids.ViewIdResources;
 public final class PlayerControlsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout notificationActionView;
 
-  public final ImageButton actionButton;
+  public final ImageButton notificationButton;
 
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView notificationMessage;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout notificationView;
 
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressBar;
 
   public PlayerControlsBinding(RelativeLayout rootView,
       FrameLayout containerLayout, ImageButton actionButton,
       AppCompatTextView labelText, RelativeLayout contentLayout,
       ProgressBar loadingBar) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.actionButton = actionButton;
-    this.labelText = labelText;
-    this.contentLayout = contentLayout;
-    this.loadingBar = loadingBar;
+    this.notificationActionView = containerLayout;
+    this.notificationButton = actionButton;
+    this.notificationMessage = labelText;
+    this.notificationView = contentLayout;
+    this.progressBar = loadingBar;
   }
 
   @Override

@@ -23,16 +23,16 @@ public final class ProductCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final TextView aggregatorNameTextView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView aggregatorLogoImageView;
 
   @NonNull
-  public final TextView price;
+  public final TextView aggregatorDistanceTextView;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView aggregatorSeeMoreTextView;
 
   /**
    * All eight views must be passed, but only the root and four views are kept as fields.
@@ -42,10 +42,10 @@ public final class ProductCardBinding implements ViewBinding {
       @NonNull ImageView extraImage, @NonNull Barrier topBarrier,
       @NonNull Barrier bottomBarrier) {
     this.rootView = rootView;
-    this.title = title;
-    this.image = image;
-    this.price = price;
-    this.subtitle = subtitle;
+    this.aggregatorNameTextView = title;
+    this.aggregatorLogoImageView = image;
+    this.aggregatorDistanceTextView = price;
+    this.aggregatorSeeMoreTextView = subtitle;
   }
 
   @Override

@@ -26,28 +26,28 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView myOrder1TextView;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView myOrder2TextView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button simpleButton;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView simpleLogoImageView;
 
   @NonNull
-  public final ProgressBinding2 loadingPanel;
+  public final ProgressBinding2 simpleOrderEstimatedTimeView;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView simpleStatusTextView;
 
   @NonNull
-  public final LinearLayout buttonRow;
+  public final LinearLayout simpleSocialUserView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView simpleSocialUserTextView;
 
   public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText,
       @NonNull TextView emailText, @NonNull Button actionButton,
@@ -55,14 +55,14 @@ public final class ProfileHeaderBinding implements ViewBinding {
       @NonNull AppCompatTextView statusText, @NonNull LinearLayout buttonRow,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.emailText = emailText;
-    this.actionButton = actionButton;
-    this.avatarImage = avatarImage;
-    this.loadingPanel = loadingPanel;
-    this.statusText = statusText;
-    this.buttonRow = buttonRow;
-    this.footerText = footerText;
+    this.myOrder1TextView = nameText;
+    this.myOrder2TextView = emailText;
+    this.simpleButton = actionButton;
+    this.simpleLogoImageView = avatarImage;
+    this.simpleOrderEstimatedTimeView = loadingPanel;
+    this.simpleStatusTextView = statusText;
+    this.simpleSocialUserView = buttonRow;
+    this.simpleSocialUserTextView = footerText;
   }
 
   @Override

@@ -19,12 +19,12 @@ import app.res.ids.ViewIdResources;
 public final class ProfileHeaderBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView descriptionText;
+  public final TextView currentLocationSubtitleTextView;
 
   public ProfileHeaderBinding2(ConstraintLayout rootView, ImageView headerImage,
       TextView descriptionText, TextView infoText) {
     this.rootView = rootView;
-    this.descriptionText = descriptionText;
+    this.currentLocationSubtitleTextView = descriptionText;
   }
 
   @Override

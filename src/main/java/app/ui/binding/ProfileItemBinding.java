@@ -18,8 +18,8 @@ import app.res.ids.ViewIdResources;
 public final class ProfileItemBinding implements i.b0.a {
     public final ConstraintLayout rootView;
 
-    public final ImageView iconView;
-    public final AppCompatTextView labelView;
+    public final ImageView mgmBadge;
+    public final AppCompatTextView mgmTextView;
 
     public ProfileItemBinding(
             ConstraintLayout rootView,
@@ -28,8 +28,8 @@ public final class ProfileItemBinding implements i.b0.a {
             AppCompatTextView labelView
     ) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.mgmBadge = iconView;
+        this.mgmTextView = labelView;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,11 +19,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class ProfileScreenBinding implements i.b0.a {
     public final ScrollView root;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView companyChooserBrandImageView;
     public final ImageView badgeImage;
-    public final RecyclerView listView;
+    public final RecyclerView companyChooserRecyclerView;
     public final ScrollView contentView;
-    public final TextView titleText;
+    public final TextView companyChooserTextView;
 
     public ProfileScreenBinding(ScrollView root,
             CircleImageView avatarImage,
@@ -32,11 +32,11 @@ public final class ProfileScreenBinding implements i.b0.a {
             ScrollView contentView,
             TextView titleText) {
         this.root = root;
-        this.avatarImage = avatarImage;
+        this.companyChooserBrandImageView = avatarImage;
         this.badgeImage = badgeImage;
-        this.listView = listView;
+        this.companyChooserRecyclerView = listView;
         this.contentView = contentView;
-        this.titleText = titleText;
+        this.companyChooserTextView = titleText;
     }
 
     public ScrollView getRoot() {

@@ -25,7 +25,7 @@ public final class ProgressBinding implements ViewBinding {
 
     public final ImageView icon;
 
-    public final TextView label;
+    public final TextView statusTextView;
 
     public final CircleProgress progress;
 
@@ -48,7 +48,7 @@ public final class ProgressBinding implements ViewBinding {
                            @NonNull CircleProgress playerDownload) {
         this.rootView = rootView;
         this.icon = playerToggle;
-        this.label = playerExit;
+        this.statusTextView = playerExit;
         this.progress = playerDownload;
     }
 

@@ -17,21 +17,21 @@ public final class ProgressBinding2 implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    public final TextView titleText;
+    public final TextView time1TextView;
 
-    public final TextView messageText;
+    public final TextView time2TextView;
 
-    public final TextView footerText;
+    public final TextView time3TextView;
 
-    public final View backgroundOverlay;
+    public final View timeIndicatorView;
 
     public ProgressBinding2(ConstraintLayout root, ProgressBar progressBar, TextView titleText, TextView messageText, TextView footerText, View backgroundOverlay) {
         this.root = root;
         this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.footerText = footerText;
-        this.backgroundOverlay = backgroundOverlay;
+        this.time1TextView = titleText;
+        this.time2TextView = messageText;
+        this.time3TextView = footerText;
+        this.timeIndicatorView = backgroundOverlay;
     }
 
     public ConstraintLayout getRoot() {

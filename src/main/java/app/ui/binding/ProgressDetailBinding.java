@@ -21,14 +21,14 @@ import app.res.ids.ViewIdResources;
 public final class ProgressDetailBinding implements i.b0.a {
     public final ConstraintLayout root;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView loyaltyHeaderTextView;
     public final CircleProgress progressView;
-    public final TextView statusText;
+    public final TextView loyaltyBalanceTextView;
     public final ImageView iconImage;
-    public final TextView detailText;
-    public final RecyclerView listView;
-    public final TextView footerText;
-    public final TextView hintText;
+    public final TextView loyaltyInfoTextView;
+    public final RecyclerView loyaltyRecyclerView;
+    public final TextView loyaltySeeMoreTextView;
+    public final TextView loyaltyWidgetLabelTextView;
 
     /**
      * bind passes the same view as root and rootLayout. dividerView is typed plain View, so any
@@ -47,14 +47,14 @@ public final class ProgressDetailBinding implements i.b0.a {
             ConstraintLayout rootLayout,
             TextView hintText) {
         this.root = root;
-        this.titleText = titleText;
+        this.loyaltyHeaderTextView = titleText;
         this.progressView = progressView;
-        this.statusText = statusText;
+        this.loyaltyBalanceTextView = statusText;
         this.iconImage = iconImage;
-        this.detailText = detailText;
-        this.listView = listView;
-        this.footerText = footerText;
-        this.hintText = hintText;
+        this.loyaltyInfoTextView = detailText;
+        this.loyaltyRecyclerView = listView;
+        this.loyaltySeeMoreTextView = footerText;
+        this.loyaltyWidgetLabelTextView = hintText;
     }
 
     public ConstraintLayout getRoot() {

@@ -17,8 +17,8 @@ import app.res.ids.ViewIdResources;
 public final class ProgressPanelBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
-    public final ProgressBar progressBar;
-    public final TextView messageText;
+    public final ProgressBar socialUserProgressBar;
+    public final TextView socialUserTextView;
 
     public ProgressPanelBinding(
             ConstraintLayout rootView,
@@ -26,8 +26,8 @@ public final class ProgressPanelBinding implements i.b0.a {
             TextView messageText
     ) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
-        this.messageText = messageText;
+        this.socialUserProgressBar = progressBar;
+        this.socialUserTextView = messageText;
     }
 
     public ConstraintLayout getRoot() {

@@ -23,21 +23,21 @@ public final class RecyclerPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final UntouchableRecyclerView recyclerView;
+  public final UntouchableRecyclerView expandAggregatorRecyclerView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView expandAggregatorTitleTextView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView expandAggregatorTextView;
 
   public RecyclerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull UntouchableRecyclerView recyclerView, @NonNull TextView headerText,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.headerText = headerText;
-    this.footerText = footerText;
+    this.expandAggregatorRecyclerView = recyclerView;
+    this.expandAggregatorTitleTextView = headerText;
+    this.expandAggregatorTextView = footerText;
   }
 
   @Override

@@ -18,9 +18,9 @@ public final class RecyclerTextBinding implements i.b0.a {
     public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerViewHeaderRecyclerView;
     @NonNull
-    public final TextView label;
+    public final TextView recyclerViewHeaderTextView;
 
     /**
      * viewHotspot is not stored; bind passes the root itself for it.
@@ -30,8 +30,8 @@ public final class RecyclerTextBinding implements i.b0.a {
                                @NonNull RecyclerView list,
                                @NonNull TextView label) {
         this.root = root;
-        this.list = list;
-        this.label = label;
+        this.recyclerViewHeaderRecyclerView = list;
+        this.recyclerViewHeaderTextView = label;
     }
 
     @NonNull

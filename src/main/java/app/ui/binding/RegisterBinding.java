@@ -26,53 +26,53 @@ import app.res.ids.ViewIdResources;
 public final class RegisterBinding implements ViewBinding {
     private final RelativeLayout root;
 
-    public final CheckBoxItemBinding headerLayout;
+    public final CheckBoxItemBinding checkboxTermsView;
 
     public final TextInputEditText emailEditText;
 
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout emailTextInputLayout;
 
-    public final Button loginButton;
+    public final Button signInButton;
 
-    public final ImageView logoImageView;
+    public final ImageView imageView;
 
     public final TextInputEditText passwordEditText;
 
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
-    public final TextInputEditText registerConfirmEditText;
+    public final TextInputEditText nameEditText;
 
-    public final TextInputLayout registerConfirmInputLayout;
+    public final TextInputLayout nameTextInputLayout;
 
-    public final ProgressBar loadingProgressBar;
+    public final ProgressBar progressBar;
 
-    public final ScrollView bodyLayout;
+    public final ScrollView scrollView;
 
-    public final Button registerButton;
+    public final Button googleButton;
 
-    public final ConstraintLayout scrollContent;
+    public final ConstraintLayout signUpActionView;
 
     public final Toolbar toolbar;
 
-    public final ImageButton toolbarNavButton;
+    public final ImageButton menuButton;
 
     public RegisterBinding(RelativeLayout root, LinearLayout buttonLayout, CheckBoxItemBinding headerLayout, TextInputEditText emailEditText, TextInputLayout emailInputLayout, Button loginButton, ImageView logoImageView, TextInputEditText passwordEditText, TextInputLayout passwordInputLayout, TextInputEditText registerConfirmEditText, TextInputLayout registerConfirmInputLayout, ProgressBar loadingProgressBar, ScrollView bodyLayout, Button registerButton, TextView headerLayoutView, ConstraintLayout scrollContent, RelativeLayout mainContainer, TextView loginLinkTextView, Toolbar toolbar, ImageButton toolbarNavButton) {
         this.root = root;
-        this.headerLayout = headerLayout;
+        this.checkboxTermsView = headerLayout;
         this.emailEditText = emailEditText;
-        this.emailInputLayout = emailInputLayout;
-        this.loginButton = loginButton;
-        this.logoImageView = logoImageView;
+        this.emailTextInputLayout = emailInputLayout;
+        this.signInButton = loginButton;
+        this.imageView = logoImageView;
         this.passwordEditText = passwordEditText;
-        this.passwordInputLayout = passwordInputLayout;
-        this.registerConfirmEditText = registerConfirmEditText;
-        this.registerConfirmInputLayout = registerConfirmInputLayout;
-        this.loadingProgressBar = loadingProgressBar;
-        this.bodyLayout = bodyLayout;
-        this.registerButton = registerButton;
-        this.scrollContent = scrollContent;
+        this.passwordTextInputLayout = passwordInputLayout;
+        this.nameEditText = registerConfirmEditText;
+        this.nameTextInputLayout = registerConfirmInputLayout;
+        this.progressBar = loadingProgressBar;
+        this.scrollView = bodyLayout;
+        this.googleButton = registerButton;
+        this.signUpActionView = scrollContent;
         this.toolbar = toolbar;
-        this.toolbarNavButton = toolbarNavButton;
+        this.menuButton = toolbarNavButton;
     }
 
     public RelativeLayout getRoot() {

@@ -16,18 +16,18 @@ import app.res.ids.ViewIdResources;
 public final class RowItemBinding implements i.b0.a {
     public final LinearLayout root;
 
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ImageView offerImageView;
+    public final TextView offerNameTextView;
+    public final TextView offerPriceTextView;
 
     public RowItemBinding(LinearLayout root,
             ImageView iconImage,
             TextView titleText,
             TextView subtitleText) {
         this.root = root;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.offerImageView = iconImage;
+        this.offerNameTextView = titleText;
+        this.offerPriceTextView = subtitleText;
     }
 
     public LinearLayout getRoot() {

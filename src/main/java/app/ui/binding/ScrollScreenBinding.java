@@ -17,11 +17,11 @@ import app.res.ids.ViewIdResources;
 public final class ScrollScreenBinding implements i.b0.a {
 
     public final ImageButton closeButton;
-    public final ScrollView scrollView;
-    public final TextView titleText;
-    public final OpsScreenView opsView;
+    public final ScrollView contentContainerView;
+    public final TextView titleTextView;
+    public final OpsScreenView opsScreenView;
     public final ProgressBar progressBar;
-    public final TextView footerText;
+    public final TextView contentTextView;
 
     public ScrollScreenBinding(
             LinearLayout root,
@@ -33,11 +33,11 @@ public final class ScrollScreenBinding implements i.b0.a {
             TextView footerText
     ) {
         this.closeButton = closeButton;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.opsView = opsView;
+        this.contentContainerView = scrollView;
+        this.titleTextView = titleText;
+        this.opsScreenView = opsView;
         this.progressBar = progressBar;
-        this.footerText = footerText;
+        this.contentTextView = footerText;
     }
 
     public static ScrollScreenBinding bind(View view) {

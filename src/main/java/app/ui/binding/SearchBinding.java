@@ -19,28 +19,28 @@ import app.res.ids.ViewIdResources;
 public final class SearchBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final Button searchActionButton;
+    public final Button addCouponButton;
     
-    public final ProgressBar searchLoadingBar;
-    public final EditText searchInputField;
+    public final ProgressBar addCouponProgressBar;
+    public final EditText discountCouponEditText;
     
-    public final ProgressBar searchProgressBar;
+    public final ProgressBar discountCouponProgressBar;
     
-    public final RecyclerView searchResultsList;
+    public final RecyclerView discountCouponRecyclerView;
     
-    public final TextView searchEmptyText;
+    public final TextView emptyText;
     
-    public final Toolbar searchToolbar;
+    public final Toolbar toolbar;
 
     public SearchBinding(RelativeLayout rootView,Button searchActionButton,ProgressBar searchLoadingBar,TextView searchHintText,EditText searchInputField,ProgressBar searchProgressBar,RecyclerView searchResultsList,TextView searchResultsCountText,TextView searchEmptyText,TextView searchErrorText,View toolbarShadow,Toolbar searchToolbar) {
         this.rootView = rootView;
-        this.searchActionButton = searchActionButton;
-        this.searchLoadingBar = searchLoadingBar;
-        this.searchInputField = searchInputField;
-        this.searchProgressBar = searchProgressBar;
-        this.searchResultsList = searchResultsList;
-        this.searchEmptyText = searchEmptyText;
-        this.searchToolbar = searchToolbar;
+        this.addCouponButton = searchActionButton;
+        this.addCouponProgressBar = searchLoadingBar;
+        this.discountCouponEditText = searchInputField;
+        this.discountCouponProgressBar = searchProgressBar;
+        this.discountCouponRecyclerView = searchResultsList;
+        this.emptyText = searchEmptyText;
+        this.toolbar = searchToolbar;
     }
 
     @Override

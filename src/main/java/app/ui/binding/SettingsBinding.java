@@ -17,27 +17,27 @@ import app.res.ids.ViewIdResources;
 public final class SettingsBinding implements ViewBinding {
     private final ScrollView root;
 
-    public final Button buttonProfile;
-    public final Button buttonHelp;
-    public final Button buttonAbout;
-    public final SwitchCompat switchNotifications;
-    public final SwitchCompat switchAutoUpdate;
-    public final Button buttonCheckUpdates;
-    public final TextView updateStatusText;
-    public final Button buttonClearCache;
-    public final Button buttonDeleteAccount;
+    public final Button apiEndpointButton;
+    public final Button graphqlEndpointButton;
+    public final Button firstButton;
+    public final SwitchCompat enableChuckSwitch;
+    public final SwitchCompat forceEnableUxCamSwitch;
+    public final Button thirdButton;
+    public final TextView pushTokenTextView;
+    public final Button fifthButton;
+    public final Button sixthButton;
 
     public SettingsBinding(ScrollView root, Button buttonProfile, Button buttonHelp, FragmentContainerView settingsActionsRoot, Button buttonAbout, SwitchCompat switchNotifications, SwitchCompat switchAutoUpdate, Button buttonCheckUpdates, TextView updateStatusText, Button buttonClearCache, Button buttonDeleteAccount) {
         this.root = root;
-        this.buttonProfile = buttonProfile;
-        this.buttonHelp = buttonHelp;
-        this.buttonAbout = buttonAbout;
-        this.switchNotifications = switchNotifications;
-        this.switchAutoUpdate = switchAutoUpdate;
-        this.buttonCheckUpdates = buttonCheckUpdates;
-        this.updateStatusText = updateStatusText;
-        this.buttonClearCache = buttonClearCache;
-        this.buttonDeleteAccount = buttonDeleteAccount;
+        this.apiEndpointButton = buttonProfile;
+        this.graphqlEndpointButton = buttonHelp;
+        this.firstButton = buttonAbout;
+        this.enableChuckSwitch = switchNotifications;
+        this.forceEnableUxCamSwitch = switchAutoUpdate;
+        this.thirdButton = buttonCheckUpdates;
+        this.pushTokenTextView = updateStatusText;
+        this.fifthButton = buttonClearCache;
+        this.sixthButton = buttonDeleteAccount;
     }
 
     public ScrollView getRoot() {

@@ -16,14 +16,14 @@ import app.res.ids.ViewIdResources;
 public final class SingleTextBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
-    public final TextView labelText;
+    public final TextView headerTextView;
 
     public SingleTextBinding(
             ConstraintLayout rootView,
             TextView labelText
     ) {
         this.rootView = rootView;
-        this.labelText = labelText;
+        this.headerTextView = labelText;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,12 +18,12 @@ import app.res.ids.ViewIdResources;
  */
 public final class SpinnerFormBinding implements i.b0.a {
     public final ConstraintLayout rootView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView captionView;
+    public final AppCompatTextView selectedOrderTypeTitleTextView;
+    public final AppCompatTextView selectedOrderTypeDescriptionTextView;
+    public final AppCompatTextView selectedOrderTypeChangeTextView;
 
     public final Spinner spinner;
-    public final ImageView iconView;
+    public final ImageView selectedOrderTypeImageView;
 
     public SpinnerFormBinding(
             ConstraintLayout rootView,
@@ -35,10 +35,10 @@ public final class SpinnerFormBinding implements i.b0.a {
             TextView invalidText
     ) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.captionView = captionView;
+        this.selectedOrderTypeTitleTextView = titleView;
+        this.selectedOrderTypeDescriptionTextView = subtitleView;
+        this.selectedOrderTypeImageView = iconView;
+        this.selectedOrderTypeChangeTextView = captionView;
         this.spinner = spinner;
     }
 

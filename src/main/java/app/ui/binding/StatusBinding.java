@@ -14,11 +14,11 @@ import app.res.ids.ViewIdResources;
 public final class StatusBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final View divider;
+    public final View simpleSeparatorView;
 
     public StatusBinding(ConstraintLayout root, TextView titleText, View divider, TextView footerText) {
         this.root = root;
-        this.divider = divider;
+        this.simpleSeparatorView = divider;
     }
 
     public ConstraintLayout getRoot() {

@@ -20,12 +20,12 @@ import app.res.ids.ViewIdResources;
 public final class SummaryCardBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
-    public final ImageView leftIcon;
+    public final ImageView standardImageView;
     public final ImageView rightIcon;
-    public final ProgressBar progressBar;
-    public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
-    public final TextView footerText;
+    public final ProgressBar standardProgressBar;
+    public final AppCompatTextView standardTitleTextView;
+    public final AppCompatTextView standardSubtitleTextView;
+    public final TextView standardValueTextView;
 
     public SummaryCardBinding(
             ConstraintLayout rootView,
@@ -38,12 +38,12 @@ public final class SummaryCardBinding implements i.b0.a {
             TextView footerText
     ) {
         this.rootView = rootView;
-        this.leftIcon = leftIcon;
+        this.standardImageView = leftIcon;
         this.rightIcon = rightIcon;
-        this.progressBar = progressBar;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.footerText = footerText;
+        this.standardProgressBar = progressBar;
+        this.standardTitleTextView = primaryText;
+        this.standardSubtitleTextView = secondaryText;
+        this.standardValueTextView = footerText;
     }
 
     public ConstraintLayout getRoot() {

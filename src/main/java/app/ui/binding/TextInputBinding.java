@@ -19,9 +19,9 @@ import app.res.ids.ViewIdResources;
 public final class TextInputBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
-    public final TextInputEditText inputField;
-    public final TextInputLayout inputLayout;
-    public final TextView hintText;
+    public final TextInputEditText textInputEditText;
+    public final TextInputLayout textInputLayout;
+    public final TextView warningTextView;
 
     public TextInputBinding(
             ConstraintLayout rootView,
@@ -30,9 +30,9 @@ public final class TextInputBinding implements i.b0.a {
             TextView hintText
     ) {
         this.rootView = rootView;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
-        this.hintText = hintText;
+        this.textInputEditText = inputField;
+        this.textInputLayout = inputLayout;
+        this.warningTextView = hintText;
     }
 
     public ConstraintLayout getRoot() {

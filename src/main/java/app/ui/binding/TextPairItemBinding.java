@@ -22,11 +22,11 @@ import app.res.ids.ViewIdResources;
 public final class TextPairItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final TextView valueText;
+    public final TextView valueTextView;
 
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView titleTextView;
 
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView quantityTextView;
 
     @NonNull
     @Override
@@ -43,9 +43,9 @@ public final class TextPairItemBinding implements ViewBinding {
                                @NonNull TextView cardSwitch,
                                @NonNull ImageView divider) {
         this.rootView = rootView;
-        this.primaryText = cardTitle;
-        this.secondaryText = cardSubTitle;
-        this.valueText = cardSwitch;
+        this.titleTextView = cardTitle;
+        this.quantityTextView = cardSubTitle;
+        this.valueTextView = cardSwitch;
     }
 
     /**

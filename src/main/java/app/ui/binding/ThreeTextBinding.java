@@ -17,11 +17,11 @@ public final class ThreeTextBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView labelOne;
+    public final TextView couponCodeTextView;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView couponValueTextView;
     @NonNull
-    public final TextView labelThree;
+    public final TextView couponExpirationTextView;
 
     /**
      * All three arguments are TextView, so their order is not checked by the compiler.
@@ -31,9 +31,9 @@ public final class ThreeTextBinding implements i.b0.a {
                             @NonNull TextView labelTwo,
                             @NonNull TextView labelThree) {
         this.root = root;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.couponCodeTextView = labelOne;
+        this.couponValueTextView = labelTwo;
+        this.couponExpirationTextView = labelThree;
     }
 
     @NonNull

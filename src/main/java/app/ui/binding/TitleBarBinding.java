@@ -20,14 +20,14 @@ public final class TitleBarBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView infoText;
+  public final TextView totalValueTextView;
 
   public TitleBarBinding(ConstraintLayout rootView, TextView titleText,
       ConstraintLayout contentLayout, View divider, TextView labelText,
       TextView infoText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.infoText = infoText;
+    this.totalValueTextView = infoText;
   }
 
   @Override

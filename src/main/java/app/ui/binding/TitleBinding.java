@@ -17,11 +17,11 @@ import app.res.ids.ViewIdResources;
 public final class TitleBinding implements i.b0.a {
     public final ConstraintLayout rootView;
 
-    public final TextView titleView;
+    public final TextView categoryTextView;
 
     public TitleBinding(ConstraintLayout rootView, TextView titleView) {
         this.rootView = rootView;
-        this.titleView = titleView;
+        this.categoryTextView = titleView;
     }
 
     public ConstraintLayout getRoot() {

@@ -17,18 +17,18 @@ import app.res.ids.ViewIdResources;
 public final class TitleItemBinding implements i.b0.a {
     public final ConstraintLayout root;
 
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final TextView footerText;
+    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView subtitleTextView;
+    public final TextView valueTextView;
 
     public TitleItemBinding(ConstraintLayout root,
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
             TextView footerText) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.titleTextView = titleText;
+        this.subtitleTextView = subtitleText;
+        this.valueTextView = footerText;
     }
 
     public ConstraintLayout getRoot() {

@@ -21,7 +21,7 @@ public final class TitleListBinding implements i.b0.a {
     public final ConstraintLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatTextView title;
 
@@ -34,7 +34,7 @@ public final class TitleListBinding implements i.b0.a {
                             @NonNull AppCompatTextView title,
                             @NonNull AppCompatTextView bottomText) {
         this.root = root;
-        this.list = list;
+        this.recyclerView = list;
         this.title = title;
     }
 

@@ -15,9 +15,9 @@ import app.res.ids.ViewIdResources;
  */
 public final class ToolbarScreenBinding implements i.b0.a {
 
-    public final Button actionButton;
-    public final TextView titleText;
-    public final RecyclerView listView;
+    public final Button confirmButton;
+    public final TextView descriptionTextView;
+    public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
     public ToolbarScreenBinding(
@@ -27,9 +27,9 @@ public final class ToolbarScreenBinding implements i.b0.a {
             RecyclerView listView,
             Toolbar toolbar
     ) {
-        this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.listView = listView;
+        this.confirmButton = actionButton;
+        this.descriptionTextView = titleText;
+        this.recyclerView = listView;
         this.toolbar = toolbar;
     }
 

@@ -17,15 +17,15 @@ import app.res.ids.ViewIdResources;
 public final class TwoLineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView firstText;
+  public final TextView extraLabelTextView;
 
-  public final TextView secondText;
+  public final TextView extraValueTextView;
 
   public TwoLineBinding(ConstraintLayout rootView, TextView firstText,
       TextView secondText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.extraLabelTextView = firstText;
+    this.extraValueTextView = secondText;
   }
 
   @Override

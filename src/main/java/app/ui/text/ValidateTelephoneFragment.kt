@@ -15,7 +15,7 @@ import app.res.misc.Navigator
 import app.res.misc.viewBinding
 import app.phone.PhoneFormatter
 import app.phone.PhoneValidator
-import app.ui.binding.ValidateTelephoneViewBinding
+import app.ui.binding.EditFormToolbarBinding
 import app.ui.callback.ActionListener
 import app.ui.header.ViewStyler
 import app.ui.mask.MaskWatcher
@@ -307,11 +307,11 @@ class ValidateTelephoneFragment(private val presenter: ValidateTelephonePresente
     }
 
     // Maps the root view to its generated binding for the viewBinding delegate.
-    private object BindingFactory: (View) -> ValidateTelephoneViewBinding
+    private object BindingFactory: (View) -> EditFormToolbarBinding
     {
-        override fun invoke(view: View): ValidateTelephoneViewBinding
+        override fun invoke(view: View): EditFormToolbarBinding
         {
-            return ValidateTelephoneViewBinding.bind(view)
+            return EditFormToolbarBinding.bind(view)
         }
     }
 }

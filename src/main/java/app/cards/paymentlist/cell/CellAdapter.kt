@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.ActionListener
 import app.cards.paymentlist.card.SavedCardViewHolder
 import app.ui.binding.CardBinding
-import app.cards.paymentlist.databinding.PaymentMethodBinding
+import app.cards.binding.CardSummaryBinding
 import app.card.model.RegisterNewCardData
 import com.minotra.core.payment.Card
 
@@ -60,7 +60,7 @@ internal class CellAdapter(
                 CardViewHolder(binding, selectNewCard, deleteNewCard).apply { uxCamWrapper.onClick(binding.root) }
             }
             3 -> {
-                val binding = PaymentMethodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CardSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PaymentMethodViewHolder(binding, selectPaymentMethod)
             }
             else -> throw IllegalArgumentException("unexpected ViewType: $viewType")

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.ids.CardLayouts
 import app.cards.CardStrings
-import app.cards.binding.PaymentMethodListBinding
+import app.cards.binding.CardDetailBinding
 import app.cards.paymentlist.cell.PaymentMethodListAction.Close
 import app.cards.paymentlist.cell.PaymentMethodListAction.DeleteCard
 import app.cards.paymentlist.cell.PaymentMethodListAction.Retry
@@ -34,7 +34,7 @@ class PaymentMethodListFragment(
 	private val uxCamWrapper: ActionListener
 ) : Fragment(CardLayouts.payment_method_list) {
 
-	private val binding by viewBinding(PaymentMethodListBinding::bind)
+	private val binding by viewBinding(CardDetailBinding::bind)
 
 	private val viewModel: PaymentMethodListViewModel by viewModels { viewModelFactory }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.cart.cell.Cell.CartItemCell.CartSubItem
-import app.ui.binding.CartSubItemBinding
+import app.ui.binding.TextPairItemBinding
 
 class CartSubItemAdapter :
     ListAdapter<CartSubItem, CartSubItemViewHolder>(CartSubItemDiffCallback()) {
@@ -25,6 +25,6 @@ class CartSubItemAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartSubItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return CartSubItemViewHolder(CartSubItemBinding.inflate(inflater, parent, false))
+        return CartSubItemViewHolder(TextPairItemBinding.inflate(inflater, parent, false))
     }
 }

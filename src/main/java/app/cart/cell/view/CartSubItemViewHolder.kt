@@ -2,10 +2,10 @@ package app.cart.cell.view
 
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.cell.Cell.CartItemCell.CartSubItem
-import app.ui.binding.CartSubItemBinding
+import app.ui.binding.TextPairItemBinding
 
 class CartSubItemViewHolder(
-    private val binding: CartSubItemBinding
+    private val binding: TextPairItemBinding
 ): RecyclerView.ViewHolder(binding.root) {
     /**
      * The click listener is replaced on every bind, so a reused holder never calls a previous

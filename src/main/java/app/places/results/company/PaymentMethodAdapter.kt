@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.questionnaire.RuleSet.Rule
-import app.ui.binding.PaymentMethodCellBinding
+import app.ui.binding.SingleImageBinding
 
 class PaymentMethodAdapter : ListAdapter<Rule, PaymentMethodViewHolder>(PaymentMethodDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodViewHolder {
         // attachToParent is false because RecyclerView attaches the view itself. The parent is
         // passed only so the layout params resolve.
-        val binding = PaymentMethodCellBinding.inflate(
+        val binding = SingleImageBinding.inflate(
             /* inflater = */ LayoutInflater.from(parent.context),
             /* parent = */ parent,
             /* attachToParent = */ false

@@ -9,12 +9,12 @@ import app.ui.ids.CardFormIds;
 
 public final class CardFormBinding implements i.b0.a {
     public final LinearLayout rootView;
-    public final Button btnNext;
+    public final Button button;
     public final TextView titleText;
 
     public CardFormBinding(LinearLayout rootView, Button btnNext, TextView titleText, View divider, TextView subtitleText) {
         this.rootView = rootView;
-        this.btnNext = btnNext;
+        this.button = btnNext;
         this.titleText = titleText;
     }
 

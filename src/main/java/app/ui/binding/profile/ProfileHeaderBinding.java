@@ -21,13 +21,13 @@ public final class ProfileHeaderBinding implements i.b0.a {
     public final ConstraintLayout rootLayout;
     
     // Views diretamente acessíveis
-    public final ImageView avatarImage;
-    public final TextView nameText;
-    public final TextView emailText;
-    public final TextView phoneText;
-    public final TextView addressText;
-    public final TextView cityText;
-    public final TextView statusText;
+    public final ImageView orderNumberImageView;
+    public final TextView orderNumberTextView;
+    public final TextView orderNumberTextTextView;
+    public final TextView orderStatusTextView;
+    public final TextView orderStatusTextTextView;
+    public final TextView estimatedTimeTextView;
+    public final TextView estimatedTimeTextTextView;
 
     /**
      * Parameters are positional, and several share a type: two ImageViews and seven TextViews.
@@ -48,13 +48,13 @@ public final class ProfileHeaderBinding implements i.b0.a {
         TextView extraInfo
     ) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.emailText = emailText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.cityText = cityText;
-        this.statusText = statusText;
+        this.orderNumberImageView = avatarImage;
+        this.orderNumberTextView = nameText;
+        this.orderNumberTextTextView = emailText;
+        this.orderStatusTextView = phoneText;
+        this.orderStatusTextTextView = addressText;
+        this.estimatedTimeTextView = cityText;
+        this.estimatedTimeTextTextView = statusText;
     }
 
     /**

@@ -24,19 +24,19 @@ import app.order.cell.ProfileViewIds;
 public final class ProfileScreenBinding implements i.b0.a {
 
     // Elementos principais do layout
-    public final AppBarLayout appBar;
+    public final AppBarLayout appbar;
     public final ImageButton backButton;
-    public final CircleImageView avatarImage;
-    public final TextView titleText;
-    public final Button editButton;
-    public final TextView subtitleText;
+    public final CircleImageView companyLogoImageView;
+    public final TextView companyNameTextView;
+    public final Button errorButton;
+    public final TextView errorTextView;
     
     // Elementos da UI interativa
-    public final Button shareButton;
-    public final ProgressBar loadingBar;
-    public final RecyclerView itemsList;
-    public final RelativeLayout footer;
-    public final TextView footerText;
+    public final Button followOrderButton;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout totalLayout;
+    public final TextView totalValueTextView;
 
     /**
      * Parameters are positional. The title, subtitle, header and footer TextViews share a type,
@@ -60,17 +60,17 @@ public final class ProfileScreenBinding implements i.b0.a {
         TextView footerText
     ) {
         // The CoordinatorLayout root is only checked by the cast in bind and is never stored.
-        this.appBar = appBarLayout;
+        this.appbar = appBarLayout;
         this.backButton = backButton;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
-        this.editButton = editButton;
-        this.subtitleText = subtitleText;
-        this.shareButton = shareButton;
-        this.loadingBar = loadingBar;
-        this.itemsList = itemsList;
-        this.footer = footer;
-        this.footerText = footerText;
+        this.companyLogoImageView = avatarImage;
+        this.companyNameTextView = titleText;
+        this.errorButton = editButton;
+        this.errorTextView = subtitleText;
+        this.followOrderButton = shareButton;
+        this.progressBar = loadingBar;
+        this.recyclerView = itemsList;
+        this.totalLayout = footer;
+        this.totalValueTextView = footerText;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CategoryRowBinding
+import app.ui.binding.TitleBinding
 import com.minotra.core.product.Category
 
 /**
@@ -24,7 +24,7 @@ internal class CategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflates with the constructor context, not the parent's, so rows take that context's
         // theme.
-        val binding = CategoryRowBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = TitleBinding.inflate(LayoutInflater.from(context), parent, false)
         return CategoryViewHolder(binding, onClickAction)
     }
 

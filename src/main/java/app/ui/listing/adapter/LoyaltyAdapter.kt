@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.adapter.CompanyData.Cell.LoyaltyBalanceCell.RedeemProduct
-import app.ui.binding.LoyaltyProductBinding
+import app.ui.binding.ItemInfoBinding2
 import image.loader.ImageLoader
 
 /**
@@ -23,7 +23,7 @@ internal class LoyaltyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LoyaltyProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemInfoBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return LoyaltyViewHolder(binding, imageLoader, action)
     }
 }

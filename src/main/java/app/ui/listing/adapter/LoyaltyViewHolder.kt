@@ -7,12 +7,12 @@ import app.catalog.adapter.CompanyData.Cell.LoyaltyBalanceCell.RedeemProduct
 import app.res.ids.AppColors
 import app.res.ids.DrawableIds
 import app.res.ids.PluralResources
-import app.ui.binding.LoyaltyProductBinding
+import app.ui.binding.ItemInfoBinding2
 import app.util.getTintedDrawable
 import image.loader.ImageLoader
 
 internal class LoyaltyViewHolder(
-    private val binding: LoyaltyProductBinding,
+    private val binding: ItemInfoBinding2,
     private val imageLoader: ImageLoader,
     private val action: (Int, Boolean) -> Unit
 ) :

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.adapter.CompanyData
-import app.ui.binding.OfferBinding
+import app.ui.binding.RowItemBinding
 import app.util.DimensionUtils
 import image.loader.ImageLoader
 
@@ -29,7 +29,7 @@ class OfferAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = OfferBinding.inflate(
+        val binding = RowItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -2,11 +2,11 @@ package app.ui.listing.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.adapter.CompanyData
-import app.ui.binding.OfferBinding
+import app.ui.binding.RowItemBinding
 import image.loader.ImageLoader
 
 class OfferViewHolder(
-    private val binding: OfferBinding,
+    private val binding: RowItemBinding,
     private val imageLoader: ImageLoader,
     private val action: (Int, Boolean) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

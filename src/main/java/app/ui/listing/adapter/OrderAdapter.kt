@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.adapter.CompanyData
-import app.ui.binding.OrderCompanyBinding
+import app.ui.binding.ListItemBinding
 import app.util.DimensionUtils
 
 /**
@@ -27,7 +27,7 @@ class OrderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = OrderCompanyBinding.inflate(
+        val binding = ListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

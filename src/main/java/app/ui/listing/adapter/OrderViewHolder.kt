@@ -2,10 +2,10 @@ package app.ui.listing.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.adapter.CompanyData
-import app.ui.binding.OrderCompanyBinding
+import app.ui.binding.ListItemBinding
 
 class OrderViewHolder(
-    private val binding: OrderCompanyBinding,
+    private val binding: ListItemBinding,
     private val action: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
