@@ -21,16 +21,16 @@ import app.cards.ids.CardViewIds;
  * and a scroll container.
  */
 public final class CardFormBinding implements i.b0.a {
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout birthdayTextInputLayout;
     public final ImageButton clearButton;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout phoneLayout;
-    public final ProgressBar progress;
+    public final TextInputLayout cardNumberTextInputLayout;
+    public final TextInputLayout cardHolderNameTextInputLayout;
+    public final TextInputLayout expirationTextInputLayout;
+    public final ProgressBar progressBar;
     public final ConstraintLayout root;
     public final ScrollView scrollView;
-    public final Button submitButton;
-    public final TextInputLayout zipLayout;
+    public final Button saveButton;
+    public final TextInputLayout cvvTextInputLayout;
     public final ImageView logo;
 
     /**
@@ -39,15 +39,15 @@ public final class CardFormBinding implements i.b0.a {
      */
     public CardFormBinding(ConstraintLayout constraintLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, ImageView imageView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, ImageButton imageButton, TextInputEditText textInputEditText4, ImageView imageView2, TextInputLayout textInputLayout4, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, ProgressBar progressBar, Button button, ScrollView scrollView, TextView textView, TextView textView2) {
         this.root = constraintLayout;
-        this.nameLayout = textInputLayout;
+        this.cardHolderNameTextInputLayout = textInputLayout;
         this.logo = imageView;
-        this.emailLayout = textInputLayout2;
-        this.phoneLayout = textInputLayout3;
+        this.cardNumberTextInputLayout = textInputLayout2;
+        this.expirationTextInputLayout = textInputLayout3;
         this.clearButton = imageButton;
-        this.addressLayout = textInputLayout4;
-        this.zipLayout = textInputLayout5;
-        this.progress = progressBar;
-        this.submitButton = button;
+        this.birthdayTextInputLayout = textInputLayout4;
+        this.cvvTextInputLayout = textInputLayout5;
+        this.progressBar = progressBar;
+        this.saveButton = button;
         this.scrollView = scrollView;
     }
 

@@ -16,19 +16,19 @@ import app.cards.ids.CardViewIds;
  * Card list screen with a list, pull-to-refresh, a progress bar, an empty state and a toolbar.
  */
 public final class CardListBinding implements i.b0.a {
-    public final CardListEmptyStateViewHolder emptyState;
-    public final RecyclerView list;
-    public final ProgressBar progress;
-    public final SwipeRefreshLayout refresh;
+    public final CardListEmptyStateViewHolder emptyStateView;
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final ConstraintLayout root;
     public final Toolbar toolbar;
 
     public CardListBinding(ConstraintLayout constraintLayout, CardListEmptyStateViewHolder cardListEmptyStateViewHolder, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
         this.root = constraintLayout;
-        this.emptyState = cardListEmptyStateViewHolder;
-        this.progress = progressBar;
-        this.list = recyclerView;
-        this.refresh = swipeRefreshLayout;
+        this.emptyStateView = cardListEmptyStateViewHolder;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
     }
 

@@ -18,7 +18,7 @@ public final class ImageLabelBinding implements i.b0.a {
 
     public final ConstraintLayout rootView;
     public final ImageView iconImage;
-    public final TextView labelText;
+    public final TextView textView;
 
     public ImageLabelBinding(
             ConstraintLayout rootView,
@@ -27,7 +27,7 @@ public final class ImageLabelBinding implements i.b0.a {
     ) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.textView = labelText;
     }
 
     public ConstraintLayout getRoot() {
