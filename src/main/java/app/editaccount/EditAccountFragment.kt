@@ -51,7 +51,7 @@ class EditAccountFragment(
         }
     }
 
-    private val bindingDelegate = viewBinding(this, ViewBinder)
+    private val bindingDelegate = viewBinding(ViewBinder)
 
     private val binding: CheckoutFormBinding by bindingDelegate
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardBinding
+import app.cards.binding.CardItemBinding
 import com.minotra.core.payment.Card
 
 class CardListAdapter(
@@ -17,7 +17,7 @@ class CardListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         CARD_CELL -> LayoutInflater.from(parent.context).let {
-            val binding = CardBinding.inflate(it, parent, false)
+            val binding = CardItemBinding.inflate(it, parent, false)
             CardViewHolder(binding, cardAction = {}, deleteAction = deleteAction)
         }
         else -> throw IllegalArgumentException("unexpected ViewType: $viewType")

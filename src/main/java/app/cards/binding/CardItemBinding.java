@@ -17,19 +17,19 @@ import app.cards.ids.CardViewIds;
  */
 public final class CardItemBinding implements i.b0.a {
     public final ImageView badge;
-    public final AppCompatTextView footerLabel;
+    public final AppCompatTextView subtitle2TextView;
     public final ImageView icon;
     public final ConstraintLayout root;
-    public final AppCompatTextView subtitle;
-    public final AppCompatTextView title;
+    public final AppCompatTextView subtitle1TextView;
+    public final AppCompatTextView titleTextView;
 
     public CardItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         this.root = constraintLayout;
         this.icon = imageView;
         this.badge = imageView2;
-        this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
-        this.footerLabel = appCompatTextView3;
+        this.titleTextView = appCompatTextView;
+        this.subtitle1TextView = appCompatTextView2;
+        this.subtitle2TextView = appCompatTextView3;
     }
 
     /**

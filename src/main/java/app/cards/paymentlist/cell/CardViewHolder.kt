@@ -3,11 +3,11 @@ package app.cards.paymentlist.cell
 import androidx.recyclerview.widget.RecyclerView
 import card.theme.CardTheme
 import app.cards.paymentlist.R
-import app.ui.binding.CardBinding
+import app.cards.binding.CardItemBinding
 import app.card.model.RegisterNewCardData
 
 internal class CardViewHolder(
-    internal val binding: CardBinding,
+    internal val binding: CardItemBinding,
     private val selectAction: (RegisterNewCardData) -> Unit,
     private val deleteAction: (RegisterNewCardData) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

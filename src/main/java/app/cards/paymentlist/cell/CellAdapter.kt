@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.ActionListener
 import app.cards.paymentlist.card.SavedCardViewHolder
-import app.ui.binding.CardBinding
+import app.cards.binding.CardItemBinding
 import app.cards.binding.CardSummaryBinding
 import app.card.model.RegisterNewCardData
 import com.minotra.core.payment.Card
@@ -47,16 +47,16 @@ internal class CellAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> HeaderViewHolder(parent.context, parent)
-            // Saved cards and new cards share the CardBinding layout but use different holders and
+            // Saved cards and new cards share the CardItemBinding layout but use different holders and
             // callbacks.
             1 -> {
-                val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Card rows register their root view with the click listener once, at creation.
                 // Payment method rows are not registered.
                 SavedCardViewHolder(binding, selectCard, deleteCard).apply { uxCamWrapper.onClick(binding.root) }
             }
             2 -> {
-                val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CardViewHolder(binding, selectNewCard, deleteNewCard).apply { uxCamWrapper.onClick(binding.root) }
             }
             3 -> {
