@@ -17,15 +17,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CardSummaryBinding implements ViewBinding {
     public final ImageView icon;
-    public final AppCompatTextView label;
+    public final AppCompatTextView paymentMethodTitleTextView;
     public final ConstraintLayout root;
-    public final AppCompatTextView value;
+    public final AppCompatTextView paymentMethodSubtitleTextView;
 
     public CardSummaryBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.root = constraintLayout;
         this.icon = imageView2;
-        this.label = appCompatTextView;
-        this.value = appCompatTextView2;
+        this.paymentMethodTitleTextView = appCompatTextView;
+        this.paymentMethodSubtitleTextView = appCompatTextView2;
     }
 
     /**

@@ -21,20 +21,20 @@ import androidx.viewbinding.ViewBinding;
 public final class HistoryScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final HistoryEmptyStateViewHolder emptyState;
-    public final RecyclerView list;
-    public final ProgressBar progress;
-    public final SwipeRefreshLayout refresh;
-    public final OpsScreenView screen;
+        this.rootView = linearLayout;
+    public final HistoryEmptyStateViewHolder emptyStateView;
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final OpsScreenView opsScreenView;
     public final Toolbar toolbar;
 
     public HistoryScreenBinding(LinearLayout linearLayout, HistoryEmptyStateViewHolder historyEmptyStateViewHolder, OpsScreenView opsScreenView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
-        this.rootView = linearLayout;
-        this.emptyState = historyEmptyStateViewHolder;
-        this.screen = opsScreenView;
-        this.progress = progressBar;
-        this.list = recyclerView;
-        this.refresh = swipeRefreshLayout;
+        this.emptyStateView = historyEmptyStateViewHolder;
+        this.opsScreenView = opsScreenView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
     }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ButtonFooterBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
-    public final Button cancelButton;
+    public final Button emptyCartActionButton;
     public final TextView messageText;
 
     public ButtonFooterBinding(
@@ -24,7 +24,7 @@ public final class ButtonFooterBinding implements ViewBinding {
             TextView messageText
     ) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
+        this.emptyCartActionButton = cancelButton;
         this.messageText = messageText;
     }
 

@@ -27,9 +27,9 @@ public final class ButtonFormBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView labelOne;
+    public final TextView titleTextView;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView subtitleTextView;
 
     /**
      * text is required but not kept. Parameter order (button, text, image, labelOne, labelTwo) is
@@ -44,8 +44,8 @@ public final class ButtonFormBinding implements ViewBinding {
         this.root = root;
         this.button = button;
         this.image = image;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.titleTextView = labelOne;
+        this.subtitleTextView = labelTwo;
     }
 
     @NonNull

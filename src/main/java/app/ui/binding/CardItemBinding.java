@@ -20,13 +20,13 @@ import androidx.viewbinding.ViewBinding;
 public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView messageTextView;
+    public final TextView codeLabelTextView;
     public final ImageView iconImage;
-    public final TextView dateText;
+    public final TextView codeTextView;
     public final ImageView badgeImage;
     public final ImageView thumbnailImage;
-    public final TextView statusText;
+    public final TextView termsTextView;
     public final ImageView arrowImage;
 
     /**
@@ -46,14 +46,14 @@ public final class CardItemBinding implements ViewBinding {
             TextView statusText,
             ImageView separatorImage) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.messageTextView = titleText;
+        this.codeLabelTextView = subtitleText;
         this.iconImage = iconImage;
-        this.dateText = dateText;
+        this.codeTextView = dateText;
         this.thumbnailImage = thumbnailImage;
         this.badgeImage = badgeImage;
         this.arrowImage = arrowImage;
-        this.statusText = statusText;
+        this.termsTextView = statusText;
     }
 
     public ConstraintLayout getRoot() {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 public final class CheckBoxItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final CheckBox checkBox;
+    public final CheckBox termsCheckbox;
     public final TextView textView;
 
     public CheckBoxItemBinding(
@@ -25,7 +25,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
             TextView textView
     ) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.termsCheckbox = checkBox;
         this.textView = textView;
     }
 

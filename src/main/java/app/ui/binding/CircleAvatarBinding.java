@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBinding;
 public final class CircleAvatarBinding implements ViewBinding {
 
     public final CircleImageView rootView;
-    public final CircleImageView avatarView;
+    public final CircleImageView expandAggregatorImage;
 
     public CircleAvatarBinding(CircleImageView rootView, CircleImageView avatarView) {
         this.rootView = rootView;
-        this.avatarView = avatarView;
+        this.expandAggregatorImage = avatarView;
     }
 
     public CircleImageView getRoot() {

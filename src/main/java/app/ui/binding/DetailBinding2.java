@@ -24,16 +24,16 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DetailBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatTextView titleView;
-    public final CircleImageView avatarView;
-    public final ImageView imageView;
-    public final ImageView badgeView;
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView emailView;
+    public final AppCompatTextView companyPreparationTimeTextView;
+    public final CircleImageView companyImageView;
+    public final ImageView companyBrandImageView;
+    public final ImageView companyLoyaltyImageView;
+    public final AppCompatTextView companyNameTextView;
+    public final AppCompatTextView companyBlockedTextView;
 
-    public final UntouchableRecyclerView listView;
-    public final TextView statusView;
-    public final AppCompatTextView tagView;
+    public final UntouchableRecyclerView companyPaymentMethodsRecyclerView;
+    public final TextView companyOnlineStatusTextView;
+    public final AppCompatTextView companyPromotionTextView;
 
     public DetailBinding2(
             ConstraintLayout rootView,
@@ -50,15 +50,15 @@ public final class DetailBinding2 implements ViewBinding {
             View actionLayout
     ) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.avatarView = avatarView;
-        this.imageView = imageView;
-        this.badgeView = badgeView;
-        this.nameView = nameView;
-        this.emailView = emailView;
-        this.listView = listView;
-        this.statusView = statusView;
-        this.tagView = tagView;
+        this.companyPreparationTimeTextView = titleView;
+        this.companyImageView = avatarView;
+        this.companyBrandImageView = imageView;
+        this.companyLoyaltyImageView = badgeView;
+        this.companyNameTextView = nameView;
+        this.companyBlockedTextView = emailView;
+        this.companyPaymentMethodsRecyclerView = listView;
+        this.companyOnlineStatusTextView = statusView;
+        this.companyPromotionTextView = tagView;
     }
 
     public ConstraintLayout getRoot() {

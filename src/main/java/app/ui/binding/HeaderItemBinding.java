@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 public final class HeaderItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView companyTitleTextView;
+    public final TextView companyDistanceTextView;
 
     public HeaderItemBinding(ConstraintLayout root,
             ImageView iconView,
@@ -27,8 +27,8 @@ public final class HeaderItemBinding implements ViewBinding {
             TextView valueText,
             ImageView dividerView) {
         this.root = root;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.companyTitleTextView = titleText;
+        this.companyDistanceTextView = valueText;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,7 +19,7 @@ public final class ImageLabelBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView iconImage;
-    public final TextView labelText;
+    public final TextView textView;
 
     public ImageLabelBinding(
             ConstraintLayout rootView,
@@ -28,7 +28,7 @@ public final class ImageLabelBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.textView = labelText;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageTextBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ImageView shareCompanyImageView;
+    public final TextView shareCompanyTextView;
 
     public ImageTextBinding2(
             ConstraintLayout rootView,
@@ -27,8 +27,8 @@ public final class ImageTextBinding2 implements ViewBinding {
             TextView textView
     ) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.shareCompanyImageView = imageView;
+        this.shareCompanyTextView = textView;
     }
 
     public ConstraintLayout getRoot() {

@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemInfoBinding2 implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView iconView;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView detailView;
+    public final ImageView loyaltyProductImageView;
+    public final TextView loyaltyProductNameTextView;
+    public final TextView loyaltyProductPriceTextView;
+    public final TextView loyaltyProductTopTextView;
 
     public ItemInfoBinding2(
             LinearLayout rootView,
@@ -29,10 +29,10 @@ public final class ItemInfoBinding2 implements ViewBinding {
             TextView detailView
     ) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
+        this.loyaltyProductImageView = iconView;
+        this.loyaltyProductNameTextView = titleView;
+        this.loyaltyProductPriceTextView = subtitleView;
+        this.loyaltyProductTopTextView = detailView;
     }
 
     public LinearLayout getRoot() {

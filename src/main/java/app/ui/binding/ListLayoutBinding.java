@@ -18,7 +18,7 @@ public final class ListLayoutBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     /**
      * viewHotspot is not stored; bind passes the root view itself for it.
@@ -27,7 +27,7 @@ public final class ListLayoutBinding implements ViewBinding {
                              @NonNull LinearLayout viewHotspot,
                              @NonNull RecyclerView list) {
         this.root = root;
-        this.list = list;
+        this.recyclerView = list;
     }
 
     @NonNull

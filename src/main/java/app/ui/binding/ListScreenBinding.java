@@ -19,10 +19,10 @@ public final class ListScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
 
-    public final Button actionButton;
-    public final TextView titleText;
+    public final Button button;
+    public final TextView emptyTextView;
     public final ProgressBar progressBar;
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
     public ListScreenBinding(
             ConstraintLayout root,
@@ -33,10 +33,10 @@ public final class ListScreenBinding implements ViewBinding {
             RecyclerView listView
     ) {
         this.rootView = root;
-        this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.button = actionButton;
+        this.emptyTextView = titleText;
         this.progressBar = progressBar;
-        this.listView = listView;
+        this.recyclerView = listView;
     }
 
     public static ListScreenBinding bind(View view) {

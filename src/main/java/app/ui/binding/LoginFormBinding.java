@@ -21,11 +21,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LoginFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final TextInputEditText emailEditText;
+    public final TextInputLayout emailTextInputLayout;
     public final ProgressBar progressBar;
-    public final Button submitButton;
-    public final ScrollView contentScroll;
+    public final Button resetButton;
+    public final ScrollView scrollView;
     public final Toolbar toolbar;
 
     /**
@@ -39,11 +39,11 @@ public final class LoginFormBinding implements ViewBinding {
             ScrollView contentScroll,
             Toolbar toolbar) {
         this.rootView = root;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.emailEditText = emailInput;
+        this.emailTextInputLayout = emailLayout;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
-        this.contentScroll = contentScroll;
+        this.resetButton = submitButton;
+        this.scrollView = contentScroll;
         this.toolbar = toolbar;
     }
 

@@ -22,9 +22,9 @@ public final class OpsListScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView iconImage;
-    public final OpsScreenView screenView;
+    public final OpsScreenView opsScreenView;
     public final ProgressBar progressBar;
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
     /**
      * Arguments are positional and must follow bind's lookup order. The two ImageViews, iconImage
@@ -40,9 +40,9 @@ public final class OpsListScreenBinding implements ViewBinding {
             Toolbar toolbar) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.screenView = screenView;
+        this.opsScreenView = screenView;
         this.progressBar = progressBar;
-        this.listView = listView;
+        this.recyclerView = listView;
     }
 
     /**

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView iconView;
-    public final AppCompatTextView labelView;
+    public final ImageView mgmBadge;
+    public final AppCompatTextView mgmTextView;
 
     public ProfileItemBinding(
             ConstraintLayout rootView,
@@ -29,8 +29,8 @@ public final class ProfileItemBinding implements ViewBinding {
             AppCompatTextView labelView
     ) {
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.mgmBadge = iconView;
+        this.mgmTextView = labelView;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ProgressPanelBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final ProgressBar progressBar;
-    public final TextView messageText;
+    public final ProgressBar socialUserProgressBar;
+    public final TextView socialUserTextView;
 
     public ProgressPanelBinding(
             ConstraintLayout rootView,
@@ -27,8 +27,8 @@ public final class ProgressPanelBinding implements ViewBinding {
             TextView messageText
     ) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
-        this.messageText = messageText;
+        this.socialUserProgressBar = progressBar;
+        this.socialUserTextView = messageText;
     }
 
     public ConstraintLayout getRoot() {

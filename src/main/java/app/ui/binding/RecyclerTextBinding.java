@@ -19,9 +19,9 @@ public final class RecyclerTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerViewHeaderRecyclerView;
     @NonNull
-    public final TextView label;
+    public final TextView recyclerViewHeaderTextView;
 
     /**
      * viewHotspot is not stored; bind passes the root itself for it.
@@ -31,8 +31,8 @@ public final class RecyclerTextBinding implements ViewBinding {
                                @NonNull RecyclerView list,
                                @NonNull TextView label) {
         this.root = root;
-        this.list = list;
-        this.label = label;
+        this.recyclerViewHeaderRecyclerView = list;
+        this.recyclerViewHeaderTextView = label;
     }
 
     @NonNull

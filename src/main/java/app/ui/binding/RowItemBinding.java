@@ -17,18 +17,18 @@ import androidx.viewbinding.ViewBinding;
 public final class RowItemBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ImageView offerImageView;
+    public final TextView offerNameTextView;
+    public final TextView offerPriceTextView;
 
     public RowItemBinding(LinearLayout root,
             ImageView iconImage,
             TextView titleText,
             TextView subtitleText) {
         this.root = root;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.offerImageView = iconImage;
+        this.offerNameTextView = titleText;
+        this.offerPriceTextView = subtitleText;
     }
 
     public LinearLayout getRoot() {

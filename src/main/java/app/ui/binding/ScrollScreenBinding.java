@@ -20,11 +20,11 @@ public final class ScrollScreenBinding implements ViewBinding {
 
 
     public final ImageButton closeButton;
-    public final ScrollView scrollView;
-    public final TextView titleText;
-    public final OpsScreenView opsView;
+    public final ScrollView contentContainerView;
+    public final TextView titleTextView;
+    public final OpsScreenView opsScreenView;
     public final ProgressBar progressBar;
-    public final TextView footerText;
+    public final TextView contentTextView;
 
     public ScrollScreenBinding(
             LinearLayout root,
@@ -37,11 +37,11 @@ public final class ScrollScreenBinding implements ViewBinding {
     ) {
         this.rootView = root;
         this.closeButton = closeButton;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.opsView = opsView;
+        this.contentContainerView = scrollView;
+        this.titleTextView = titleText;
+        this.opsScreenView = opsView;
         this.progressBar = progressBar;
-        this.footerText = footerText;
+        this.contentTextView = footerText;
     }
 
     public static ScrollScreenBinding bind(View view) {

@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBinding;
 public final class SingleTextBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final TextView labelText;
+    public final TextView headerTextView;
 
     public SingleTextBinding(
             ConstraintLayout rootView,
             TextView labelText
     ) {
         this.rootView = rootView;
-        this.labelText = labelText;
+        this.headerTextView = labelText;
     }
 
     public ConstraintLayout getRoot() {

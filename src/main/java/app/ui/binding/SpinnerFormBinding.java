@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SpinnerFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView captionView;
+    public final AppCompatTextView selectedOrderTypeTitleTextView;
+    public final AppCompatTextView selectedOrderTypeDescriptionTextView;
+    public final AppCompatTextView selectedOrderTypeChangeTextView;
 
     public final Spinner spinner;
-    public final ImageView iconView;
+    public final ImageView selectedOrderTypeImageView;
 
     public SpinnerFormBinding(
             ConstraintLayout rootView,
@@ -36,10 +36,10 @@ public final class SpinnerFormBinding implements ViewBinding {
             TextView invalidText
     ) {
         this.rootView = rootView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.captionView = captionView;
+        this.selectedOrderTypeTitleTextView = titleView;
+        this.selectedOrderTypeDescriptionTextView = subtitleView;
+        this.selectedOrderTypeImageView = iconView;
+        this.selectedOrderTypeChangeTextView = captionView;
         this.spinner = spinner;
     }
 

@@ -21,12 +21,12 @@ import androidx.viewbinding.ViewBinding;
 public final class SummaryCardBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final ImageView leftIcon;
+    public final ImageView standardImageView;
     public final ImageView rightIcon;
-    public final ProgressBar progressBar;
-    public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
-    public final TextView footerText;
+    public final ProgressBar standardProgressBar;
+    public final AppCompatTextView standardTitleTextView;
+    public final AppCompatTextView standardSubtitleTextView;
+    public final TextView standardValueTextView;
 
     public SummaryCardBinding(
             ConstraintLayout rootView,
@@ -39,12 +39,12 @@ public final class SummaryCardBinding implements ViewBinding {
             TextView footerText
     ) {
         this.rootView = rootView;
-        this.leftIcon = leftIcon;
+        this.standardImageView = leftIcon;
         this.rightIcon = rightIcon;
-        this.progressBar = progressBar;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.footerText = footerText;
+        this.standardProgressBar = progressBar;
+        this.standardTitleTextView = primaryText;
+        this.standardSubtitleTextView = secondaryText;
+        this.standardValueTextView = footerText;
     }
 
     public ConstraintLayout getRoot() {

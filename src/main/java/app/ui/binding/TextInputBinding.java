@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBinding;
 public final class TextInputBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final TextInputEditText inputField;
-    public final TextInputLayout inputLayout;
-    public final TextView hintText;
+    public final TextInputEditText textInputEditText;
+    public final TextInputLayout textInputLayout;
+    public final TextView warningTextView;
 
     public TextInputBinding(
             ConstraintLayout rootView,
@@ -31,9 +31,9 @@ public final class TextInputBinding implements ViewBinding {
             TextView hintText
     ) {
         this.rootView = rootView;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
-        this.hintText = hintText;
+        this.textInputEditText = inputField;
+        this.textInputLayout = inputLayout;
+        this.warningTextView = hintText;
     }
 
     public ConstraintLayout getRoot() {

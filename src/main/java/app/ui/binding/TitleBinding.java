@@ -18,11 +18,11 @@ import androidx.viewbinding.ViewBinding;
 public final class TitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final TextView titleView;
+    public final TextView categoryTextView;
 
     public TitleBinding(ConstraintLayout rootView, TextView titleView) {
         this.rootView = rootView;
-        this.titleView = titleView;
+        this.categoryTextView = titleView;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,18 +18,18 @@ import androidx.viewbinding.ViewBinding;
 public final class TitleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final TextView footerText;
+    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView subtitleTextView;
+    public final TextView valueTextView;
 
     public TitleItemBinding(ConstraintLayout root,
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
             TextView footerText) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.titleTextView = titleText;
+        this.subtitleTextView = subtitleText;
+        this.valueTextView = footerText;
     }
 
     public ConstraintLayout getRoot() {

@@ -22,7 +22,7 @@ public final class TitleListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatTextView title;
 
@@ -35,7 +35,7 @@ public final class TitleListBinding implements ViewBinding {
                             @NonNull AppCompatTextView title,
                             @NonNull AppCompatTextView bottomText) {
         this.root = root;
-        this.list = list;
+        this.recyclerView = list;
         this.title = title;
     }
 

@@ -18,9 +18,9 @@ public final class ToolbarScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
 
-    public final Button actionButton;
-    public final TextView titleText;
-    public final RecyclerView listView;
+    public final Button confirmButton;
+    public final TextView descriptionTextView;
+    public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
     public ToolbarScreenBinding(
@@ -31,9 +31,9 @@ public final class ToolbarScreenBinding implements ViewBinding {
             Toolbar toolbar
     ) {
         this.rootView = root;
-        this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.listView = listView;
+        this.confirmButton = actionButton;
+        this.descriptionTextView = titleText;
+        this.recyclerView = listView;
         this.toolbar = toolbar;
     }
 

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 public final class CardFormBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button btnNext;
+    public final Button button;
     public final TextView titleText;
 
     public CardFormBinding(LinearLayout rootView, Button btnNext, TextView titleText, View divider, TextView subtitleText) {
         this.rootView = rootView;
-        this.btnNext = btnNext;
+        this.button = btnNext;
         this.titleText = titleText;
     }
 
