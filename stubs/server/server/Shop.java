@@ -145,7 +145,12 @@ final class Shop {
 
     JsonObject userOrNull(String auth) {
         if (auth == null || !auth.startsWith("Basic ")) return null;
-        String[] p = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+        String[] p;
+        try {
+            p = new String(Base64.getDecoder().decode(auth.substring("Basic ".length()).trim()), StandardCharsets.UTF_8).split(":", 2);
+        } catch (RuntimeException e) {
+            return null; // not base64
+        }
         Integer id = p.length == 2 ? tokens.get(p[1]) : null;
         JsonObject u = id == null ? null : users.get(id);
         return u != null && p[0].equalsIgnoreCase(str(u, "email")) ? u : null;
