@@ -79,7 +79,8 @@ public final class Main {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        // The port: the first argument, else -Dserver.port (exec:java runs in Maven's JVM), else 8080.
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8080));
         System.out.println("Back end on http://127.0.0.1:" + port + "/ (GraphQL at /graphql)");
     }
 
