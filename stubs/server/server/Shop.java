@@ -177,12 +177,13 @@ final class Shop {
     }
 
     void link(int a, int b, boolean on) {
+        Set<Integer> x = connections.computeIfAbsent(a, k -> new HashSet<>()), y = connections.computeIfAbsent(b, k -> new HashSet<>());
         if (on) {
-            connections.computeIfAbsent(a, k -> new HashSet<>()).add(b);
-            connections.computeIfAbsent(b, k -> new HashSet<>()).add(a);
+            x.add(b);
+            y.add(a);
         } else {
-            connections.getOrDefault(a, Set.of()).remove(b);
-            connections.getOrDefault(b, Set.of()).remove(a);
+            x.remove(b);
+            y.remove(a);
         }
     }
 
@@ -592,6 +593,8 @@ final class Shop {
         boolean offline = pay != null && obj(pay, "offline") != null;
         if (payable > 0 && offline && arr(param, "offlinePaymentParameter").isEmpty()) throw new Main.Fail(400, error("order.invalid-payment-method", "Pay online here"));
         if (payable > 0 && !offline) {
+            String cvv = str(pay, "cvv") == null ? null : decrypt(str(pay, "cvv"));
+            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Invalid security code"));
             if (str(pay, "card") != null) {
                 for (JsonObject k : cards)
                     if (k.get("user").getAsInt() == id(u) && (str(pay, "card").equals(str(k, "id")) || str(pay, "card").equals(str(k, "numericalId")))) card = k;
@@ -607,8 +610,6 @@ final class Shop {
                 cards.add(card);
             }
             if (card == null) throw new Main.Fail(400, error("order.invalid-payment-method", "No card to charge"));
-            String cvv = str(pay, "cvv") == null ? null : decrypt(str(pay, "cvv"));
-            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Invalid security code"));
         }
         store(o, u);
         o.add("_events", events(System.currentTimeMillis(), tick, "backend-received", 0));
