@@ -38,20 +38,20 @@ public class DateUtils {
     public static String formatRelativeDate(Date dateTime) {
         // Returns null when dateTime is null. Times from today or yesterday get relative text, and
         // every other date, including later days, gets "dd/MM/yyyy".
-        u.b.a.c prettyTime = new u.b.a.c(new Locale("pt"));
+        org.ocpsoft.prettytime.PrettyTime prettyTime = new org.ocpsoft.prettytime.PrettyTime(new Locale("pt"));
         String pretty = null;
         if (dateTime != null) {
             Calendar today = Calendar.getInstance();
             Calendar dateTimeCalendar = Calendar.getInstance();
             dateTimeCalendar.setTime(dateTime);
             if (isSameDay(today, dateTimeCalendar)) {
-                pretty = prettyTime.d(dateTime);
+                pretty = prettyTime.format(dateTime);
             } else {
                 // This uses add rather than roll, so on the 1st it moves to the last day of the
                 // previous month. For example, March 1 becomes February 28 or 29.
                 today.add(Calendar.DAY_OF_MONTH, -1);
                 if (isSameDay(today, dateTimeCalendar)) {
-                    pretty = prettyTime.d(dateTime);
+                    pretty = prettyTime.format(dateTime);
                 } else {
                     pretty = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(dateTime);
                 }

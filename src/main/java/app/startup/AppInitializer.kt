@@ -13,7 +13,7 @@ import com.minotra.sdk.contracts.model.MyApplication
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
-import app.data.Realm
+import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.io.IOException
 import java.net.SocketException
@@ -107,7 +107,7 @@ class AppInitializer(
     }
 
     fun applyRealmConfiguration() {
-        Realm.u(realmConfiguration)
+        Realm.setDefaultConfiguration(realmConfiguration)
     }
 
     fun initPlaces() {

@@ -4,7 +4,7 @@ import com.minotra.sdk.contracts.model.MyApplication;
 
 import app.config.RemoteConfig;
 import app.deeplink.LogConfigurer;
-import app.data.a0;
+import io.realm.RealmConfiguration;
 
 /**
  * Each setter overwrites one initializer field with the argument as given; a null is stored as-is,
@@ -20,7 +20,7 @@ public final class ComponentBinder {
         app.onyoApplication = myApplication;
     }
 
-    public static void setRealmConfiguration(AppInitializer app, a0 config) {
+    public static void setRealmConfiguration(AppInitializer app, RealmConfiguration config) {
         app.realmConfiguration = config;
     }
 

@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class BalanceStoreFactory implements Provider<BalanceStore> {
     public final DatabaseModule module;
-    public final Provider<n.b.a0> databaseProvider;
+    public final Provider<io.realm.RealmConfiguration> databaseProvider;
     public final Provider<BrandMapper> brandMapperProvider;
     public final Provider<UserSync> userSyncProvider;
     public final Provider<SecurityService> securityServiceProvider;
 
-    public BalanceStoreFactory(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<BrandMapper> brandMapperProvider, Provider<UserSync> userSyncProvider, Provider<SecurityService> securityServiceProvider) {
+    public BalanceStoreFactory(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<BrandMapper> brandMapperProvider, Provider<UserSync> userSyncProvider, Provider<SecurityService> securityServiceProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.brandMapperProvider = brandMapperProvider;
@@ -27,14 +27,14 @@ public final class BalanceStoreFactory implements Provider<BalanceStore> {
         this.securityServiceProvider = securityServiceProvider;
     }
 
-    public static BalanceStoreFactory create(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<BrandMapper> brandMapperProvider, Provider<UserSync> userSyncProvider, Provider<SecurityService> securityServiceProvider) {
+    public static BalanceStoreFactory create(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<BrandMapper> brandMapperProvider, Provider<UserSync> userSyncProvider, Provider<SecurityService> securityServiceProvider) {
         return new BalanceStoreFactory(module, databaseProvider, brandMapperProvider, userSyncProvider, securityServiceProvider);
     }
 
     /**
      * get() routes through here, so both paths behave the same.
      */
-    public static BalanceStore proxyProvideBalanceStore(DatabaseModule module, n.b.a0 database, BrandMapper mapper, UserSync userSync, SecurityService securityService) {
+    public static BalanceStore proxyProvideBalanceStore(DatabaseModule module, io.realm.RealmConfiguration database, BrandMapper mapper, UserSync userSync, SecurityService securityService) {
         BalanceStore store = module.provideRealmBrandService(database, mapper, userSync, securityService);
         Preconditions.checkNotNull(store);
         return store;

@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class CompanyRepositoryFactory implements Provider<CompanyRepository> {
     public final DatabaseModule module;
-    public final Provider<n.b.a0> databaseProvider;
+    public final Provider<io.realm.RealmConfiguration> databaseProvider;
     public final Provider<MyApplication> applicationProvider;
     public final Provider<CompanyRealmHelper> realmHelperProvider;
     public final Provider<ProductMenuSync> menuSyncProvider;
 
-    public CompanyRepositoryFactory(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<MyApplication> applicationProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<ProductMenuSync> menuSyncProvider) {
+    public CompanyRepositoryFactory(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<MyApplication> applicationProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<ProductMenuSync> menuSyncProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class CompanyRepositoryFactory implements Provider<CompanyRepositor
         this.menuSyncProvider = menuSyncProvider;
     }
 
-    public static CompanyRepositoryFactory create(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<MyApplication> applicationProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<ProductMenuSync> menuSyncProvider) {
+    public static CompanyRepositoryFactory create(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<MyApplication> applicationProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<ProductMenuSync> menuSyncProvider) {
         return new CompanyRepositoryFactory(module, databaseProvider, applicationProvider, realmHelperProvider, menuSyncProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CompanyRepositoryFactory implements Provider<CompanyRepositor
      * Parameter order must match provideRealmCompanyCacheService. get() routes through here as
      * well.
      */
-    public static CompanyRepository proxyProvideCompanyRepository(DatabaseModule module, n.b.a0 database, MyApplication application, CompanyRealmHelper helper, ProductMenuSync sync) {
+    public static CompanyRepository proxyProvideCompanyRepository(DatabaseModule module, io.realm.RealmConfiguration database, MyApplication application, CompanyRealmHelper helper, ProductMenuSync sync) {
         CompanyRepository repository = module.provideRealmCompanyCacheService(database, application, helper, sync);
         Preconditions.checkNotNull(repository);
         return repository;

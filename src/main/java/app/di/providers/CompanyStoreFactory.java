@@ -11,7 +11,7 @@ import app.cache.helper.ProductMenuSync;
  * the constructor parameters, and only the parameter order counts when wiring.
  */
 public final class CompanyStoreFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<n.b.a0> configurationProvider;
+    public final javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider;
     public final javax.inject.Provider<BrandMapper> helperProvider;
     public final DatabaseModule module;
     public final javax.inject.Provider<SecurityService> realmOrderHelperProvider;
@@ -22,7 +22,7 @@ public final class CompanyStoreFactory implements javax.inject.Provider {
      * A swapped argument fails to compile only because every provider here has a distinct element
      * type.
      */
-    public CompanyStoreFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
+    public CompanyStoreFactory(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.helperProvider = helperProvider2;
@@ -31,7 +31,7 @@ public final class CompanyStoreFactory implements javax.inject.Provider {
         this.realmOrderHelperProvider = realmOrderHelperProvider2;
     }
 
-    public static CompanyStoreFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
+    public static CompanyStoreFactory create(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<BrandMapper> helperProvider2, javax.inject.Provider<CompanyRealmHelper> startScreenCoordinatorProvider2, javax.inject.Provider<ProductMenuSync> setNewLastUpdateTimeUseCaseProvider2, javax.inject.Provider<SecurityService> realmOrderHelperProvider2) {
         return new CompanyStoreFactory(module2, configurationProvider2, helperProvider2, startScreenCoordinatorProvider2, setNewLastUpdateTimeUseCaseProvider2, realmOrderHelperProvider2);
     }
 
@@ -39,13 +39,13 @@ public final class CompanyStoreFactory implements javax.inject.Provider {
     public CompanyStore get() {
         // Each provider is read once per call, left to right, before the module runs. An exception
         // from any of them stops construction.
-        return proxyProvideCompanyStore(this.module, (n.b.a0) this.configurationProvider.get(), (BrandMapper) this.helperProvider.get(), (CompanyRealmHelper) this.startScreenCoordinatorProvider.get(), (ProductMenuSync) this.setNewLastUpdateTimeUseCaseProvider.get(), (SecurityService) this.realmOrderHelperProvider.get());
+        return proxyProvideCompanyStore(this.module, (io.realm.RealmConfiguration) this.configurationProvider.get(), (BrandMapper) this.helperProvider.get(), (CompanyRealmHelper) this.startScreenCoordinatorProvider.get(), (ProductMenuSync) this.setNewLastUpdateTimeUseCaseProvider.get(), (SecurityService) this.realmOrderHelperProvider.get());
     }
 
     /**
      * Usable without a factory instance when the module and all five values are already at hand.
      */
-    public static CompanyStore proxyProvideCompanyStore(DatabaseModule instance, n.b.a0 realmConfiguration, BrandMapper realmBrandHelper, CompanyRealmHelper startScreenCoordinator, ProductMenuSync setNewLastUpdateTimeUseCase, SecurityService realmOrderHelper) {
+    public static CompanyStore proxyProvideCompanyStore(DatabaseModule instance, io.realm.RealmConfiguration realmConfiguration, BrandMapper realmBrandHelper, CompanyRealmHelper startScreenCoordinator, ProductMenuSync setNewLastUpdateTimeUseCase, SecurityService realmOrderHelper) {
         CompanyStore realmBrandCacheService = instance.provideRealmBrandCacheService(realmConfiguration, realmBrandHelper, startScreenCoordinator, setNewLastUpdateTimeUseCase, realmOrderHelper);
         dagger.internal.Preconditions.checkNotNull(realmBrandCacheService);
         return realmBrandCacheService;

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 /**
- * Supplies the n.b.a0 value that CompanyStoreFactory, OrderStoreFactory, ProductRepositoryFactory
+ * Supplies the io.realm.RealmConfiguration value that CompanyStoreFactory, OrderStoreFactory, ProductRepositoryFactory
  * and UserSessionFactory take as input. DatabaseModule builds it alone.
  */
 public final class ConfigurationFactory implements javax.inject.Provider {
@@ -16,12 +16,12 @@ public final class ConfigurationFactory implements javax.inject.Provider {
     }
 
     @Override
-    public n.b.a0 get() {
+    public io.realm.RealmConfiguration get() {
         return proxyProvideConfiguration(this.module);
     }
 
-    public static n.b.a0 proxyProvideConfiguration(DatabaseModule instance) {
-        n.b.a0 provideRealmConfiguration = instance.provideRealmConfiguration();
+    public static io.realm.RealmConfiguration proxyProvideConfiguration(DatabaseModule instance) {
+        io.realm.RealmConfiguration provideRealmConfiguration = instance.provideRealmConfiguration();
         dagger.internal.Preconditions.checkNotNull(provideRealmConfiguration);
         return provideRealmConfiguration;
     }

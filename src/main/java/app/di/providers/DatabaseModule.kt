@@ -111,7 +111,7 @@ class DatabaseModule {
             .name("onyoSdk.realm")
             .schemaVersion(44)
             .migration(AppRealmMigration())
-            .a(true)
+            .allowWritesOnUiThread(true)
             .build()
     }
 

@@ -5,18 +5,18 @@ import app.balance.RealmThemeRepository;
 
 /**
  * Supplies a RealmThemeRepository through DatabaseModule's provideRealmThemeService. It is passed
- * an n.b.a0 value and an Android Context.
+ * an io.realm.RealmConfiguration value and an Android Context.
  */
 public final class HandlerFactory implements javax.inject.Provider<RealmThemeRepository> {
   public final DatabaseModule module;
 
-  public final javax.inject.Provider<n.b.a0> dispatcherProvider;
+  public final javax.inject.Provider<io.realm.RealmConfiguration> dispatcherProvider;
 
   public final javax.inject.Provider<Context> contextProvider;
 
   public HandlerFactory(
       DatabaseModule module,
-      javax.inject.Provider<n.b.a0> dispatcherProvider,
+      javax.inject.Provider<io.realm.RealmConfiguration> dispatcherProvider,
       javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,13 +32,13 @@ public final class HandlerFactory implements javax.inject.Provider<RealmThemeRep
 
   public static HandlerFactory create(
       DatabaseModule module,
-      javax.inject.Provider<n.b.a0> dispatcherProvider,
+      javax.inject.Provider<io.realm.RealmConfiguration> dispatcherProvider,
       javax.inject.Provider<Context> contextProvider) {
     return new HandlerFactory(module, dispatcherProvider, contextProvider);
   }
 
   public static RealmThemeRepository provide(
-      DatabaseModule instance, n.b.a0 dispatcher, Context context) {
+      DatabaseModule instance, io.realm.RealmConfiguration dispatcher, Context context) {
     RealmThemeRepository repository = instance.provideRealmThemeService(dispatcher, context);
     dagger.internal.Preconditions.checkNotNull(repository);
     return repository;

@@ -13,25 +13,25 @@ import javax.inject.Provider;
  */
 public final class ItemSourceFactory implements Provider<ItemSource> {
     public final DatabaseModule module;
-    public final Provider<n.b.a0> databaseProvider;
+    public final Provider<io.realm.RealmConfiguration> databaseProvider;
     public final Provider<CompanyRealmHelper> realmHelperProvider;
     public final Provider<CompanyRealmMapper> realmMapperProvider;
 
-    public ItemSourceFactory(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<CompanyRealmMapper> realmMapperProvider) {
+    public ItemSourceFactory(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<CompanyRealmMapper> realmMapperProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.realmHelperProvider = realmHelperProvider;
         this.realmMapperProvider = realmMapperProvider;
     }
 
-    public static ItemSourceFactory create(DatabaseModule module, Provider<n.b.a0> databaseProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<CompanyRealmMapper> realmMapperProvider) {
+    public static ItemSourceFactory create(DatabaseModule module, Provider<io.realm.RealmConfiguration> databaseProvider, Provider<CompanyRealmHelper> realmHelperProvider, Provider<CompanyRealmMapper> realmMapperProvider) {
         return new ItemSourceFactory(module, databaseProvider, realmHelperProvider, realmMapperProvider);
     }
 
     /**
      * get() routes through here.
      */
-    public static ItemSource proxyProvideItemSource(DatabaseModule module, n.b.a0 database, CompanyRealmHelper helper, CompanyRealmMapper mapper) {
+    public static ItemSource proxyProvideItemSource(DatabaseModule module, io.realm.RealmConfiguration database, CompanyRealmHelper helper, CompanyRealmMapper mapper) {
         ItemSource source = module.provideRealmCompanyService(database, helper, mapper);
         Preconditions.checkNotNull(source);
         return source;

@@ -4,21 +4,21 @@ import catalog.service.ProductRepository;
 import app.cache.helper.ProductMenuSync;
 
 /**
- * Supplies a ProductRepository from the n.b.a0 value and a ProductMenuSync. CompanyStoreFactory
+ * Supplies a ProductRepository from the io.realm.RealmConfiguration value and a ProductMenuSync. CompanyStoreFactory
  * consumes the same ProductMenuSync type.
  */
 public final class ProductRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<n.b.a0> configurationProvider;
+    public final javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider;
     public final DatabaseModule module;
     public final javax.inject.Provider<ProductMenuSync> syncProvider;
 
-    public ProductRepositoryFactory(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
+    public ProductRepositoryFactory(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.syncProvider = syncProvider2;
     }
 
-    public static ProductRepositoryFactory create(DatabaseModule module2, javax.inject.Provider<n.b.a0> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
+    public static ProductRepositoryFactory create(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<ProductMenuSync> syncProvider2) {
         return new ProductRepositoryFactory(module2, configurationProvider2, syncProvider2);
     }
 
@@ -26,10 +26,10 @@ public final class ProductRepositoryFactory implements javax.inject.Provider {
     public ProductRepository get() {
         // The configuration is read before the sync helper. Both are fetched on every call, and
         // nothing is cached here.
-        return proxyProvideProductRepository(this.module, (n.b.a0) this.configurationProvider.get(), (ProductMenuSync) this.syncProvider.get());
+        return proxyProvideProductRepository(this.module, (io.realm.RealmConfiguration) this.configurationProvider.get(), (ProductMenuSync) this.syncProvider.get());
     }
 
-    public static ProductRepository proxyProvideProductRepository(DatabaseModule instance, n.b.a0 realmConfiguration, ProductMenuSync realmProductSyncHelper) {
+    public static ProductRepository proxyProvideProductRepository(DatabaseModule instance, io.realm.RealmConfiguration realmConfiguration, ProductMenuSync realmProductSyncHelper) {
         ProductRepository realmProductService = instance.provideRealmProductService(realmConfiguration, realmProductSyncHelper);
         dagger.internal.Preconditions.checkNotNull(realmProductService);
         return realmProductService;

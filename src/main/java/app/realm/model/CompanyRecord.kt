@@ -10,6 +10,7 @@ import io.realm.RealmObject
  */
 open class CompanyRecord : RealmObject(), Company {
 
+	@io.realm.annotations.PrimaryKey
 	private var realmId: Int = 0
 
 	private var order: OrderRecord? = null

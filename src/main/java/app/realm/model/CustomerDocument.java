@@ -13,6 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * maps them the same way.
  */
 public class CustomerDocument extends RealmObject implements UserDocument, app_store_data_realm_model_CustomerDocumentRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     public int documentId;
     public String data;
     public int documentType;

@@ -15,6 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  * as stored, and are null when never set; only gender is normalised on the way out.
  */
 public class CustomerProfile extends RealmObject implements User, app_store_data_realm_model_CustomerProfileRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     public int userId;
     public String firstName;
     public String lastName;

@@ -10,6 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * One cart line. Sub-lines are OrderLine too, so a line can hold nested lines to any depth.
  */
 public class OrderLine extends RealmObject implements CartItem, app_store_data_realm_model_OrderLineRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     public int lineId;
     public int quantity;
     public MenuProduct product;

@@ -11,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * no value was stored.
  */
 public class ProductInfo extends RealmObject implements app_store_data_realm_model_ProductInfoRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     public int productId;
     public ProductCategory category;
     public String name;
