@@ -35,7 +35,7 @@ class CartRepository(
 
     private fun getOrCreateCart(realm: Realm, company: Company): Order2 {
         var cart = realm.where(Order2::class.java)
-            .equalTo("company.id", company.id)
+            .equalTo("promotion.realmId", company.id)
             .findFirst()
         // A new cart takes its company from Realm; if that company is missing, the exception
         // aborts the enclosing transaction.
@@ -92,7 +92,7 @@ class CartRepository(
         // The next id is the highest stored numericalId plus one, or 1 when none exist (max 7
         // gives 8). Children created recursively see the lines already created in this
         // transaction, so each gets a fresh id.
-        val orderLineIndex = realm.where(OrderLine::class.java).max("numericalId")
+        val orderLineIndex = realm.where(OrderLine::class.java).max("lineId")
         var orderLinePosition = 1
         if (orderLineIndex != null) {
             val number = orderLineIndex.toInt()
@@ -118,7 +118,7 @@ class CartRepository(
         Realm.getInstance(realmConfiguration).use {
             it.executeTransaction {
                 val cart = it.where(Order2::class.java)
-                    .equalTo("company.id", companyId)
+                    .equalTo("promotion.realmId", companyId)
                     .findFirst()
                 clearCartItems(cart, checkExpiry)
             }
@@ -150,7 +150,7 @@ class CartRepository(
 
     override fun findCompanyPayment(company: Company?): OrderGroup? {
         Realm.getInstance(realmConfiguration).use {
-            val order = it.where(Order2::class.java).equalTo("company.id",
+            val order = it.where(Order2::class.java).equalTo("promotion.realmId",
                 company?.id ?: -1).findFirst()
             return if (order == null) null else it.copyFromRealm(order)
         }
@@ -168,14 +168,14 @@ class CartRepository(
 
     override fun countItems(companyId: Int): Int {
         Realm.getInstance(realmConfiguration).use {
-            val order = it.where(Order2::class.java).equalTo("company.id", companyId).findFirst()
+            val order = it.where(Order2::class.java).equalTo("promotion.realmId", companyId).findFirst()
             return order?.lines?.size ?: 0
         }
     }
 
     override fun getProduct(numericalId: Int): CartItem? {
         Realm.getInstance(realmConfiguration).use {
-            val order = it.where(OrderLine::class.java).equalTo("numericalId",
+            val order = it.where(OrderLine::class.java).equalTo("lineId",
                 numericalId).findFirst()
             return if (order == null) null else it.copyFromRealm(order)
         }
@@ -193,7 +193,7 @@ class CartRepository(
     override fun listProducts(company: Company?): List<OrderLine> {
         Realm.getInstance(realmConfiguration).use {
             val order = it.where(Order2::class.java)
-                .equalTo("company.id",company?.id ?: -1)
+                .equalTo("promotion.realmId",company?.id ?: -1)
                 .findFirst()
             return if (order == null) emptyList() else it.copyFromRealm(order.lines)
         }
@@ -233,12 +233,12 @@ class CartRepository(
                 // Deletes the line with the item's numericalId, then drops the cart if it has no
                 // lines left, otherwise refreshes its date.
                 val oldCardItem = it.where(OrderLine::class.java)
-                    .equalTo("numericalId", item.numericalId())
+                    .equalTo("lineId", item.numericalId())
                     .findFirst()
                 oldCardItem?.deleteFromRealm()
                 //clear cart
                 val cart = it.where(Order2::class.java)
-                    .equalTo("company.id", company?.id ?: -1)
+                    .equalTo("promotion.realmId", company?.id ?: -1)
                     .findFirst()
                 if (cart != null) {
                     if (cart.lines.isEmpty()) {
@@ -279,7 +279,7 @@ class CartRepository(
         Realm.getInstance(realmConfiguration).use {
             it.executeTransaction {
                 val cart = it.where(Order2::class.java)
-                    .equalTo("company.id", company?.id ?: -1)
+                    .equalTo("promotion.realmId", company?.id ?: -1)
                     .findFirst()
                 if (cart != null) {
                     // A null type only clears the order type; stored answers and selections stay
@@ -318,7 +318,7 @@ class CartRepository(
     override fun updateItem(newProduct: CartItem, company: Company) {
         Realm.getInstance(realmConfiguration).use {
             it.executeTransaction { realm ->
-                val oldItem = realm.where(OrderLine::class.java).equalTo("numericalId",
+                val oldItem = realm.where(OrderLine::class.java).equalTo("lineId",
                     newProduct.numericalId()).findFirst()
 
                 // The line keeps its numericalId; children are rebuilt with the new product's id
@@ -338,7 +338,7 @@ class CartRepository(
                             newProduct.product()?.id() ?: -1, realm))
                     }
                 }
-                val cart = realm.where(Order2::class.java).equalTo("company.id",
+                val cart = realm.where(Order2::class.java).equalTo("promotion.realmId",
                     company.id).findFirst()
                 // The cart date is refreshed even when no line matched.
                 cart?.let { cartItem ->

@@ -36,10 +36,10 @@ class RealmBalanceStore(
                 it.executeTransaction { realm ->
                     // Reuse the stored points of this user and brand, or create them
                     val populated = realm.where(UserPoints::class.java).let { userPoints ->
-                        userPoints.equalTo("brand.id", brandId)
+                        userPoints.equalTo("brand.realmId", brandId)
                         // Reuses the row matching both brand and user, so each pair keeps a single
                         // points record.
-                        userPoints.equalTo("user.numericalId", balance.user()?.numericalId())
+                        userPoints.equalTo("user.userId", balance.user()?.numericalId())
                         userPoints.findFirst()
                             ?: requireNotNull(realm.createObject(UserPoints::class.java))
                     }

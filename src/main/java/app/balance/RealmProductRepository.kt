@@ -46,7 +46,7 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
     override fun countProducts(companyId: Int): Int {
         Realm.getInstance(realmConfiguration).use { realm ->
             val query = realm.where(MenuProduct::class.java)
-            query.equalTo("company.id", companyId)
+            query.equalTo("promotion.realmId", companyId)
             return query.count().toInt()
         }
     }
@@ -73,8 +73,8 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
             /** realm instance opened on the looper thread, closed on disposal */
             val realm = Realm.getInstance(realmConfiguration)
             val query = realm.where(MenuProduct::class.java)
-            query.equalTo("company.id", companyId)
-            query.sort("product.category.order", Sort.ASCENDING, "position", Sort.ASCENDING)
+            query.equalTo("promotion.realmId", companyId)
+            query.sort("details.category.order", Sort.ASCENDING, "position", Sort.ASCENDING)
             val results = query.findAll()
             val callback = CallbackChangeListener<RealmResults<MenuProduct>> {
                 // Emits only loaded results, and nothing after the subscriber cancelled.
@@ -110,8 +110,8 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
     override fun listProducts(companyId: Int, points: Int): List<Product> {
         Realm.getInstance(realmConfiguration).use { realm ->
             val query = realm.where(MenuProduct::class.java).
-                    equalTo("company.id", companyId).
-                    equalTo("product.redeemable", true).
+                    equalTo("promotion.realmId", companyId).
+                    equalTo("details.redeemable", true).
                     lessThanOrEqualTo("redeemPoints", points).
                     sort("redeemPoints", Sort.ASCENDING)
             val futureRedeemables = query.findAll()
@@ -121,8 +121,8 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
                 // bundle. The second query fetches every product at that cost.
                 val bestPointBundle = products[0].redeemPoints()
                 val productRedeemables = realm.where(MenuProduct::class.java).
-                        equalTo("company.id", companyId).
-                        equalTo("product.redeemable", true).
+                        equalTo("promotion.realmId", companyId).
+                        equalTo("details.redeemable", true).
                         equalTo("redeemPoints", bestPointBundle).
                         findAll()
                 filterProducts(realm, productRedeemables)

@@ -97,7 +97,7 @@ class RealmThemeRepository(private val realmConfiguration: RealmConfiguration,
     private fun findThemeById(companyId:Int):ThemeRecord?{
         Realm.getInstance(realmConfiguration).use { realm ->
             val query = realm.where(ThemeRecord::class.java)
-            query.equalTo("id", companyId)
+            query.equalTo("realmId", companyId)
             val themeObject = query.findFirst()
             // Copied so the theme stays readable after the realm closes. Null when no record has
             // this id.

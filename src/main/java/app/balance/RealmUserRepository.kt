@@ -170,8 +170,8 @@ internal class RealmUserRepository(
             val realmUser = findUser(realm)
             // With no stored user, the filter uses numericalId -1.
             val results = realm.where(UserPoints::class.java)
-                .equalTo("user.numericalId", realmUser?.numericalId() ?: -1)
-                .equalTo("brand.id", brandId)
+                .equalTo("user.userId", realmUser?.numericalId() ?: -1)
+                .equalTo("brand.realmId", brandId)
                 .findAll()
             val callback = { element: RealmResults<UserPoints> ->
                 if (element.isLoaded) {

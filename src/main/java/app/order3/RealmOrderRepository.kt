@@ -175,7 +175,7 @@ class RealmOrderRepository(
      * First match on numericalId, or null.
      */
     private fun queryOrder(id: Int, realm: Realm): OrderEntity? =realm.where(OrderEntity::class.java).run {
-        equalTo("numericalId", id);findFirst()
+        equalTo("sequenceNumber", id);findFirst()
     }
 
 

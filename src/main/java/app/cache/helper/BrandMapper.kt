@@ -13,7 +13,7 @@ class BrandMapper constructor(private val realmImageHelper: ImageRealmMapper) {
 
     fun findBrandById(realm: Realm, id: Int): ThemeRecord? {
         return realm.where(ThemeRecord::class.java)
-            .equalTo("id", id)
+            .equalTo("realmId", id)
             .findFirst()
     }
 

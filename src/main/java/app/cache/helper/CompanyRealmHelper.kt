@@ -18,7 +18,7 @@ class CompanyRealmHelper {
      */
     fun findCompanyById(realm: Realm, id: Int?): CompanyRecord? {
         return realm.where(CompanyRecord::class.java)
-            .equalTo("id", id)
+            .equalTo("realmId", id)
             .findFirst()
     }
 }

@@ -73,7 +73,7 @@ class ProductMenuSync {
         // any with this id, and only then a new one is created with the id as primary key.
         val realmProductInfo = realmProduct?.product
                 ?: realm.where(ProductInfo::class.java)
-                        .equalTo(ProductInfo::id.name, product.id())
+                        .equalTo("productId", product.id())
                         .findFirst()
                 ?: requireNotNull(realm.createObject(ProductInfo::class.java, product.id()))
         copyProductFields(realmProductInfo, product)
@@ -109,9 +109,9 @@ class ProductMenuSync {
         realm: Realm, productId: Int, promotionId: Int?, parentProductId: Int?
     ): RealmQuery<OrderLine> =
             realm.where(OrderLine::class.java)
-                    .equalTo("product.product.id", productId)
-                    .equalTo("product.company.id", promotionId)
-                    .equalTo("product.menuItem.product.id", parentProductId)
+                    .equalTo("product.details.productId", productId)
+                    .equalTo("product.promotion.realmId", promotionId)
+                    .equalTo("product.parent.details.productId", parentProductId)
 
     /**
      * A product with no menu item counts as unlinked, so cleanupIfUnused deletes it.
@@ -153,8 +153,8 @@ class ProductMenuSync {
             linkQueryFor(realm, realmProduct).findAll().deleteAllFromRealm()
         } else {
             realm.where(OrderLine::class.java)
-                    .equalTo("product.product.id", realmProduct.id())
-                    .equalTo("product.company.id", realmProduct.company?.id)
+                    .equalTo("product.details.productId", realmProduct.id())
+                    .equalTo("product.promotion.realmId", realmProduct.company?.id)
                     .findAll()
                     .forEach { line ->
                         if (line.product?.menuItem?.product == null) {
@@ -170,15 +170,15 @@ class ProductMenuSync {
         cleanupLinks(realm, this)
 
         realm.where(CartItem::class.java)
-                .equalTo("productCompany.product.id", id())
-                .equalTo("productCompany.company.id", company?.id)
+                .equalTo("product.details.productId", id())
+                .equalTo("product.promotion.realmId", company?.id)
                 .findAll().deleteAllFromRealm()
 
         deleteFromRealm()
 
         // Check if product info is present in another productCompany.
         val realmCompanyProductCount = realm.where(MenuProduct::class.java)
-                .equalTo("product.id", realmProductInfo?.id)
+                .equalTo("details.productId", realmProductInfo?.id)
                 .count()
         // Counted after this MenuProduct is deleted, so it does not count itself. The ProductInfo,
         // with its images and category, goes only when no other MenuProduct uses it.
@@ -212,9 +212,9 @@ class ProductMenuSync {
         parentProductId: Int
     ): MenuProduct? {
         return realm.where(MenuProduct::class.java)
-                .equalTo("company.id", companyId)
-                .equalTo("product.id", productId)
-                .equalTo("menuItem.product.id", parentProductId)
+                .equalTo("promotion.realmId", companyId)
+                .equalTo("details.productId", productId)
+                .equalTo("parent.details.productId", parentProductId)
                 .findFirst()
     }
 
@@ -269,9 +269,9 @@ class ProductMenuSync {
         productId: Int
     ): RealmQuery<OrderLine> {
         return realm.where(OrderLine::class.java)
-                .equalTo("product.company.id", companyId)
+                .equalTo("product.promotion.realmId", companyId)
                 .equalTo(
-                    "product.menuItem.product.id",
+                    "product.parent.details.productId",
                     productId
                 )
     }
@@ -375,7 +375,7 @@ class ProductMenuSync {
         }
         val promotion = CompanySync().syncCompany(realm, company) ?: return
         val realmProducts = realm.where(MenuProduct::class.java)
-                .equalTo("company.id", company.id)
+                .equalTo("promotion.realmId", company.id)
                 .findAll()
         // Must come before the sync, because updateProductFrom reads positions from indexById.
         indexProducts(menuItemProducts)

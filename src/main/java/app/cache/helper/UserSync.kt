@@ -37,13 +37,13 @@ class UserSync {
     private fun findUserDocument(realm: Realm, documentId: Int): CustomerDocument? {
         return realm
                 .where(CustomerDocument::class.java)
-                .equalTo("numericalId", documentId)
+                .equalTo("documentId", documentId)
                 .findFirst()
     }
 
     private fun findUser(realm: Realm, numericalId: Int): CustomerProfile? {
         return realm.where(CustomerProfile::class.java)
-                .equalTo("numericalId", numericalId)
+                .equalTo("userId", numericalId)
                 .findFirst()
     }
 
