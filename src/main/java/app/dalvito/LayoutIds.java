@@ -8,4 +8,6 @@ public final class LayoutIds {
     public static final int layoutFourth = 2131558503;
     public static final int layoutSecond = 2131558500;
     public static final int layoutThird = 2131558501;
+    public static final int historyItem = app.R.layout.history_item;
+    public static final int historyPlaceholder = app.R.layout.history_placeholder;
 }
