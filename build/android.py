@@ -15,7 +15,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 R_PACKAGE = "app"
 # Other R packages that the code imports: they get the same R.
 EXTRA_R = ["com.minotra.sdk", "app.client.sdk", "app.cards", "app.cards.paymentlist", "app.core.card",
-           "app.core.cards", "app.core.common", "app.modules.cards", "app.modules.dalvito"]
+           "app.core.cards", "app.core.common", "app.modules.cards", "app.modules.dalvito",
+           # files that name R unqualified, from their own package
+           "app.analytics.debug", "app.dalvito", "app.order.cell", "app.order2", "app.res.misc", "app.webview"]
 LSTAR = "0x01010647"  # android:lStar, unknown to aapt's framework-res (API 29)
 
 
