@@ -13,8 +13,9 @@ import app.schedule.RuleKind
 import app.schedule.TimeRule
 import unnamed.AggregatorQuery
 import unnamed.AggregatorsQuery
-import x.OnlineStatus
-import x.PreparationStatus
+import type.ConnectionState
+import type.OnlineStatus
+import type.PreparationStatus
 
 class SimpleCompany(
     override val id: Int,
@@ -216,8 +217,8 @@ class SimpleCompany(
             val lat = node.address()?.geoLat()
             val lng = node.address()?.geoLon()
             val onlineStatus = when (node.onlineStatus()) {
-                OnlineStatus.ONLINE -> RuleKind.Regular
-                OnlineStatus.WORKING_SHEDULE -> RuleKind.Holiday
+                ConnectionState.ONLINE -> RuleKind.Regular
+                ConnectionState.OFFLINE -> RuleKind.Holiday
                 else -> RuleKind.Special
             }
             val timeRule = ScheduleMapper.fromFragment(node.fragments().timeRuleFragment())

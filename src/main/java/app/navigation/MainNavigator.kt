@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import app.aggregators.AggregatorsKey
 import app.cart.products.UserSession
-import app.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import app.res.ids.DimenResources
 import app.res.ids.ViewIdResources
 import app.res.misc.FragmentKey
@@ -20,7 +20,7 @@ import com.zhuinden.simplestack.Backstack
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.SimpleStateChanger
 import com.zhuinden.simplestack.StateChange
-import app.res.misc.Navigator
+import com.zhuinden.simplestack.navigator.Navigator
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.res.misc.Navigator
 import com.minotra.base.getKey
-import com.minotra.base.viewBinding
+import app.res.misc.viewBinding
 import com.minotra.core.company.Company
 import com.minotra.sdk.R
 import app.cart.products.UserSession
@@ -76,10 +76,10 @@ class CartFragment(
     }
 
     /**
-     * Passes the last adapter position to j1; with an empty list that position is -1.
+     * Passes the last adapter position to smoothScrollToPosition; with an empty list that position is -1.
      */
     override fun navigateBack() {
-        binding.recyclerView.j1(adapter.itemCount - 1)
+        binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.auth.social.GoogleLoginManager
 import app.order.OrderStore
 import catalog.service.CompanyRepository
-import app.persistence.UserService
+import communication.service.UserService
 import app.security.SecurityService
 import com.minotra.sdk.contracts.model.UserDocumentTypeEnum
 import com.minotra.sdk.order.OrderService
@@ -63,11 +63,11 @@ class UserSessionController(
     ) {
         val builder = AlertDialog.Builder(context)
 
-        builder.p(R.string.sessionDialogTitle)
-        builder.g(R.string.sessionDialogMessage)
-        builder.d(false)
+        builder.setTitle(R.string.sessionDialogTitle)
+        builder.setMessage(R.string.sessionDialogMessage)
+        builder.setCancelable(false)
         // The callback runs after logout, so it always sees a cleared session.
-        builder.m(messageRes) { _: DialogInterface, _: Int ->
+        builder.setPositiveButton(messageRes) { _: DialogInterface, _: Int ->
             // clear the session
             logout()
             onCancel?.invoke()
@@ -75,14 +75,14 @@ class UserSessionController(
 
         // showLoginPrompt passes -1, so its dialog has a single button.
         if (titleRes != -1) {
-            builder.i(titleRes) { _, _ ->
+            builder.setNegativeButton(titleRes) { _, _ ->
                 // clear the session
                 logout()
                 onExit?.invoke()
             }
         }
 
-        builder.s()
+        builder.show()
     }
 
     override val telephone: String?

@@ -15,7 +15,7 @@ import communication.service.OrderService2
 import communication.service.ProductService
 import communication.service.UserService
 import communication.service.UserSocialService
-import app.sdk.core.preferences.UserSharedPreferences
+import app.debug.UserSharedPreferences
 import com.ashokvarma.gander.GanderInterceptor
 import com.google.firebase.iid.FirebaseInstanceId
 import com.minotra.communication.retrofit.brand.RetrofitBrandService
@@ -84,7 +84,7 @@ class ApiModule(private val brandId: Int) {
 
     fun provideGanderInterceptor(applicationContext: Context): GanderInterceptor {
         val ganderInterceptor = GanderInterceptor(applicationContext)
-        ganderInterceptor.i(false)
+        ganderInterceptor.showNotification(false)
         return ganderInterceptor
     }
 
@@ -105,14 +105,14 @@ class ApiModule(private val brandId: Int) {
                 // The builder starts from the original request, so its URL, method and body are
                 // kept and the headers are added on top.
                 val requestBuilder = original.newBuilder()
-                        .a("Accept", "application/json")
-                        .a("X-BRAND", brandId.toString())
+                        .addHeader("Accept", "application/json")
+                        .addHeader("X-BRAND", brandId.toString())
 
                 val authHeader = authorizationHelper.authHeader
                 // A null auth header skips this step, and the request goes out without an
                 // Authorization header.
                 authHeader?.let {
-                    requestBuilder.a("Authorization", it)
+                    requestBuilder.addHeader("Authorization", it)
                 }
 
                 // A missing label becomes empty so the User-Agent keeps its shape, for example
@@ -126,11 +126,11 @@ class ApiModule(private val brandId: Int) {
                 // The package info is looked up on each request rather than once.
                 val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 val sdkVersion = Build.VERSION.RELEASE
-                val fcmId = FirebaseInstanceId.getInstance().g()
+                val fcmId = FirebaseInstanceId.getInstance().id
 
                 // The result looks like "pkg/2.3 Android/11 (id; label; 1080x1920)", with fields
                 // separated by "; " inside the parentheses.
-                requestBuilder.a("User-Agent",
+                requestBuilder.addHeader("User-Agent",
                         "$packageName/$appVersion Android/$sdkVersion ($fcmId; $deviceLabel; $screenSizeString)")
 
                 val request = requestBuilder
@@ -148,14 +148,14 @@ class ApiModule(private val brandId: Int) {
 
         // All three settings use 40 seconds, so change them together if they are meant to match.
         return OkHttpClient.Builder()
-            .e(40, TimeUnit.SECONDS)
-            .L(40, TimeUnit.SECONDS)
-            .O(40, TimeUnit.SECONDS)
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
             .run {
                 // ganderInterceptor is handed to the builder only in debuggable builds. Release
                 // clients never receive it.
                 if (application.isDebuggable()) {
-                    a(ganderInterceptor)
+                    addInterceptor(ganderInterceptor)
                 }
                 // Returning the builder keeps the chain intact, so build runs on the same builder
                 // whether or not the debug branch ran.

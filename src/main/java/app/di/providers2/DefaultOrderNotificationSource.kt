@@ -25,6 +25,7 @@ import com.minotra.core.company.Company
 import com.minotra.core.order.Order
 import com.minotra.sdk.order.OrderService
 import io.reactivex.Completable
+import timber.log.Timber
 
 class DefaultOrderNotificationSource(
     private val context: Context,
@@ -143,13 +144,13 @@ class DefaultOrderNotificationSource(
         // Tracked before the request, so it is recorded even when the request fails.
         analyticsUtil.trackMarkAsReceived(cardId, favorite)
         return communicationOrderService.markOrderAsReceived(cardId)
-            .l {
+            .doOnSuccess {
                 orderService.updateOrder(it)
                 OrderService.dispatchNotification(context, cardId)
                 analyticsUtil.trackOrderStatus(cardId, favorite)
             }
             .doOnError {
-                w.a.a.c(it)
+                Timber.e(it)
                 analyticsUtil.trackOrderWithType(cardId, it.message, favorite)
             }.ignoreElement()
     }

@@ -5,6 +5,7 @@ import com.minotra.core.product.Category
 import com.minotra.core.product.Product
 import com.minotra.core.theme.Image
 import type.ItemType
+import unnamed.CompanyQuery
 
 /**
  * Product backed by one GraphQL product edge. Instances built by factory always start with empty
@@ -52,7 +53,7 @@ data class GraphqlProduct(
 
             val product = node.product ?: return null
             val productId = product.numericalId ?: return null
-            val category = GraphqlCategory.factory(product)
+            val category = GraphqlCategory.create(product)
             val name = product.name ?: return null
             val shortDescription = product.shortDescription
             val type = typeToString(product) ?: return null
@@ -67,7 +68,7 @@ data class GraphqlProduct(
             val rewardable = product.rewardable ?: false
             val rewardablePoints = node.rewardPoints
 
-            val images = GraphqlImage.fromList(product.images)
+            val images = GraphqlImage.fromDTOs(product.images)
 
             // The child and item lists are mutable, but the properties are private and exposed
             // only as read-only List.
@@ -114,7 +115,7 @@ data class GraphqlProduct(
          * Any other productType, including null, returns null, which makes factory drop the
          * product.
          */
-        private fun typeToString(it: CompanyQuery.Product2) : String? {
+        private fun typeToString(it: CompanyQuery.Product) : String? {
             return when (it.productType) {
                 ItemType.SIMPLE -> "simple"
                 ItemType.CHOOSABLE -> "choosable"

@@ -8,10 +8,11 @@ import app.base.sdk.data.communication.api.BalanceApi
 import communication.service.BrandBalanceService
 import catalog.service.UserSession
 import app.context.AppComponentProvider
-import app.base.security.SecurityCategory
-import app.base.security.SecurityService
+import app.security.SecurityCategory
+import app.security.SecurityService
 import com.minotra.sdk.contracts.communication.model.CommunicationUserBalanceResponse
 import javax.inject.Inject
+import timber.log.Timber
 
 class BrandBalanceDownloadService : JobIntentService() {
     @Inject lateinit var communicationBrandService: BrandBalanceService
@@ -36,7 +37,7 @@ class BrandBalanceDownloadService : JobIntentService() {
             try {
                 // The remote fetch runs synchronously; any exception is logged and the stored
                 // balance stays unchanged.
-                val userBalance: CommunicationUserBalanceResponse = communicationBrandService.getBrandBalance(brandId).c()
+                val userBalance: CommunicationUserBalanceResponse = communicationBrandService.getBrandBalance(brandId).blockingGet()
                 val balanceResponse = userBalance.balance()
                 if (balanceResponse != null) {
                     persistenceBrandService.persistBalanceForBrand(balanceResponse, balance)
@@ -45,7 +46,7 @@ class BrandBalanceDownloadService : JobIntentService() {
                     securityService.register(SecurityCategory.USER, balance.id, balanceResponse.reference())
                 }
             } catch (e: Exception) {
-                w.a.a.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.core.app.JobIntentService
 import communication.service.UserService
 import app.context.AppComponentProvider
 import javax.inject.Inject
+import timber.log.Timber
 
 class LogoutService : JobIntentService() {
 
@@ -21,12 +22,12 @@ class LogoutService : JobIntentService() {
         if (authorizationToken != null) {
             try {
                 // Blocks this worker thread; failures are logged, not retried or rethrown.
-                communicationUserService.logout(authorizationToken).c()
+                communicationUserService.logout(authorizationToken).blockingGet()
             } catch (e: Exception) {
-                w.a.a.c(e)
+                Timber.e(e)
             }
         } else {
-            w.a.a.a("Null authorization token; nothing to do")
+            Timber.d("Null authorization token; nothing to do")
         }
     }
 
