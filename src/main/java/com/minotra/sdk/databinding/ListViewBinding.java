@@ -87,25 +87,25 @@ public final class ListViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.emptyTextView;
+            id = R.id.statusText;
             TextView emptyTextView = rootView.findViewById(id);
             if (emptyTextView == null) {
                 break missingId;
             }
 
-            id = R.id.button;
+            id = R.id.actionButton;
             Button button = rootView.findViewById(id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.id.swipeRefreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.id.recyclerView;
+            id = R.id.itemsList;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
