@@ -1,10 +1,10 @@
 package app.order
 
 interface LabelledValue {
-    fun key(): String
+    fun key(): String?
     /**
      * Nullable, so a label may come without a number.
      */
     fun value(): Double?
-    fun label(): String
+    fun label(): String?
 }

@@ -25,5 +25,5 @@ interface UserService {
     /**
      * Emits no value; only success or failure is reported.
      */
-    fun resetPassword(email: String): Completable
+    fun resetPassword(email: String?): Completable
 }

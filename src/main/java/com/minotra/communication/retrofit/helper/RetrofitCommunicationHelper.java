@@ -60,8 +60,8 @@ public class RetrofitCommunicationHelper implements ResponseHandler {
             CommunicationOrderCheckResponse response = null;
             RetrofitCommunicationOrderCheck check = null;
             GsonBuilder builder = new GsonBuilder();
-            builder.d(RetrofitCommunicationProduct.class, new RetrofitOrderCheckProductDeserializer());
-            builder.d(RetrofitCommunicationOrderCheck.class, new RetrofitCommunicationOrderCheckDeserializer());
+            builder.registerTypeAdapter(RetrofitCommunicationProduct.class, new RetrofitOrderCheckProductDeserializer());
+            builder.registerTypeAdapter(RetrofitCommunicationOrderCheck.class, new RetrofitCommunicationOrderCheckDeserializer());
             // Both order parsers use this date pattern. Change them together.
             builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ");
             Gson gson = builder.create();

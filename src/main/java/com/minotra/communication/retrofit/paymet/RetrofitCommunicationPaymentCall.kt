@@ -1,7 +1,7 @@
 package com.minotra.communication.retrofit.paymet
 
 import com.minotra.core.payment.PaymentCall
-import payment.header.a
+import payment.header.PaymentCallHeader as a
 
 data class RetrofitCommunicationPaymentCall(
         private val certificate: String?,

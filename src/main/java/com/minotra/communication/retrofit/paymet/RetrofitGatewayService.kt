@@ -4,7 +4,7 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory
 import com.minotra.sdk.contracts.payment.CommunicationGatewayResponse
 import com.minotra.sdk.contracts.payment.HttpMethod
 import io.reactivex.Single
-import payment.header.a
+import payment.header.PaymentCallHeader as a
 import okhttp3.RequestBody
 import retrofit2.Response
 import okhttp3.ResponseBody as c0

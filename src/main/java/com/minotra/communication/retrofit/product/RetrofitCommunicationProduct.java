@@ -134,6 +134,10 @@ public class RetrofitCommunicationProduct implements Product {
 		return rewardable;
 	}
 
+	public int getId() {
+		return id;
+	}
+
 	public void setId(int id) {
 		this.id = id;
 	}

@@ -87,7 +87,7 @@ class RetrofitServiceFactory(
             // addHeader appends, so a name already on the request, or repeated in the list, is
             // sent more than once.
             headers.forEach { it ->
-                requestBuilder.addHeader(it.keyCopy, it.valueCopy)
+                requestBuilder.addHeader(it.key, it.value)
             }
             chain.proceed(requestBuilder.build())
         }
@@ -114,6 +114,7 @@ class RetrofitServiceFactory(
         return retrofitBuilder.build()
     }
 
+    @Suppress("DEPRECATION_ERROR")
     @Throws(IllegalAccessException::class)
     private fun setSSLContextForGatewayCertificate(gatewayCertificate: String?, gatewayCertificatePassword: String?, authenticatedOkHttpClientBuilder: OkHttpClient.Builder) {
         // The certificate is installed only when both it and the password are non-empty. The
@@ -183,7 +184,7 @@ class RetrofitServiceFactory(
             return getUserAgentOkHttpClientBuilder(retryOnConnectionFailure = true).build()
         }
 
-    fun getNewApiRetrofit(customConverter: Gson, retryOnConnectionFailure: Boolean): Retrofit {
+    fun getNewApiRetrofit(customConverter: Gson = GsonBuilder().create(), retryOnConnectionFailure: Boolean = false): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(getUserAgentOkHttpClientBuilder(retryOnConnectionFailure).build())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(customConverter))
@@ -196,7 +197,7 @@ class RetrofitServiceFactory(
     /**
      * Both branches use a default Gson. Only the base URL differs: newApiBaseUrl versus baseUrl.
      */
-    fun getRetrofit(retryOnConnectionFailure: Boolean, useNewApi: Boolean = false): Retrofit {
+    fun getRetrofit(retryOnConnectionFailure: Boolean = false, useNewApi: Boolean = false): Retrofit {
         return if (useNewApi) {
             val customConverterNewApi = GsonBuilder()
                 .create()
