@@ -29,7 +29,7 @@ internal class RetrofitCardService(
 
     //region CardBrandService
 
-    override fun getCardBrand(bin: String): Single<CardBrand?> =
+    override fun getCardBrand(bin: String): Single<CardBrand> =
         retrofitServiceFactory.getRetrofit()
                 .create(RetrofitCardEndpoint::class.java)
                 .getCardBrand(bin)
