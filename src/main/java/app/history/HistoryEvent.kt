@@ -5,9 +5,9 @@ import java.util.Date
 
 interface HistoryEvent {
 
-    val datetime: Date
+    val datetime: Date?
 
-    val type: String
+    val type: String?
 
     /** Company id */
     val companyId: Int

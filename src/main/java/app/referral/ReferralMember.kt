@@ -8,8 +8,8 @@ interface ReferralMember {
     /**
      * Each member pairs an order with its social user.
      */
-    val order: Order
-    val user: SocialUser
-    val name: String
-    val description: String
+    val order: Order?
+    val user: SocialUser?
+    val name: String?
+    val description: String?
 }

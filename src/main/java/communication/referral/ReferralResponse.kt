@@ -9,7 +9,7 @@ import com.minotra.sdk.contracts.communication.model.CommunicationReferralData
  */
 interface ReferralResponse : CommunicationResponse {
 
-    fun getUsers(): List<SocialUser>
+    val users: List<SocialUser>?
 
-    fun getReferralData(): CommunicationReferralData
+    val referralData: CommunicationReferralData?
 }

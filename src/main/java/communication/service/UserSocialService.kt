@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 interface UserSocialService {
 
-    fun search(refresh: Boolean, value: String, blacklist: List<String>?): Single<out ReferralResponse>
+    fun search(refresh: Boolean, value: String?, blacklist: List<String>?): Single<out ReferralResponse>
 
     /**
      * The result type allows a null SocialUser; search also accepts a null blacklist.

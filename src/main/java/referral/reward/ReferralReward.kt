@@ -8,8 +8,8 @@ interface ReferralReward {
     /**
      * Every getter may return null, so callers must handle absent values.
      */
-    fun getReferralValue(): Double?
-    fun getExpiration(): Date?
-    fun getCustomer(): Customer?
-    fun getUsed(): Boolean?
+    val referralValue: Double?
+    val expiration: Date?
+    val customer: Customer?
+    val used: Boolean?
 }

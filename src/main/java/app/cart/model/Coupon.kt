@@ -4,12 +4,12 @@ import java.util.Date
 
 interface Coupon {
 
-    fun code(): String
+    fun code(): String?
 
     /**
-     * value may be null, while code and expiration are never null.
+     * value, code and expiration may each be null.
      */
     fun value(): Double?
 
-    fun expiration(): Date
+    fun expiration(): Date?
 }

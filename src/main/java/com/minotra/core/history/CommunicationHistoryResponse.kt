@@ -5,8 +5,8 @@ import com.minotra.core.communication.CommunicationResponse
 
 interface CommunicationHistoryResponse : CommunicationResponse {
     /**
-     * data is never null, unlike pagination, which may be absent.
+     * data may be absent, like pagination.
      */
-    val data: List<HistoryEvent>
+    val data: List<HistoryEvent>?
     val pagination: CommunicationPagination?
 }

@@ -7,7 +7,7 @@ import com.minotra.sdk.contracts.communication.model.CommunicationUserBalanceRes
 import communication.service.BrandBalanceService
 import io.reactivex.Single
 
-internal class RetrofitBrandService(
+class RetrofitBrandService(
     private val retrofitServiceFactory: RetrofitServiceFactory
 ) : BrandBalanceService {
 

@@ -7,7 +7,7 @@ import com.minotra.core.payment.Card
 import com.minotra.sdk.contracts.communication.model.CardBrand
 import io.reactivex.Single
 
-internal class RetrofitCardService(
+class RetrofitCardService(
     private val retrofitServiceFactory: RetrofitServiceFactory
 ) : CardBrandService {
 

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface RetrofitCommunicationHistoryEndpointInterface {
+internal interface RetrofitCommunicationHistoryEndpointInterface {
 
     /**
      * @return A single with the response

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * displayName turns "Ana Maria Silva" into "Ana M. S."; a null name gives null.
  */
-internal data class RetrofitSocialUser(
+data class RetrofitSocialUser(
     override val id: Int?,
     override val name: String?,
     override val email: String?,
