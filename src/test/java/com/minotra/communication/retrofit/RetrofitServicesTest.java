@@ -12,6 +12,7 @@ import app.cart.model.MyFeatures;
 import app.security.SecureStoreImpl;
 import app.security.SecurityCategory;
 import com.minotra.communication.retrofit.brand.RetrofitBrandService;
+import com.minotra.communication.retrofit.helper.RetrofitCommunicationHelper;
 import com.minotra.communication.retrofit.order.RetrofitOrderService;
 import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 import com.minotra.communication.retrofit.user.RetrofitUserService;
@@ -112,6 +113,10 @@ public class RetrofitServicesTest {
     }
 
     private static OrderInput input(double amount) {
+        return input("counter", amount);
+    }
+
+    private static OrderInput input(String type, double amount) {
         OrderInputItem water = new OrderInputItem() {
             @Override public int productId() { return 4; }
             @Override public String quantity() { return "2"; }
@@ -128,7 +133,7 @@ public class RetrofitServicesTest {
             @Override public OfflinePaymentMethod offline() { return new OfflinePaymentMethod("cash"); }
         };
         return new OrderInput() {
-            @Override public String type() { return "counter"; }
+            @Override public String type() { return type; }
             @Override public OrderPayment payment() { return cash; }
             @Override public Location location() { return null; }
             @Override public List<OrderInputItem> items() { return Collections.singletonList(water); }
@@ -150,5 +155,21 @@ public class RetrofitServicesTest {
         assertNotNull(placed.id());
         assertEquals(12.0, placed.payableValue(), 0.001);
         assertEquals(placed.displayCode(), orders.getOrder(placed.numericalId()).blockingGet().displayCode());
+    }
+
+    @Test
+    public void refusedOrdersReachTheAppThroughItsResponseHandler() {
+        signIn("ana@example.com", "aurora123");
+        RetrofitOrderService orders = new RetrofitOrderService(factory);
+        RetrofitCommunicationHelper handler = new RetrofitCommunicationHelper();
+
+        Throwable unknownType = orders.checkOrder(input("drive-thru", 0), 100).ignoreElement().blockingGet();
+        Order checked = handler.getOrderCheckResponseAs(unknownType).orderCheckResponse().order();
+        assertTrue(checked.orderError().type().endsWith("order.order-type-not-supported"));
+
+        Throwable staleTotal = orders.placeOrder(input(10.0), 100).ignoreElement().blockingGet();
+        Order refused = handler.getOrderResponseAs(staleTotal).order();
+        assertTrue(refused.orderError().message().contains("12"));
+        assertEquals(12.0, refused.payableValue(), 0.001);
     }
 }
