@@ -7,7 +7,7 @@ import com.minotra.core.payment.Card
 import com.minotra.sdk.contracts.communication.model.CardBrand
 import io.reactivex.Single
 
-internal class RetrofitCardService(
+class RetrofitCardService(
     private val retrofitServiceFactory: RetrofitServiceFactory
 ) : CardBrandService {
 
@@ -29,7 +29,7 @@ internal class RetrofitCardService(
 
     //region CardBrandService
 
-    override fun getCardBrand(bin: String): Single<CardBrand?> =
+    override fun getCardBrand(bin: String): Single<CardBrand> =
         retrofitServiceFactory.getRetrofit()
                 .create(RetrofitCardEndpoint::class.java)
                 .getCardBrand(bin)
