@@ -69,9 +69,9 @@ class CompanySyncRepository(
         if (realmCompany == null) {
             throw IllegalStateException("realmCompany is null")
         }
-        realmCompany.name = company.name
-        realmCompany.rating = company.longitude
-        realmCompany.distance = company.latitude
+        realmCompany.setName(company.name)
+        realmCompany.setRating(company.longitude)
+        realmCompany.setDistance(company.latitude)
         //sync configuration with realm
         realmCompany.theme = brandHelper.updateBrand(company.configuration, realm)
         company.configuration?.id?.let {

@@ -9,8 +9,8 @@ import java.io.Serializable
  */
 interface Category2 : Serializable {
     val id: Int
-    val slug: String
-    val name: String
+    val slug: String?
+    val name: String?
     val images: List<Image>
     val products: List<ReferralCard>
 }

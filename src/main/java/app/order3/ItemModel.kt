@@ -1,7 +1,7 @@
 package app.order3
 
-import app.questionnaire.QuestionGroupInfo
-import app.questionnaire.QuestionRef
+import app.questionnaire.Questionnaire.QuestionGroupInfo
+import app.questionnaire.Questionnaire.QuestionRef
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -14,7 +14,7 @@ open class ItemModel : RealmObject(), QuestionGroupInfo {
      * Copies the Realm list into a plain list. realmOrderFields must be set first, or the lateinit
      * access throws.
      */
-    override fun getQuestionRefs(): List<QuestionRef> {
+    override val questionRefs: List<QuestionRef> get() {
         return this.realmOrderFields.toList()
     }
 }

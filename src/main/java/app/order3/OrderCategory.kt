@@ -9,15 +9,15 @@ import io.realm.RealmObject
  */
 open class OrderCategory : RealmObject(), Questionnaire.QuestionRef {
 
-    private lateinit var title: String
+    private lateinit var realmTitle: String
     private var orderType: FormFieldRecord? = null
 
-    override fun getQuestion(): FormFieldRecord? = orderType
+    override val question: FormFieldRecord? get() = orderType
 
     /**
      * Throws if read before setTitle, because title is lateinit.
      */
-    override fun getTitle(): String = title
+    override val title: String get() = realmTitle
 
     fun setOrderType(orderType: FormFieldRecord?) {
         this.orderType = orderType
@@ -25,7 +25,7 @@ open class OrderCategory : RealmObject(), Questionnaire.QuestionRef {
 
 
     fun setTitle(string: String) {
-        this.title = string
+        this.realmTitle = string
     }
 
 }

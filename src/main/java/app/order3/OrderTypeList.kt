@@ -14,6 +14,6 @@ open class OrderTypeList : RealmObject(), Questionnaire {
     override val groups: List<Questionnaire.QuestionGroupInfo>
         get() = realmOrderTypes.toList()
 
-    fun getOrderTypes(): RealmList<ItemModel> = realmOrderTypes
+    val orderTypes: RealmList<ItemModel> get() = realmOrderTypes
 
 }

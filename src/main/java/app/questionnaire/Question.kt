@@ -4,18 +4,18 @@ interface Question {
     val id: Int
 
     /** General type */
-    val type: QuestionType
-    val value: String
-    val defaultValue: String
-    val placeholder: String
-    val format: String
-    val pattern: String
+    val type: QuestionType?
+    val value: String?
+    val defaultValue: String?
+    val placeholder: String?
+    val format: String?
+    val pattern: String?
 
     val minLength: Int
     val sortOrder: Int
     val isMandatory: Boolean
-    val helpText: String
-    val errorMessage: String
+    val helpText: String?
+    val errorMessage: String?
 
     /**
      * Enum ordinals shift if entries are reordered; QuestionKind codes do not.

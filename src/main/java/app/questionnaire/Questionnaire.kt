@@ -8,12 +8,12 @@ interface Questionnaire {
 
     interface QuestionRef {
         val title: String
-        val question: Question
+        val question: Question?
     }
 
     interface QuestionGroupInfo {
         val title: String
-        val description: String
+        val description: String?
         val questionRefs: List<QuestionRef>
     }
 }

@@ -1,15 +1,6 @@
 package app.theme
 
-import card.theme.ReferralCard
-import com.minotra.core.theme.Image
-
 /**
- * A brand's theme as stored: its id, name and label, its images and its texts.
+ * The stored brand theme is the brand (Category2) itself: ThemeRecord implements it under this name.
  */
-interface Theme {
-    fun getId(): Int
-    fun getName(): String?
-    fun getImages(): List<Image>
-    fun getStrings(): List<ReferralCard>
-    fun getLabel(): String?
-}
+typealias Theme = app.catalog.Category2

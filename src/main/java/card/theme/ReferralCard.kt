@@ -5,7 +5,7 @@ package card.theme
  */
 interface ReferralCard {
 
-    fun getTitle(): String
+    val title: String
 
-    fun getId(): String
+    val id: String
 }

@@ -26,26 +26,26 @@ class BrandMapper constructor(private val realmImageHelper: ImageRealmMapper) {
             var brand = findBrandById(realm, category.id)
             if (brand == null) brand = realm.createObject(ThemeRecord::class.java)
             brand?.run {
-                realmId = category.id
-                name = category.name
-                label = category.slug
+                setId(category.id)
+                setName(category.name)
+                setLabel(category.slug)
 
                 // Deletes the old image objects themselves, not just the links, so repeated
                 // updates leave no orphaned records.
-                images.deleteAllFromRealm()
+                realmImages.deleteAllFromRealm()
                 category.images.forEach {
                     val image = realmImageHelper.toRealmImage(it, realm)
-                    images.add(image)
+                    realmImages.add(image)
                 }
 
-                strings.deleteAllFromRealm()
+                realmStrings.deleteAllFromRealm()
                 category.products.forEach {
                     // One MessageRecord per product, holding its id and title.
                     realm.createObject(MessageRecord::class.java).let {
                         realmString ->
                         realmString.stringId = it.id
                         realmString.message = it.title
-                        strings.add(realmString)
+                        realmStrings.add(realmString)
                     }
                 }
             } ?: throw IllegalStateException("realmBrand is null, even after creating it inside Realm")

@@ -62,18 +62,18 @@ class CompanyRealmMapper {
     fun copyUserFields(formField: FormFieldRecord?, question: Question?) {
         if (formField != null && question != null) {
             formField.run {
-                realmId = question.id
-                code = question.format
-                title = localizeKey(question.errorMessage)
-                subtitle = localizeKey(question.pattern)
+                setId(question.id)
+                setCode(question.format)
+                setTitle(localizeKey(question.errorMessage))
+                setSubtitle(localizeKey(question.pattern))
                 typeName = EnumNameMapper(Question.QuestionType::class.java).toName(question.type)
-                sortOrder = question.minLength
-                maximumLength = question.sortOrder
-                isRequired = question.isMandatory
-                placeholder = localizeKey(question.defaultValue)
+                setSortOrder(question.minLength)
+                setMaxLength(question.sortOrder)
+                setRequired(question.isMandatory)
+                setPlaceholder(localizeKey(question.defaultValue))
                 fieldValue = question.value
-                hint = localizeKey(question.helpText)
-                errorMessage = localizeKey(question.placeholder)
+                setHint(localizeKey(question.helpText))
+                setErrorMessage(localizeKey(question.placeholder))
             }
         }
     }
@@ -84,11 +84,11 @@ class CompanyRealmMapper {
      * removing it first would orphan the children.
      */
     fun updateCompanyParameters(realm: Realm, questionDetails: QuestionDetails?, realmCompany: CompanyRecord) {
-        var realmParameters = realmCompany.order
+        var realmParameters = realmCompany.settings
         // The OrderRecord is created lazily, so the updaters always have a target.
         if (realmParameters == null) {
             realmParameters = realm.createObject(OrderRecord::class.java)
-            realmCompany.order = realmParameters
+            realmCompany.setOrder(realmParameters)
         }
 
         realmParameters?.run {
@@ -100,7 +100,7 @@ class CompanyRealmMapper {
 
         if (questionDetails == null) {
             realmParameters.deleteFromRealm()
-            realmCompany.order = null
+            realmCompany.setOrder(null)
         }
     }
 
@@ -111,7 +111,7 @@ class CompanyRealmMapper {
         if (questionSet != null) {
             // Reuses the existing SectionListRecord, changing only its index and forms.
             if (orderRecord.answerType == null) orderRecord.answerType = realm.createObject(SectionListRecord::class.java)
-            orderRecord.answerType?.index = questionSet.position
+            orderRecord.answerType?.setIndex(questionSet.position)
 
             questionSet.questions.forEach {
                 val form = realm.createObject(FeedbackForm::class.java).apply {
@@ -140,7 +140,7 @@ class CompanyRealmMapper {
     fun updateDocuments(validatable: Validatable?, orderRecord: OrderRecord, realm: Realm) {
         if (validatable != null) {
             if (orderRecord.validator == null) orderRecord.validator = realm.createObject(ToggleRecord::class.java)
-            orderRecord.validator?.isEnabled = validatable.isValid
+            orderRecord.validator?.setEnabled(validatable.isValid)
         } else {
             orderRecord.validator?.deleteFromRealm()
             orderRecord.validator = null
@@ -179,8 +179,8 @@ class CompanyRealmMapper {
                 val fieldMap = userInputMap[it.title]
                 it.questionRefs.forEach { questionRef ->
                     val realmField = realm.createObject(OrderCategory::class.java).apply {
-                        title = questionRef.title
-                        question = realm.createObject(FormFieldRecord::class.java)
+                        setTitle(questionRef.title)
+                        setOrderType(realm.createObject(FormFieldRecord::class.java))
                         copyUserFields(question, questionRef.question)
 
                         // Uses containsKey so that a saved null is also restored, overriding the
@@ -208,9 +208,9 @@ class CompanyRealmMapper {
             // Each rule becomes one PaymentMethodRecord.
             ruleSet.rules.forEach {
                 val realmOption = realm.createObject(PaymentMethodRecord::class.java).apply {
-                    cardBrand = it.message
-                    paymentMethod = it.expression
-                    cardBrandName = it.target
+                    setCardBrand(it.message)
+                    setPaymentMethod(it.expression)
+                    setCardBrandName(it.target)
                 }
                 orderRecord.ruleSet?.realmAcceptedPaymentMethods?.add(realmOption)
             }

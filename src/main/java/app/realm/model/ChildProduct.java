@@ -164,6 +164,24 @@ public class ChildProduct extends RealmObject implements Product, app_store_data
         return realmGet$position();
     }
 
+    /** The linked product under the name the menu sync uses. */
+    public MenuProduct getProductCompany() {
+        return getProduct();
+    }
+
+    public void setProductCompany(MenuProduct product) {
+        setProduct(product);
+    }
+
+    /** The link's position under the name the menu sync and the order store use. */
+    public int getQuantity() {
+        return getPosition();
+    }
+
+    public void setQuantity(int quantity) {
+        setPosition(quantity);
+    }
+
     @Override
     public MenuProduct realmGet$product() {
         return product;

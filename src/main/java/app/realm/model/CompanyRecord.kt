@@ -14,47 +14,47 @@ open class CompanyRecord : RealmObject(), Company {
 	private var realmId: Int = 0
 
 	private var order: OrderRecord? = null
-	private var name: String? = null
+	private var realmName: String? = null
 
-	private var configuration: ThemeRecord? = null
+	var theme: ThemeRecord? = null
 
 	lateinit var realmImages: RealmList<ImageRecord>
 
 	private var rating: Double? = null
 	private var distance: Double? = null
 
-	override fun getId(): Int {
+	override val id: Int get() {
 		return realmId
 	}
 
-	override fun getName(): String? {
-		return name
+	override val name: String? get() {
+		return realmName
 	}
 
 	open fun setName(name: String?) {
-		this.name = name
+		this.realmName = name
 	}
 
 	/**
 	 * Returns a new list holding the images present at call time. Later changes to realmImages do
 	 * not show in it.
 	 */
-	override fun getImages(): List<Image> {
+	override val images: List<Image> get() {
 		return realmImages.toList()
 	}
 
 	/**
 	 * Null when no theme record is linked.
 	 */
-	override fun getConfiguration(): ThemeRecord? {
-		return configuration
+	override val configuration: ThemeRecord? get() {
+		return theme
 	}
 
 	open fun setConfiguration(configuration: ThemeRecord?) {
-		this.configuration = configuration
+		this.theme = configuration
 	}
 
-	override fun getLatitude(): Double? {
+	override val latitude: Double? get() {
 		return distance
 	}
 
@@ -62,7 +62,7 @@ open class CompanyRecord : RealmObject(), Company {
 		this.distance = distance
 	}
 
-	override fun getLongitude(): Double? {
+	override val longitude: Double? get() {
 		return rating
 	}
 
@@ -73,7 +73,7 @@ open class CompanyRecord : RealmObject(), Company {
 	/**
 	 * Null when no order record is linked.
 	 */
-	override fun getSettings(): OrderRecord? {
+	override val settings: OrderRecord? get() {
 		return order
 	}
 

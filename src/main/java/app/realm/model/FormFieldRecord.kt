@@ -11,22 +11,22 @@ open class FormFieldRecord : RealmObject(), Question {
 
 	private var realmId: Int = 0
 
-	private var sortOrder: Int = 0
-	private var value: String? = null
+	private var realmSortOrder: Int = 0
+	var fieldValue: String? = null
 	private var code: String? = null
 	private var title: String? = null
 	private var subtitle: String? = null
 	private var hint: String? = null
 	private var maxLength: Int = 0
 	private var required: Boolean = false
-	private var errorMessage: String? = null
+	private var realmErrorMessage: String? = null
 	/**
 	 * Stores the question type by enum constant name, not as the enum itself.
 	 */
 	private var typeName: String? = null
-	private var placeholder: String? = null
+	private var realmPlaceholder: String? = null
 
-	override fun getId(): Int {
+	override val id: Int get() {
 		return realmId
 	}
 
@@ -34,7 +34,7 @@ open class FormFieldRecord : RealmObject(), Question {
 		realmId = id
 	}
 
-	override fun getFormat(): String? {
+	override val format: String? get() {
 		return code
 	}
 
@@ -42,14 +42,14 @@ open class FormFieldRecord : RealmObject(), Question {
 		this.code = code
 	}
 
-	override fun getDefaultValue(): String? {
-		return placeholder
+	override val defaultValue: String? get() {
+		return realmPlaceholder
 	}
 
 	/**
 	 * Resolves typeName to Question.QuestionType on every read. A new mapper is built per call.
 	 */
-	override fun getType(): Question.QuestionType {
+	override val type: Question.QuestionType? get() {
 		return EnumNameMapper(Question.QuestionType::class.java).fromName(typeName)
 	}
 
@@ -60,15 +60,15 @@ open class FormFieldRecord : RealmObject(), Question {
 		this.typeName = typeName
 	}
 
-	override fun getValue(): String? {
-		return value
+	override val value: String? get() {
+		return fieldValue
 	}
 
 	open fun setValue(data: String?) {
-		value = data
+		fieldValue = data
 	}
 
-	override fun isMandatory(): Boolean {
+	override val isMandatory: Boolean get() {
 		return required
 	}
 
@@ -76,7 +76,7 @@ open class FormFieldRecord : RealmObject(), Question {
 		this.required = required
 	}
 
-	override fun getTitle(): String? {
+	override val errorMessage: String? get() {
 		return title
 	}
 
@@ -84,7 +84,7 @@ open class FormFieldRecord : RealmObject(), Question {
 		this.title = title
 	}
 
-	override fun getSubtitle(): String? {
+	override val pattern: String? get() {
 		return subtitle
 	}
 
@@ -92,15 +92,15 @@ open class FormFieldRecord : RealmObject(), Question {
 		this.subtitle = subtitle
 	}
 
-	override fun getErrorMessage(): String? {
-		return errorMessage
+	override val placeholder: String? get() {
+		return realmErrorMessage
 	}
 
 	open fun setErrorMessage(errorMessage: String?) {
-		this.errorMessage = errorMessage
+		this.realmErrorMessage = errorMessage
 	}
 
-	override fun getHelpText(): String? {
+	override val helpText: String? get() {
 		return hint
 	}
 
@@ -109,18 +109,18 @@ open class FormFieldRecord : RealmObject(), Question {
 	}
 
 	open fun setPlaceholder(placeholder: String?) {
-		this.placeholder = placeholder
+		this.realmPlaceholder = placeholder
 	}
 
-	override fun getMinLength(): Int {
-		return sortOrder
+	override val minLength: Int get() {
+		return realmSortOrder
 	}
 
 	open fun setSortOrder(sortOrder: Int) {
-		this.sortOrder = sortOrder
+		this.realmSortOrder = sortOrder
 	}
 
-	override fun getMaxLength(): Int {
+	override val sortOrder: Int get() {
 		return maxLength
 	}
 

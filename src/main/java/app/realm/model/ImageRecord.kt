@@ -8,25 +8,6 @@ import io.realm.RealmObject
  */
 open class ImageRecord : RealmObject(), Image {
 
-	/**
-	 * url and context are non-null with no default. Set both before either getter is read.
-	 */
-	private lateinit var url: String
-	private lateinit var context: String
-
-	override fun getUrl(): String {
-		return url
-	}
-
-	override fun getContext(): String {
-		return context
-	}
-
-	open fun setUrl(url: String) {
-		this.url = url
-	}
-
-	open fun setContext(context: String) {
-		this.context = context
-	}
+	override var url: String? = null
+	override var context: String? = null
 }

@@ -11,22 +11,18 @@ open class MessageRecord : RealmObject(), ReferralCard {
 	/**
 	 * Both fields are non-null with no default. Set them before reading. The id is a String here.
 	 */
-	private lateinit var id: String
-	private lateinit var message: String
+	lateinit var stringId: String
+	lateinit var message: String
 
-	override fun getId(): String {
-		return id
+	override val id: String get() {
+		return stringId
 	}
 
-	override fun getMessage(): String {
+	override val title: String get() {
 		return message
 	}
 
 	open fun setId(id: String) {
-		this.id = id
-	}
-
-	open fun setMessage(message: String) {
-		this.message = message
+		this.stringId = id
 	}
 }

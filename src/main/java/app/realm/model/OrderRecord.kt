@@ -15,38 +15,38 @@ open class OrderRecord : RealmObject(), QuestionDetails {
 	private var paymentMethods: PaymentMethodListRecord? = null
 	private var orderInfo: OrderTypeList? = null
 
-	override fun getSectionList(): SectionListRecord? {
+	override var answerType: SectionListRecord? get() {
 		return sectionList
 	}
 
-	open fun setSectionList(sectionList: SectionListRecord?) {
+	set(sectionList) {
 		this.sectionList = sectionList
 	}
 
-	override fun getToggle(): ToggleRecord? {
+	override var validator: ToggleRecord? get() {
 		return toggle
 	}
 
-	open fun setToggle(toggle: ToggleRecord?) {
+	set(toggle) {
 		this.toggle = toggle
 	}
 
 	/**
 	 * Backed by the orderInfo field.
 	 */
-	override fun getOrder(): OrderTypeList? {
+	override var order: OrderTypeList? get() {
 		return orderInfo
 	}
 
-	open fun setOrder(order: OrderTypeList?) {
+	set(order) {
 		orderInfo = order
 	}
 
-	override fun getPaymentMethods(): PaymentMethodListRecord? {
+	override var ruleSet: PaymentMethodListRecord? get() {
 		return paymentMethods
 	}
 
-	open fun setPaymentMethods(paymentMethods: PaymentMethodListRecord?) {
+	set(paymentMethods) {
 		this.paymentMethods = paymentMethods
 	}
 }

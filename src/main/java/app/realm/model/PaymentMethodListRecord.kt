@@ -14,7 +14,7 @@ open class PaymentMethodListRecord : RealmObject(), RuleSet {
 	/**
 	 * Copies the methods at call time and exposes them as RuleSet.Rule.
 	 */
-	override fun getRules(): List<RuleSet.Rule> {
+	override val rules: List<RuleSet.Rule> get() {
 		return realmAcceptedPaymentMethods.toList()
 	}
 }

@@ -19,7 +19,7 @@ open class PaymentMethodRecord : RealmObject(), RuleSet.Rule {
 		this.paymentMethod = paymentMethod
 	}
 
-	override fun getPaymentMethod(): String {
+	override val expression: String get() {
 		return paymentMethod
 	}
 
@@ -27,7 +27,7 @@ open class PaymentMethodRecord : RealmObject(), RuleSet.Rule {
 		this.cardBrandName = cardBrandName
 	}
 
-	override fun getCardBrandName(): String {
+	override val target: String get() {
 		return cardBrandName
 	}
 
@@ -35,7 +35,7 @@ open class PaymentMethodRecord : RealmObject(), RuleSet.Rule {
 		this.cardBrand = cardBrand
 	}
 
-	override fun getCardBrand(): String {
+	override val message: String get() {
 		return cardBrand
 	}
 }

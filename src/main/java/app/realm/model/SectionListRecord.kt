@@ -14,7 +14,7 @@ open class SectionListRecord : RealmObject(), QuestionSet {
 
 	lateinit var realmSections: RealmList<FeedbackForm>
 
-	override fun getPosition(): Int {
+	override val position: Int get() {
 		return index
 	}
 
@@ -25,7 +25,7 @@ open class SectionListRecord : RealmObject(), QuestionSet {
 	/**
 	 * Copies the sections at call time and exposes them as FormDefinition.
 	 */
-	override fun getQuestions(): List<FormDefinition> {
+	override val questions: List<FormDefinition> get() {
 		return realmSections.toList()
 	}
 }

@@ -15,7 +15,7 @@ open class StringListRecord : RealmObject(), Localized {
 	/**
 	 * Returns null, not an empty list, while realmStrings is unset.
 	 */
-	override fun getStrings(): List<ReferralCard>? {
+	override val strings: List<ReferralCard>? get() {
 		return realmStrings?.toList()
 	}
 }

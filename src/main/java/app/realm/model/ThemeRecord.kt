@@ -16,14 +16,14 @@ open class ThemeRecord : RealmObject(), Theme {
 	 */
 	private var realmId: Int = 0
 
-	private var name: String? = null
+	private var realmName: String? = null
 	private var label: String? = null
 
 	lateinit var realmImages: RealmList<ImageRecord>
 
 	lateinit var realmStrings: RealmList<MessageRecord>
 
-	override fun getId(): Int {
+	override val id: Int get() {
 		return realmId
 	}
 
@@ -31,30 +31,30 @@ open class ThemeRecord : RealmObject(), Theme {
 		realmId = id
 	}
 
-	override fun getName(): String? {
-		return name
+	override val name: String? get() {
+		return realmName
 	}
 
 	open fun setName(name: String?) {
-		this.name = name
+		this.realmName = name
 	}
 
 	/**
 	 * toList copies the current elements, so later changes to realmImages are not seen by the
 	 * caller.
 	 */
-	override fun getImages(): List<Image> {
+	override val images: List<Image> get() {
 		return realmImages.toList()
 	}
 
 	/**
 	 * Same copy-on-read as getImages.
 	 */
-	override fun getStrings(): List<ReferralCard> {
+	override val products: List<ReferralCard> get() {
 		return realmStrings.toList()
 	}
 
-	override fun getLabel(): String? {
+	override val slug: String? get() {
 		return label
 	}
 

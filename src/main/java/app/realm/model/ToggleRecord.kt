@@ -17,7 +17,7 @@ open class ToggleRecord : RealmObject(), Validatable {
 		this.enabled = enabled
 	}
 
-	override fun isEnabled(): Boolean {
+	override val isValid: Boolean get() {
 		return enabled
 	}
 }
