@@ -2,7 +2,6 @@
 // Realm processor): the realmGet$/realmSet$ methods the model implements.
 package io.realm;
 
-import app.store.cart.domain.model.CartItem;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import app.realm.model.*;

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public interface CartItem extends Serializable {
     Product getProduct();
+    Product product();
     List<? extends CartItem> getChildren();
     boolean isAvailable();
     int quantity();

@@ -1,6 +1,6 @@
 package app.realm.model;
 
-import app.store.cart.domain.model.CartItem;
+import app.cart.model.CartItem;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.app_store_data_realm_model_OrderLineRealmProxyInterface;
@@ -25,13 +25,18 @@ public class OrderLine extends RealmObject implements CartItem, app_store_data_r
     }
 
     @Override
-    public boolean selected() {
+    public boolean isAvailable() {
         return realmGet$selected();
     }
 
     @Override
     public MenuProduct product() {
         return realmGet$product();
+    }
+
+    @Override
+    public MenuProduct getProduct() {
+        return product();
     }
 
     public void setProduct(MenuProduct product) {
@@ -59,7 +64,7 @@ public class OrderLine extends RealmObject implements CartItem, app_store_data_r
      * instance it stays null until realmSet$subLines is called.
      */
     @Override
-    public RealmList<OrderLine> subItems() {
+    public RealmList<OrderLine> getChildren() {
         return realmGet$subLines();
     }
 

@@ -31,10 +31,10 @@ public class ProductInfo extends RealmObject implements app_store_data_realm_mod
     public boolean redeemable;
     public boolean rewardable;
     /**
-     * Holds CardListState entries. MenuProduct.images() copies them into a List<Image>, so
-     * CardListState has to remain an Image type.
+     * Holds ImageRecord entries. MenuProduct.images() copies them into a List<Image>, so
+     * ImageRecord has to remain an Image type.
      */
-    public RealmList<CardListState> options;
+    public RealmList<ImageRecord> options;
 
     public ProductInfo() {
         // Managed proxies need their Realm context set up before use.
@@ -110,7 +110,7 @@ public class ProductInfo extends RealmObject implements app_store_data_realm_mod
      * Returns the stored list, not a copy. There is no public setter for it, only
      * realmSet$options.
      */
-    public RealmList<CardListState> getOptions() {
+    public RealmList<ImageRecord> getOptions() {
         return realmGet$options();
     }
 
