@@ -5,7 +5,7 @@ import app.cache.helper.ProductMenuSync
 import app.cart.model.CartItem
 import app.cart.model.OrderGroup
 import app.datetime.DateUtils
-import app.questionnaire.QuestionGroupInfo
+import app.questionnaire.Questionnaire.QuestionGroupInfo
 import app.realm.model.Order2
 import app.realm.model.OrderLine
 import catalog.service.CompanyRepository
@@ -53,8 +53,8 @@ class CartRepository(
             // applyPaymentType.
             if (it.title == "payment"
                 || it.title == "table") {
-                it.realmOrderFields2.forEach {orderCategory ->
-                    orderCategory?.question?.fieldValueText = null
+                it.realmOrderFields.forEach {orderCategory ->
+                    orderCategory?.question?.fieldValue = null
                 }
             }
         }
@@ -252,7 +252,7 @@ class CartRepository(
     }
 
     override fun indexOfPayment(orderGroup: OrderGroup?): Int {
-        return (orderGroup?.lines ?: emptyList()).sumBy { indexOfItem(it) }
+        return (orderGroup?.items ?: emptyList()).sumBy { indexOfItem(it) }
     }
 
     override fun sizeOf(company: Company?): Int {
@@ -294,11 +294,11 @@ class CartRepository(
                                     if (cartType.title == type.title) {
                                         // Answers are copied by title into the company's stored
                                         // order fields, not into the cart.
-                                        cartType.realmOrderFields2.forEach { orderCategory ->
+                                        cartType.realmOrderFields.forEach { orderCategory ->
                                             type.questionRefs.forEach { question ->
                                                 if (orderCategory.title == question.title
                                                     && orderCategory != null) {
-                                                    orderCategory.question?.fieldValueText =
+                                                    orderCategory.question?.fieldValue =
                                                         question.question?.value
                                                 }
                                             }

@@ -75,13 +75,13 @@ class CompanySyncRepository(
         //sync configuration with realm
         realmCompany.theme = brandHelper.updateBrand(company.configuration, realm)
         company.configuration?.id?.let {
-            securityService.update(SecurityCategory.BRAND, it, token)
+            securityService.store(SecurityCategory.BRAND, it, token)
         }
         //sync products with realm
         productHelper.syncMenuProducts(realm, company, products)
         //sync images with realm
         realmCompany.realmImages.deleteAllFromRealm()
-        company.images.forEach { image ->
+        company.images?.forEach { image ->
             val realmImage = ImageRealmMapper().toRealmImage(image, realm)
             realmCompany.realmImages.add(realmImage)
         }

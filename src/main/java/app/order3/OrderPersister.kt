@@ -52,9 +52,9 @@ class OrderPersister(
                 unitPrice=orderItem.unitPrice()
                 totalPrice=orderItem.totalPrice()
                 redeem=orderItem.isRedeem()
-                quantity2=orderItem.quantity()
+                quantity=orderItem.quantity()
                 rating = orderItem.feedbackRating()
-                product2=mapProduct(companyId, orderItem,orderItem.productId(), productId, realm)
+                product=mapProduct(companyId, orderItem,orderItem.productId(), productId, realm)
             }
             // The return inside let exits mapItem with the managed copy, so callers link that copy
             // and not the unmanaged builder.
@@ -114,14 +114,14 @@ class OrderPersister(
 
                 realmProduct.category = realmObject
             }
-            this@run.images().forEach { image ->
+            this@run.images()?.forEach { image ->
                val productvariantimage =ImageRealmMapper().toRealmImage(image, realm)
                 realmProduct.imageList.add(productvariantimage)
             }
 
             // Variants are mapped without an order line, so a variant whose product isn't found
             // gets a null product.
-            this@run.variants.forEach { realmproduct2 ->
+            this@run.children.forEach { realmproduct2 ->
                 mapSubProduct(companyId, realmproduct2, productId, realm)?.let {
                     realmProduct.variants.add(it)
                 }
@@ -168,7 +168,7 @@ class OrderPersister(
     private fun releaseItems(items: RealmList<OrderItem>) {
         items.forEach {
             releaseItems(it.itemList)
-            releaseProduct(it.product2)
+            releaseProduct(it.product)
         }
         items.deleteAllFromRealm()
     }
@@ -223,7 +223,7 @@ class OrderPersister(
             // Old items are released so that a resync replaces the item list instead of appending
             // to it.
             releaseItems(realmOrder.itemList)
-            order.items().forEach { item ->
+            order.items()?.forEach { item ->
                 val orderitem= mapItem(companyId, item,item.productId(), realm)?.apply { this@OrderPersister.addItems(companyId, this, item, item.productId(), realm)  }
                 itemList.add(orderitem)
             }

@@ -66,7 +66,7 @@ class CompanyRealmMapper {
                 setCode(question.format)
                 setTitle(localizeKey(question.errorMessage))
                 setSubtitle(localizeKey(question.pattern))
-                typeName = EnumNameMapper(Question.QuestionType::class.java).toName(question.type)
+                setTypeName(EnumNameMapper(Question.QuestionType::class.java).toName(question.type))
                 setSortOrder(question.minLength)
                 setMaxLength(question.sortOrder)
                 setRequired(question.isMandatory)
@@ -116,7 +116,7 @@ class CompanyRealmMapper {
             questionSet.questions.forEach {
                 val form = realm.createObject(FeedbackForm::class.java).apply {
                     name = it.name()
-                    isRequired = it.required()
+                    required = it.required()
                     requiredErrorMessage = it.requiredErrorMessage()
                     requiredErrorId = it.requiredErrorId()
                     category = it.category()

@@ -88,7 +88,7 @@ class ProductMenuSync {
             realmProductInfo.category2?.name = productCategory.name()
             realmProductInfo.category2?.order = productCategory.order()
         } ?: realmProductInfo.category2?.deleteFromRealm()
-        syncImages(realm, product.images(), realmProductInfo)
+        syncImages(realm, product.images().orEmpty(), realmProductInfo)
         // A new MenuProduct gets no primary key, so it is found later by its company, product and
         // menu item ids.
         val realmCompanyProduct = realmProduct
@@ -291,7 +291,7 @@ class ProductMenuSync {
         if (company == null) {
             return
         }
-        val promotion = CompanySync().syncCompany(realm, company) ?: return
+        val promotion = CompanyRealmHelper().findCompany(realm, company) ?: return
         val productById = SparseArray<MenuProduct>()
 
         // The root keeps its stored position rather than one taken from indexById.
@@ -354,8 +354,8 @@ class ProductMenuSync {
                 realmProduct.children.deleteAllFromRealm()
                 // Positions count only the children that were found.
                 var index = 0
-                product.childProductsIds().forEach { id ->
-                    productById[parseIntOrDefault(id)]?.let { child ->
+                product.childProductsIds()?.forEach { id ->
+                    productById[id.parseIntOrDefault()]?.let { child ->
                         realm.createObject(CartItem::class.java).apply {
                             productCompany = child
                             // With child ids 5, 9, 7 and no entry for 9, product 5 gets 0 and
@@ -374,7 +374,7 @@ class ProductMenuSync {
         if (company == null) {
             return
         }
-        val promotion = CompanySync().syncCompany(realm, company) ?: return
+        val promotion = CompanyRealmHelper().findCompany(realm, company) ?: return
         val realmProducts = realm.where(MenuProduct::class.java)
                 .equalTo("promotion.realmId", company.id)
                 .findAll()
@@ -390,11 +390,11 @@ class ProductMenuSync {
                 { toDelete ->
                     cleanupIfUnused(toDelete, realm)
                 },
-                objectMatch = { lhs, rhs ->
+                comparator = { lhs, rhs ->
                     lhs.id().compareTo(rhs.id())
                 },
-                leftComparator = ProductIdComparator,
-                rightComparator = RealmProductComparator
+                newObjectsComparator = ProductIdComparator,
+                persistedObjectsComparator = RealmProductComparator
         ).sync()
     }
 

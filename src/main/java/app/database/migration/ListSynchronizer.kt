@@ -8,7 +8,7 @@ import java.util.Comparator
  */
 class ListSynchronizer<T, V>(private val newObjects: List<T>,
                              private val persistedObjects: List<V>,
-                             private val saveAction: (T?, V?) -> Unit,
+                             private val saveAction: (T, V?) -> Unit,
                              private val deleteAction: (V) -> Unit,
                              private val comparator: (T, V) -> Int,
                              private val newObjectsComparator: Comparator<T>,

@@ -135,6 +135,33 @@ public class MenuProduct extends RealmObject implements Product, app_store_data_
         return realmGet$price();
     }
 
+    /** The product details (details) under the name the menu sync uses. */
+    public ProductInfo getProduct() {
+        return getDetails();
+    }
+
+    public void setProduct(ProductInfo details) {
+        setDetails(details);
+    }
+
+    /** The company (promotion) under the name the menu sync uses. */
+    public CompanyRecord getCompany() {
+        return getPromotion();
+    }
+
+    public void setCompany(CompanyRecord promotion) {
+        setPromotion(promotion);
+    }
+
+    /** The menu item (parent) under the name the menu sync uses. */
+    public MenuProduct getMenuItem() {
+        return getParent();
+    }
+
+    public void setMenuItem(MenuProduct parent) {
+        setParent(parent);
+    }
+
     public void setPromotion(CompanyRecord promotion) {
         realmSet$promotion(promotion);
     }

@@ -30,7 +30,7 @@ public class Order2 extends RealmObject implements OrderGroup, app_store_data_re
      * Hands back the list itself, not a copy, so edits to it change the order's lines.
      */
     @Override
-    public RealmList<OrderLine> items() {
+    public RealmList<OrderLine> getItems() {
         return realmGet$lines();
     }
 

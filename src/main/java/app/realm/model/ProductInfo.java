@@ -314,4 +314,13 @@ public class ProductInfo extends RealmObject implements app_store_data_realm_mod
     public void realmSet$offer(boolean offer) {
         this.offer = offer;
     }
+
+    /** The category under the name the menu sync uses. */
+    public ProductCategory getCategory2() {
+        return category;
+    }
+
+    public void setCategory2(ProductCategory category) {
+        this.category = category;
+    }
 }
