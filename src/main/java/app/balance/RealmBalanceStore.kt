@@ -25,7 +25,7 @@ class RealmBalanceStore(
     override fun saveBalance(balance: UserBalance?, brandId: Int) {
         if (balance != null) {
             persistBalance(balance, brandId)
-            securityService.storeReference(SecurityCategory.USER, brandId, balance.reference())
+            securityService.store(SecurityCategory.USER, brandId, balance.reference())
         }
     }
 
@@ -43,12 +43,12 @@ class RealmBalanceStore(
                         userPoints.findFirst()
                             ?: requireNotNull(realm.createObject(UserPoints::class.java))
                     }
-                    populated.setCard(brandHelper.getBrand(realm, brandId))
-                    populated.setUser2(userHelper.getUser(realm, balance.user()))
+                    populated.setBrand(brandHelper.findBrandById(realm, brandId))
+                    populated.setUser(userHelper.upsertUser(realm, balance.user()))
                     // Missing point counts are stored as 0.
                     populated.setBalancePoints(balance.balancePoints() ?: 0)
                     populated.setExpiringPoints(balance.expiringPoints() ?: 0)
-                    populated.setExpiringDate2(balance.expiringDate())
+                    populated.setExpiringDate(balance.expiringDate())
                 }
             }
         }
@@ -65,7 +65,7 @@ class RealmBalanceStore(
 
     override fun getBalance(brandId: Int): ThemeRecord? {
         Realm.getInstance(realmConfiguration).use { realm ->
-            return brandHelper.getBrand(realm, brandId)?.let {
+            return brandHelper.findBrandById(realm, brandId)?.let {
                 // An unmanaged copy stays readable after the Realm closes. Returns null when no
                 // brand has this id.
                 realm.copyFromRealm(it)

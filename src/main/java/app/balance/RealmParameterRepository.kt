@@ -16,7 +16,7 @@ class RealmParameterRepository(private val realmConfiguration:RealmConfiguration
                                private val realmParametersHelper:CompanyRealmMapper):ItemSource{
 
 
-    override fun getItems(): List<QuestionDetails> {
+    override val items: List<QuestionDetails> get() {
         // Realm closes when use returns, so results are copied out; managed objects become
         // unreadable after close.
         Realm.getInstance(realmConfiguration).use { realm ->

@@ -6,8 +6,8 @@ import com.minotra.core.company.Company
 interface ItemSource {
     val items: List<QuestionDetails>
     /**
-     * May return null, unlike getItemFor, which always returns a QuestionDetails.
+     * May return null, as getItemFor does for a null company or one without stored settings.
      */
     fun getItem(type: Int): QuestionDetails?
-    fun getItemFor(company: Company): QuestionDetails
+    fun getItemFor(company: Company?): QuestionDetails?
 }

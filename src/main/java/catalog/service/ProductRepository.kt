@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 interface ProductRepository {
 
-    fun attachProduct(company: Company, product: Product, items: List<Product>)
+    fun attachProduct(company: Company?, product: Product, items: List<Product>)
 
     fun countProducts(page: Int): Int
 
@@ -19,5 +19,5 @@ interface ProductRepository {
 
     fun observeProducts(positionInPage: Int): Flowable<List<Product>>
 
-    fun setProducts(company: Company, products: List<Product>)
+    fun setProducts(company: Company?, products: List<Product>?)
 }

@@ -58,12 +58,12 @@ class UserSync {
             // Deletes every CustomerDocument in Realm, for all users, so documents are rebuilt
             // only from this user's list.
             realm.delete(CustomerDocument::class.java)
-            realmUser.userDocuments().clear()
+            realmUser.documents.clear()
             // A numericalId repeated in the list reuses the object created earlier and adds it to
             // the list again.
             it.userDocuments().forEach { userDocument ->
                 val doc = toRealmDocument(realm, userDocument)
-                realmUser.userDocuments().add(doc)
+                realmUser.documents.add(doc)
             }
             realmUser
         }
