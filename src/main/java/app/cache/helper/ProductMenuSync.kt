@@ -287,7 +287,7 @@ class ProductMenuSync {
         mainMenuItem: Product,
         products: List<Product>
     ) {
-        // Nothing happens without a company, or when syncCompany returns null.
+        // Nothing happens without a company, or when that company is not stored.
         if (company == null) {
             return
         }
