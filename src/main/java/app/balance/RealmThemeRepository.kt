@@ -54,7 +54,7 @@ class RealmThemeRepository(private val realmConfiguration: RealmConfiguration,
         return formatStrings(themeStringType, currentTheme?.strings)
     }
 
-    override fun formatText(themeStringType: ThemeText.CompanyTextKey, companyId:Int): String {
+    override fun formatText(themeStringType: ThemeText.CompanyLoyaltyTextKey, companyId:Int): String {
         val orderTheme = findThemeById(companyId)
         // With no theme stored for the company, the text falls back as for a missing key.
         return formatStrings(themeStringType, orderTheme?.products)
@@ -81,8 +81,8 @@ class RealmThemeRepository(private val realmConfiguration: RealmConfiguration,
                 // Duplicate ids are all stored, and lookups return the first.
                 strings.forEach { card ->
                     val message = realmRef.createObject(MessageRecord::class.java)
-                    message.stringIdValue = card.id
-                    message.messageValue = card.title
+                    message.stringId = card.id
+                    message.message = card.title
                     defaultTheme.realmStrings?.add(message)
                 } } }
     }
