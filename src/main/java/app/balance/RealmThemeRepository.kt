@@ -33,8 +33,8 @@ class RealmThemeRepository(private val realmConfiguration: RealmConfiguration,
      * Resolved like any theme string, so it falls back to the string resource, then to the key
      * itself.
      */
-    override val currentLocale: String
-        get() = maskedCardText(ThemeText.TextKey.ReferralMessageKey)
+    override fun currentLocale(): String =
+        maskedCardText(ThemeText.TextKey.ReferralMessageKey)
 
     override fun productImage(item: Product?, imageType: ThemeKey.ProductKey): Image? {
         return item?.images()?.let { findImage(it, imageType) }

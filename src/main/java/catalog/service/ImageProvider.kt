@@ -28,7 +28,7 @@ interface ImageProvider {
         key: CompanyListThumbnailKey
     ): Image?
 
-    val currentLocale: String
+    fun currentLocale(): String
 
     fun imageById(
         imageId: Int,
