@@ -69,19 +69,19 @@ class CompanySyncRepository(
         if (realmCompany == null) {
             throw IllegalStateException("realmCompany is null")
         }
-        realmCompany.name = company.name
-        realmCompany.rating = company.longitude
-        realmCompany.distance = company.latitude
+        realmCompany.setName(company.name)
+        realmCompany.setRating(company.longitude)
+        realmCompany.setDistance(company.latitude)
         //sync configuration with realm
         realmCompany.theme = brandHelper.updateBrand(company.configuration, realm)
         company.configuration?.id?.let {
-            securityService.update(SecurityCategory.BRAND, it, token)
+            securityService.store(SecurityCategory.BRAND, it, token)
         }
         //sync products with realm
         productHelper.syncMenuProducts(realm, company, products)
         //sync images with realm
         realmCompany.realmImages.deleteAllFromRealm()
-        company.images.forEach { image ->
+        company.images?.forEach { image ->
             val realmImage = ImageRealmMapper().toRealmImage(image, realm)
             realmCompany.realmImages.add(realmImage)
         }
