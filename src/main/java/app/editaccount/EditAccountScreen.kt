@@ -20,7 +20,7 @@ class EditAccountScreen : FragmentKey() {
     }
 
     // ----- Implementation -----
-    override fun getFragmentClass(): KClass<EditAccountFragment> {
+    override val fragmentClass: KClass<EditAccountFragment> get() {
         return EditAccountFragment::class
     }
 

@@ -115,7 +115,7 @@ class MainNavigator(
             if (!userSharedPreferences.isWelcomeShown() && !userHelper.hasUser()) {
                 // Marked as soon as the history is built, so later installs start with the
                 // aggregators screen only.
-                userSharedPreferences.markWelcomeShown()
+                userSharedPreferences.setWelcomeShown()
 
                 // Welcome is last, so it is on top and going back lands on aggregators.
                 arrayOf(

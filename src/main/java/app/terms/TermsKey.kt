@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class TermsKey(val termsType: ThemeSource) : FragmentKey() {
 
-    override fun getFragmentClass(): KClass<TermsFragment> = TermsFragment::class
+    override val fragmentClass: KClass<TermsFragment> get() = TermsFragment::class
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.res.misc.FragmentKey
 
 class WelcomeState : FragmentKey() {
-    override fun getFragmentClass() = WelcomeFragment::class
+    override val fragmentClass get() = WelcomeFragment::class
 
     /**
      * No file descriptors are written.

@@ -9,7 +9,7 @@ import app.res.misc.FragmentKey
  */
 class CardListDestination : FragmentKey() {
 
-    override fun getFragmentClass() = CardListFragment::class
+    override val fragmentClass get() = CardListFragment::class
 
     override fun describeContents() = 0
 

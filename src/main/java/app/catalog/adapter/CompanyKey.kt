@@ -12,5 +12,5 @@ data class CompanyKey(
     val brandId: Int,
     val companyId: Int
 ) : FragmentKey() {
-    override fun getFragmentClass() = CompanyFragment::class
+    override val fragmentClass get() = CompanyFragment::class
 }

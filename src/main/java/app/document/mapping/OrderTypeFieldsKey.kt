@@ -8,7 +8,7 @@ data class OrderTypeFieldsKey(
     val companyId: Int, val orderTypeSelected: String
 ) : FragmentKey() {
 
-    override fun getScreenClass() =
+    override val fragmentClass get() =
         OrderTypeFieldsFragment::class
 
     override fun describeContents() =

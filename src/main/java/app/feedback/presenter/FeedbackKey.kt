@@ -15,6 +15,6 @@ data class FeedbackKey(
         val companyId: Int
 ) : FragmentKey() {
 
-    override fun getFragmentClass(): KClass<FeedbackFragment> = FeedbackFragment::class
+    override val fragmentClass: KClass<FeedbackFragment> get() = FeedbackFragment::class
 
 }

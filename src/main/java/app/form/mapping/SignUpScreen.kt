@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class SignUpScreen : FragmentKey() {
 
-    override fun getFragmentClass() = SignUpFragment::class
+    override val fragmentClass get() = SignUpFragment::class
 }

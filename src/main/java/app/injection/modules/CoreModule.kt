@@ -1,6 +1,6 @@
 package app.injection.modules
 
-import androidx.fragment.app.FragmentActivity
+import app.viewmodel.BaseActivity
 import app.cart.products.UserSession
 import app.deeplink.PermissionChecker
 import app.deeplink.ShareBuilderFactory
@@ -13,7 +13,7 @@ import app.res.misc.Navigator
  * Every object built here holds the FragmentActivity passed in, so none of them should be kept
  * past that activity's lifetime.
  */
-class CoreModule(private val activity: FragmentActivity) {
+class CoreModule(private val activity: BaseActivity) {
 
     /**
      * The returned Navigator wraps the given MainNavigator, and both use this activity.

@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class SignInScreen : FragmentKey() {
-    override fun getFragmentClass() = SignInFragment::class
+    override val fragmentClass get() = SignInFragment::class
 }

@@ -3,7 +3,7 @@ package app.main.injection;
 import com.minotra.sdk.contracts.model.MyApplication;
 import com.minotra.sdk.mvp.main.MainActivity;
 
-import app.viewmodel.CardListIntent;
+import androidx.fragment.app.FragmentFactory;
 
 import app.res.misc.Navigator;
 import app.cart.products.UserSession;
@@ -19,7 +19,7 @@ public final class MainActivityInjector {
     * Plain assignment with no null check: passing null leaves the field null, and a later call
     * overwrites the earlier value.
     */
-   public static void injectDialogs (MainActivity activity, CardListIntent fragmentFactory){
+   public static void injectDialogs (MainActivity activity, FragmentFactory fragmentFactory){
       activity.fragmentFactory = fragmentFactory;
    }
 

@@ -26,7 +26,7 @@ class ProductDetailKey(
 
     override fun describeContents(): Int = 0
 
-    override fun getFragmentClass(): KClass<ProductDetailFragment> {
+    override val fragmentClass: KClass<ProductDetailFragment> get() {
         return ProductDetailFragment::class
     }
 

@@ -7,5 +7,5 @@ import kotlinx.android.parcel.Parcelize
 data class OfflinePaymentMethodListKey(
     val companyId: Int
 ) : FragmentKey() {
-    override fun getFragmentClass() = OfflinePaymentMethodListFragment::class
+    override val fragmentClass get() = OfflinePaymentMethodListFragment::class
 }

@@ -14,7 +14,7 @@ class RegisterCardKey(
     val cardBrand: String?,
     val cardBrandTitle: String?,
 ) : FragmentKey(), Parcelable {
-    override fun getFragmentClass(): KClass<RegisterCardFragment> {
+    override val fragmentClass: KClass<RegisterCardFragment> get() {
         return RegisterCardFragment::class
     }
 

@@ -6,7 +6,7 @@ import app.res.misc.FragmentKey
 
 internal data class ReferralKey(val source: String) : FragmentKey(), Parcelable {
 
-    override fun getFragmentClass() = ReferralFragment::class
+    override val fragmentClass get() = ReferralFragment::class
 
     override fun describeContents() = 0
 

@@ -10,14 +10,18 @@ import kotlin.reflect.KClass
  * The key itself travels in fragment arguments, so subclasses must be Parcelable.
  */
 abstract class FragmentKey : Parcelable {
-    abstract fun getFragmentClass(): KClass<out Fragment>
+    abstract val fragmentClass: KClass<out Fragment>
+
+    /** The tag of the key's fragment in the FragmentManager; keys that are equal share it. */
+    open val fragmentTag: String
+        get() = toString()
 
     /**
      * An existing arguments bundle is reused so other arguments survive. The key goes under the
      * same string that getKey reads.
      */
     fun toFragment(fragmentManager: FragmentManager): Fragment {
-        return createFragment(fragmentManager, getFragmentClass()).apply {
+        return createFragment(fragmentManager, fragmentClass).apply {
             val args = arguments ?: Bundle().also {
                 arguments = it
             }

@@ -29,7 +29,7 @@ interface Navigator {
 
     fun goToSearch(query: String, type: String)
 
-    fun goToReview(id: Int, nota: Int, option: String)
+    fun goToReview(id: Int, nota: Int, option: String?)
 
     /**
      * offerId defaults to null. Overriding implementations cannot redeclare defaults, so they
@@ -39,17 +39,17 @@ interface Navigator {
 
     fun goToUrl(url: String)
 
-    fun goToCategory(itemId: Int, type: String)
+    fun goToCategory(itemId: Int, type: String?)
 
     fun goToPage(itemId: Int, categoryId: Int)
 
-    fun goToOrderDetail(id: Int, orderId: String, orderStatus: String, orderDate: String)
+    fun goToOrderDetail(id: Int, orderId: String?, orderStatus: String?, orderDate: String?)
 
-    fun goToShare(itemId: Int, categoryId: Int, variantId: String, type: String)
+    fun goToShare(itemId: Int, categoryId: Int, variantId: String?, type: String?)
 
     fun goToWebView(url: String, title: String)
 
-    fun showDetails(itemId: Int, url: String, ionIcon: Boolean, status: Int)
+    fun showDetails(itemId: Int, url: String?, ionIcon: Boolean, status: Int)
 
     fun showMessageId(message: Int)
 
@@ -59,7 +59,7 @@ interface Navigator {
 
     fun onDismiss()
 
-    fun showText(text: String)
+    fun showText(text: String?)
 
     fun onItemClick(index: Int)
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 class ValidateTelephoneKey: FragmentKey()
 {
-    override fun getFragmentClass(): KClass<ValidateTelephoneFragment>
+    override val fragmentClass: KClass<ValidateTelephoneFragment> get()
     {
         return ValidateTelephoneFragment::class
     }

@@ -1,0 +1,6 @@
+package app.aggregators
+
+/**
+ * The navigation key of the aggregators screen.
+ */
+typealias AggregatorsKey = PlaceListState

@@ -1,0 +1,8 @@
+package app.util
+
+/**
+ * Implemented by the activity that hosts the bottom sheet; refresh rebuilds the sheet's content.
+ */
+interface BottomViewHandler {
+    fun refresh()
+}

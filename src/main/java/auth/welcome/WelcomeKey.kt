@@ -1,0 +1,6 @@
+package auth.welcome
+
+/**
+ * The navigation key of the welcome screen.
+ */
+typealias WelcomeKey = WelcomeState
