@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * acceptedTermsDatetime stays null when the accept response omits it.
  */
-internal data class AcceptTermsResponse(
+data class AcceptTermsResponse(
     @SerializedName("acceptedTermsDatetime") val acceptedTermsDatetime: String?
 )

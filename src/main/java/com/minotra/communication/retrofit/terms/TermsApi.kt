@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface TermsApi {
+interface TermsApi {
     @GET("/v1/mobile/onyo/terms")
     fun getTerms(): Single<TermsResponse?>
 
@@ -21,5 +21,5 @@ internal interface TermsApi {
     fun getCouponTerms(): Single<TermsResponse?>
 
     @POST("/v1/mobile/terms/accept")
-    fun acceptTerms(): Single<AcceptTermsResponse?>
+    fun acceptTerms(): Single<AcceptTermsResponse>
 }

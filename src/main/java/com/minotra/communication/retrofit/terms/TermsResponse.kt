@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either field is null when the JSON leaves it out.
  */
-internal data class TermsResponse(
+data class TermsResponse(
     @SerializedName("title") val title: String?,
     @SerializedName("text") val text: String?
 )
