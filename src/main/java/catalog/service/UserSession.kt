@@ -20,7 +20,7 @@ interface UserSession {
     fun fetchBalance(companyId: Category): Flowable<Maybe<out UserBalance>>
     fun fetchBalanceById(userId: Int): Flowable<Maybe<out UserBalance>>
     fun isAuthorized(): Flowable<Boolean>
-    fun setLanguage(language: String)
+    fun setLanguage(language: String?)
     fun setToken(token: String?)
     val user: User
     fun setUser(user: User?)

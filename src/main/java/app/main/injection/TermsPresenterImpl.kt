@@ -28,7 +28,7 @@ class TermsPresenterImpl(
         return termsApi
             .acceptTerms()
             .doOnSuccess { response: AcceptTermsResponse ->
-                userService.language = response.acceptedTermsDatetime
+                userService.setLanguage(response.acceptedTermsDatetime)
             }
     }
 
