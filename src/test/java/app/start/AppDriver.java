@@ -125,7 +125,7 @@ public class AppDriver {
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                else activity.getOnBackPressedDispatcher().onBackPressed();
+                else activity.onBackPressed();
                 settle(300);
                 break;
             }
