@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.res.misc.Navigator
 import app.res.misc.viewBinding
-import brand.parcel.App
+import brand.parcel.ThemeSource.App
 import com.minotra.sdk.R
 import com.minotra.sdk.contracts.model.MyApplication
 import app.ui.binding.DetailBinding
