@@ -6,5 +6,5 @@ import app.di.providers.AppComponent
  * Gives access to the AppComponent to code that only needs the component, not its builder.
  */
 interface AppComponentProvider {
-    val appComponent: AppComponent
+    fun getAppComponent(): AppComponent
 }

@@ -6,7 +6,7 @@ import app.deeplink.LogConfigurer
 import app.di.providers.ApiModule
 import app.di.providers.AppComponent
 import app.di.providers.AppComponent2
-import app.di.providers.DependencyModule
+import app.di.providers.CompanyProxy
 import com.ashokvarma.gander.Gander
 import com.ashokvarma.gander.persistence.GanderPersistence
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -76,12 +76,12 @@ class AppInitializer(
     ) {
         appComponent = AppComponent2.builder()
             .setContextModule(
-                DependencyModule(
-                    application = application,
+                CompanyProxy(
+                    context = application,
                     majorVersion = majorVersion,
                     minorVersion = minorVersion,
-                    diskCacheSizedAsPercentage = diskCacheSize,
-                    memoryCacheSizedAsPercentage = memoryCacheSizedAsPercentage
+                    retryCount = diskCacheSize,
+                    cacheSize = memoryCacheSizedAsPercentage
                 )
             )
             .setAppModule(ApiModule(majorVersion))
@@ -106,7 +106,7 @@ class AppInitializer(
     }
 
     fun initLogHelper() {
-        logHelper.setupLogging(canDebug = false)
+        logHelper.setupLogging(isDebug = false)
     }
 
     fun applyRealmConfiguration() {
@@ -120,7 +120,7 @@ class AppInitializer(
     fun initRealmLibrary() = Realm.init(application)
 
     fun initRemoteConfig() {
-        remoteConfig.initialize()
+        remoteConfig.fetch()
     }
 
     /**

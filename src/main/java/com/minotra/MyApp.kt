@@ -11,10 +11,10 @@ class MyApp : Application(), AppComponentProvider {
     val dependencyGraph = AppInitializer(this)
 
     /**
-     * Returns the shared AppComponent singleton, not something built from dependencyGraph.
+     * Returns the component that dependencyGraph built in onCreate.
      */
     override fun getAppComponent(): AppComponent {
-        return AppComponent.getInstance()
+        return dependencyGraph.appComponent
     }
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ import communication.service.CouponService
 /**
  * Builds the discount screen and its presenter.
  */
-class CouponFragmentModule {
+class RealmModel {
 
     fun provideCouponFragment(
         presenter:DiscountPresenter,

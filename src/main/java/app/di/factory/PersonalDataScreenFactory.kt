@@ -9,7 +9,7 @@ import app.res.misc.Navigator
 import app.ui.callback.ActionListener
 import catalog.service.UserSession
 
-class PersonalDataScreenFactory {
+class CompanyInterface {
 
     /**
      * Takes catalog.service.UserSession, not the app.cart.products one used by other factories. No

@@ -9,14 +9,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsFactory2 implements javax.inject.Provider {
     public final javax.inject.Provider<Context> contextProvider;
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public AnalyticsFactory2(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public AnalyticsFactory2(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static AnalyticsFactory2 create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public static AnalyticsFactory2 create(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         return new AnalyticsFactory2(module2, contextProvider2);
     }
 
@@ -27,7 +27,7 @@ public final class AnalyticsFactory2 implements javax.inject.Provider {
         return proxyProvideAnalytics(this.module, (Context) this.contextProvider.get());
     }
 
-    public static FirebaseAnalytics proxyProvideAnalytics(DependencyModule instance, Context context) {
+    public static FirebaseAnalytics proxyProvideAnalytics(CompanyProxy instance, Context context) {
         FirebaseAnalytics provideFirebaseAnalytics = instance.provideFirebaseAnalytics(context);
         dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalytics);
         return provideFirebaseAnalytics;

@@ -9,14 +9,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsLoggerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public AnalyticsLoggerFactory(DependencyModule module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+    public AnalyticsLoggerFactory(CompanyProxy module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
         this.module = module2;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider2;
     }
 
-    public static AnalyticsLoggerFactory create(DependencyModule module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
+    public static AnalyticsLoggerFactory create(CompanyProxy module2, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider2) {
         return new AnalyticsLoggerFactory(module2, firebaseAnalyticsProvider2);
     }
 
@@ -27,7 +27,7 @@ public final class AnalyticsLoggerFactory implements javax.inject.Provider {
         return proxyProvideAnalyticsLogger(this.module, (FirebaseAnalytics) this.firebaseAnalyticsProvider.get());
     }
 
-    public static AnalyticsLogger proxyProvideAnalyticsLogger(DependencyModule instance, FirebaseAnalytics firebaseAnalytics) {
+    public static AnalyticsLogger proxyProvideAnalyticsLogger(CompanyProxy instance, FirebaseAnalytics firebaseAnalytics) {
         AnalyticsLogger provideFirebaseAnalyticsUtil = instance.provideFirebaseAnalyticsUtil(firebaseAnalytics);
         dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalyticsUtil);
         return provideFirebaseAnalyticsUtil;

@@ -7,13 +7,13 @@ import app.datetime.Clock;
  * kept between get() calls.
  */
 public final class ClockFactory implements javax.inject.Provider {
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public ClockFactory(DependencyModule module2) {
+    public ClockFactory(CompanyProxy module2) {
         this.module = module2;
     }
 
-    public static ClockFactory create(DependencyModule module2) {
+    public static ClockFactory create(CompanyProxy module2) {
         return new ClockFactory(module2);
     }
 
@@ -22,7 +22,7 @@ public final class ClockFactory implements javax.inject.Provider {
         return proxyProvideClock(this.module);
     }
 
-    public static Clock proxyProvideClock(DependencyModule instance) {
+    public static Clock proxyProvideClock(CompanyProxy instance) {
         Clock provideTimeFormatter = instance.provideTimeFormatter();
         dagger.internal.Preconditions.checkNotNull(provideTimeFormatter);
         return provideTimeFormatter;

@@ -8,14 +8,14 @@ import app.debug.DebugSharedPreferences;
  */
 public final class DebugSharedPreferencesFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Context> contextProvider;
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public DebugSharedPreferencesFactory(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public DebugSharedPreferencesFactory(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static DebugSharedPreferencesFactory create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public static DebugSharedPreferencesFactory create(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         return new DebugSharedPreferencesFactory(module2, contextProvider2);
     }
 
@@ -26,7 +26,7 @@ public final class DebugSharedPreferencesFactory implements javax.inject.Provide
         return proxyProvideDebugSharedPreferences(this.module, (Context) this.contextProvider.get());
     }
 
-    public static DebugSharedPreferences proxyProvideDebugSharedPreferences(DependencyModule instance, Context context) {
+    public static DebugSharedPreferences proxyProvideDebugSharedPreferences(CompanyProxy instance, Context context) {
         DebugSharedPreferences provideDebugSharedPreferences = instance.provideDebugSharedPreferences(context);
         dagger.internal.Preconditions.checkNotNull(provideDebugSharedPreferences);
         return provideDebugSharedPreferences;

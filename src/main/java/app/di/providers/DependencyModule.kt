@@ -62,7 +62,7 @@ import image.loader2.GlideImageLoader
  * provideFirebaseAnalytics. The versions, retry count and cache size are read only by
  * provideAppConfig.
  */
-class DependencyModule(private val context: Context,private val majorVersion: Int, private val minorVersion: Int, private val retryCount: Int, private val cacheSize: Int) {
+class CompanyProxy(private val context: Context,private val majorVersion: Int, private val minorVersion: Int, private val retryCount: Int, private val cacheSize: Int) {
     /**
      * Returns the constructor context; the other methods use the Context passed to them, which may
      * be a different one.
@@ -186,15 +186,15 @@ class DependencyModule(private val context: Context,private val majorVersion: In
         // Debug overrides take precedence over the default endpoints
         return MyApplicationImpl(
             false,
-            majorVersion = majorVersion,
-            minorVersion = minorVersion,
-            retryCount = retryCount,
-            cacheSize = cacheSize,
-            enableChuck = debugSharedPreferences.chuckEnabled,
-            endpoint = debugSharedPreferences.apiUrl ?: "https://api.orderapp.example/",
-            paymentUrl = debugSharedPreferences.apiUrl ?: "https://api.payment.example/",
-            graphqlUrl = debugSharedPreferences.graphqlUrl ?: "https://graphql.orderapp.example/graphql",
-            features = MyFeatures.forMinorVersion(minorVersion)
+            brandId = majorVersion,
+            companyGroupId = minorVersion,
+            deliveryAggregatorId = retryCount,
+            pickupAggregatorId = cacheSize,
+            enableChuck = debugSharedPreferences.getOverriddenChuckEnabled(),
+            apiEndpointUrl = debugSharedPreferences.getOverriddenApiEndpoint() ?: "https://api.orderapp.example/",
+            apiNewEndpointUrl = debugSharedPreferences.getOverriddenApiEndpoint() ?: "https://api.payment.example/",
+            graphqlEndpointUrl = debugSharedPreferences.getOverriddenGraphqlEndpoint() ?: "https://graphql.orderapp.example/graphql",
+            features = MyFeatures.fromId(minorVersion)
         )
     }
     /**

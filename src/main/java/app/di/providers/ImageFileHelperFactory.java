@@ -8,14 +8,14 @@ import app.util.ImageFileHelper;
  */
 public final class ImageFileHelperFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Context> contextProvider;
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public ImageFileHelperFactory(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public ImageFileHelperFactory(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         this.module = module2;
         this.contextProvider = contextProvider2;
     }
 
-    public static ImageFileHelperFactory create(DependencyModule module2, javax.inject.Provider<Context> contextProvider2) {
+    public static ImageFileHelperFactory create(CompanyProxy module2, javax.inject.Provider<Context> contextProvider2) {
         return new ImageFileHelperFactory(module2, contextProvider2);
     }
 
@@ -25,7 +25,7 @@ public final class ImageFileHelperFactory implements javax.inject.Provider {
         return proxyProvideImageFileHelper(this.module, (Context) this.contextProvider.get());
     }
 
-    public static ImageFileHelper proxyProvideImageFileHelper(DependencyModule instance, Context context) {
+    public static ImageFileHelper proxyProvideImageFileHelper(CompanyProxy instance, Context context) {
         ImageFileHelper provideCurrencyHelper = instance.provideCurrencyHelper(context);
         dagger.internal.Preconditions.checkNotNull(provideCurrencyHelper);
         return provideCurrencyHelper;

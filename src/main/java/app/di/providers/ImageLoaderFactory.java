@@ -7,13 +7,13 @@ import image.loader.ImageLoader;
  * Nothing is kept between get() calls.
  */
 public final class ImageLoaderFactory implements javax.inject.Provider {
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public ImageLoaderFactory(DependencyModule module2) {
+    public ImageLoaderFactory(CompanyProxy module2) {
         this.module = module2;
     }
 
-    public static ImageLoaderFactory create(DependencyModule module2) {
+    public static ImageLoaderFactory create(CompanyProxy module2) {
         return new ImageLoaderFactory(module2);
     }
 
@@ -22,7 +22,7 @@ public final class ImageLoaderFactory implements javax.inject.Provider {
         return proxyProvideImageLoader(this.module);
     }
 
-    public static ImageLoader proxyProvideImageLoader(DependencyModule instance) {
+    public static ImageLoader proxyProvideImageLoader(CompanyProxy instance) {
         ImageLoader provideCartRepository = instance.provideCartRepository();
         dagger.internal.Preconditions.checkNotNull(provideCartRepository);
         return provideCartRepository;

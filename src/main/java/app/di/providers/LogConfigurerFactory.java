@@ -6,7 +6,7 @@ import app.deeplink.LogConfigurer;
  * Only a static form exists here, with no instance and no get().
  */
 public final class LogConfigurerFactory {
-    public static LogConfigurer proxyProvideLogConfigurer(DependencyModule instance) {
+    public static LogConfigurer proxyProvideLogConfigurer(CompanyProxy instance) {
         LogConfigurer provideValidator = instance.provideValidator();
         dagger.internal.Preconditions.checkNotNull(provideValidator);
         return provideValidator;

@@ -7,13 +7,13 @@ import app.cart.products.WebsiteIntentFactory;
  * Each get() calls the module again.
  */
 public final class WebsiteIntentFactoryFactory implements javax.inject.Provider {
-    public final DependencyModule module;
+    public final CompanyProxy module;
 
-    public WebsiteIntentFactoryFactory(DependencyModule module2) {
+    public WebsiteIntentFactoryFactory(CompanyProxy module2) {
         this.module = module2;
     }
 
-    public static WebsiteIntentFactoryFactory create(DependencyModule module2) {
+    public static WebsiteIntentFactoryFactory create(CompanyProxy module2) {
         return new WebsiteIntentFactoryFactory(module2);
     }
 
@@ -22,7 +22,7 @@ public final class WebsiteIntentFactoryFactory implements javax.inject.Provider 
         return proxyProvideWebsiteIntentFactory(this.module);
     }
 
-    public static WebsiteIntentFactory proxyProvideWebsiteIntentFactory(DependencyModule instance) {
+    public static WebsiteIntentFactory proxyProvideWebsiteIntentFactory(CompanyProxy instance) {
         WebsiteIntentFactory provideOrderHelper = instance.provideOrderHelper();
         dagger.internal.Preconditions.checkNotNull(provideOrderHelper);
         return provideOrderHelper;

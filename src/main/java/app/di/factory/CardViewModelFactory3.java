@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
  * Provides a ViewModel from CardScreenModule.provideViewModel. Nothing is cached, so each get()
  * yields what that method builds.
  */
-public final class CardViewModelFactory implements Provider<ViewModel> {
+public final class CardViewModelFactory3 implements Provider<ViewModel> {
   public final CardScreenModule module;
 
   public final Provider<CardRepository> cardRepository;
@@ -19,7 +19,7 @@ public final class CardViewModelFactory implements Provider<ViewModel> {
 
   public final Provider<QuestionValidator> questionValidator;
 
-  public CardViewModelFactory(CardScreenModule module, Provider<CardRepository> cardRepository,
+  public CardViewModelFactory3(CardScreenModule module, Provider<CardRepository> cardRepository,
       Provider<RetrofitCardService> cardService, Provider<QuestionValidator> questionValidator) {
     this.module = module;
     this.cardRepository = cardRepository;
@@ -34,10 +34,10 @@ public final class CardViewModelFactory implements Provider<ViewModel> {
     return proxyProvideCardViewModel(module, cardRepository.get(), cardService.get(), questionValidator.get());
   }
 
-  public static CardViewModelFactory create(CardScreenModule module,
+  public static CardViewModelFactory3 create(CardScreenModule module,
       Provider<CardRepository> cardRepository, Provider<RetrofitCardService> cardService,
       Provider<QuestionValidator> questionValidator) {
-    return new CardViewModelFactory(module, cardRepository, cardService, questionValidator);
+    return new CardViewModelFactory3(module, cardRepository, cardService, questionValidator);
   }
 
   /**

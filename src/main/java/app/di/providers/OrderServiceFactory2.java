@@ -6,12 +6,12 @@ import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
 /**
  * Supplies a RetrofitOrderService from ApiModule, built from a RetrofitServiceFactory.
  */
-public final class OrderServiceFactory implements javax.inject.Provider<RetrofitOrderService> {
+public final class OrderServiceFactory2 implements javax.inject.Provider<RetrofitOrderService> {
   public final ApiModule module;
 
   public final javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
-  public OrderServiceFactory(
+  public OrderServiceFactory2(
       ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
@@ -24,9 +24,9 @@ public final class OrderServiceFactory implements javax.inject.Provider<Retrofit
     return provide(module, serviceFactoryProvider.get());
   }
 
-  public static OrderServiceFactory create(
+  public static OrderServiceFactory2 create(
       ApiModule module, javax.inject.Provider<RetrofitServiceFactory> serviceFactoryProvider) {
-    return new OrderServiceFactory(module, serviceFactoryProvider);
+    return new OrderServiceFactory2(module, serviceFactoryProvider);
   }
 
   public static RetrofitOrderService provide(

@@ -6,19 +6,19 @@ import app.cache.helper.UserSync;
 /**
  * Supplies a UserSession from the io.realm.RealmConfiguration value and a UserSync through DatabaseModule.
  */
-public final class UserSessionFactory implements javax.inject.Provider {
+public final class UserSessionFactory2 implements javax.inject.Provider {
     public final javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider;
     public final DatabaseModule module;
     public final javax.inject.Provider<UserSync> userSyncProvider;
 
-    public UserSessionFactory(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
+    public UserSessionFactory2(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
         this.module = module2;
         this.configurationProvider = configurationProvider2;
         this.userSyncProvider = userSyncProvider2;
     }
 
-    public static UserSessionFactory create(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
-        return new UserSessionFactory(module2, configurationProvider2, userSyncProvider2);
+    public static UserSessionFactory2 create(DatabaseModule module2, javax.inject.Provider<io.realm.RealmConfiguration> configurationProvider2, javax.inject.Provider<UserSync> userSyncProvider2) {
+        return new UserSessionFactory2(module2, configurationProvider2, userSyncProvider2);
     }
 
     @Override
