@@ -21,17 +21,17 @@ interface AppComponent {
 
     fun injectAppEvent(appInitializer: AppInitializer)
 
-    fun injectFcmListenerService(myFcmListenerService: MyFcmListenerService)
+    fun inject(myFcmListenerService: MyFcmListenerService)
 
     fun injectAppLogger(appLogger : CrashReporter)
 
-    fun injectOrderService(service: OrderService)
+    fun inject(service: OrderService)
 
-    fun injectLogoutService(service: LogoutService)
+    fun inject(service: LogoutService)
 
-    fun injectBrandBalanceService(service: BrandBalanceDownloadService)
+    fun inject(service: BrandBalanceDownloadService)
 
-    fun injectOrderReceivedReceiver(receiver : OrderReceivedUserActionReceiver)
+    fun inject(receiver : OrderReceivedUserActionReceiver)
 
-    fun injectOrderUnderstoodReceiver(receiver : OrderUnderstoodUserActionReceiver)
+    fun inject(receiver : OrderUnderstoodUserActionReceiver)
 }

@@ -20,7 +20,7 @@ public final class ContextProviderFactory implements Provider<Context> {
     }
 
     public static Context proxyProvideContext(CompanyProxy module) {
-        Context context = module.getContext();
+        Context context = module.provideContext();
         Preconditions.checkNotNull(context);
         return context;
     }

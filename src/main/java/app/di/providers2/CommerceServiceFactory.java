@@ -81,16 +81,16 @@ public final class CommerceServiceFactory implements Provider {
 
    /**
     * Usable without a factory instance when the dependencies are already at hand; the result comes
-    * entirely from module.createOrderCoordinator.
+    * entirely from module.createOrderNotificationSource.
     */
-   public static CommerceService provideCommerceService (OrderModule module, Context context, CompanyStore companyStore, ImageProvider imageProvider, OrderStore orderStore, OrderService2 orderService, QuestionValidator questionValidator, ItemSource itemSource, NotificationSounds notificationSounds, OrderStatusFormatter orderStatusFormatter, OrderStateGenerator orderStateGenerator, OrderNotificationPolicy orderNotificationPolicy, OrderProgressCalculator orderProgressCalculator, AnalyticsTracker analyticsTracker){
-      CommerceService commerceService = module.createOrderCoordinator(context, companyStore, imageProvider, orderStore, orderService, questionValidator, itemSource, notificationSounds, orderStatusFormatter, orderStateGenerator, orderNotificationPolicy, orderProgressCalculator, analyticsTracker);
+   public static OrderNotificationSource provideCommerceService (OrderModule module, Context context, CompanyStore companyStore, ImageProvider imageProvider, OrderStore orderStore, OrderService2 orderService, QuestionValidator questionValidator, ItemSource itemSource, NotificationSounds notificationSounds, OrderStatusFormatter orderStatusFormatter, OrderStateGenerator orderStateGenerator, OrderNotificationPolicy orderNotificationPolicy, OrderProgressCalculator orderProgressCalculator, AnalyticsTracker analyticsTracker){
+      OrderNotificationSource commerceService = module.createOrderNotificationSource(context, companyStore, imageProvider, orderStore, orderService, questionValidator, itemSource, notificationSounds, orderStatusFormatter, orderStateGenerator, orderNotificationPolicy, orderProgressCalculator, analyticsTracker);
       Preconditions.checkNotNull(commerceService);
-      return (CommerceService)commerceService;
+      return (OrderNotificationSource)commerceService;
    }
 
    @Override
-   public CommerceService get (){
+   public OrderNotificationSource get (){
       // Java evaluates these arguments left to right, so the providers are resolved in field order
       // and one that throws stops the rest. Each call asks the module again; nothing is cached
       // here.

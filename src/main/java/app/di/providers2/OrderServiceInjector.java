@@ -37,9 +37,9 @@ public final class OrderServiceInjector {
    }
 
    /**
-    * CommerceService here is the same type CommerceServiceFactory provides.
+    * OrderNotificationSource here is the type CommerceServiceFactory provides.
     */
-   public static void injectCallback (OrderService service, CommerceService orderHelper){
+   public static void injectCallback (OrderService service, OrderNotificationSource orderHelper){
       service.orderHelper = orderHelper;
    }
 
@@ -56,7 +56,7 @@ public final class OrderServiceInjector {
    }
 
    public static void injectSettings (OrderService service, UserSession orderStatusHelper){
-      service.orderStatusHelper = orderStatusHelper;
+      service.userSession = orderStatusHelper;
    }
 
 }

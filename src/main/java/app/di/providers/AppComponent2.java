@@ -1,0 +1,444 @@
+package app.di.providers;
+
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import app.aggregators.AggregatorsFragment;
+import app.aggregators.AggregatorsViewModel;
+import app.aggregators.CompanyChooserModel;
+import app.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsTracker;
+import app.auth.social.GoogleLoginManager;
+import app.balance.BalanceStore;
+import app.cache.helper.BrandMapper;
+import app.cache.helper.CompanyRealmHelper;
+import app.cache.helper.CompanyRealmMapper;
+import app.cache.helper.ImageRealmMapper;
+import app.cache.helper.ProductMenuSync;
+import app.cache.helper.UserSync;
+import app.card.model.CardRepository;
+import app.cart.products.AuthHeaderProvider;
+import app.cart.products.CardStore;
+import app.cart.products.NotificationSounds;
+import app.datetime.Clock;
+import app.datetime.DateFormatter;
+import app.debug.DebugSharedPreferences;
+import app.debug.UserSharedPreferences;
+import app.deeplink.LogConfigurer;
+import app.di.factory.CompanyFragmentModule;
+import app.di.factory.ConfigFactory;
+import app.di.factory.FragmentFactory4;
+import app.di.factory.FullViewModelFactory;
+import app.di.factory.CheckoutPresenterFactory;
+import app.di.factory.ServiceConfigFactory;
+import app.di.factory.SignInScreenModule;
+import app.di.factory.SocialFragmentModule;
+import app.di.factory.TermsScreenModule;
+import app.di.factory.TermsUseCaseFactory;
+import app.di.factory.ThreeDepFragmentFactory;
+import app.di.providers2.AnalyticsFactory;
+import app.di.providers2.CheckoutFactory;
+import app.di.providers2.CommerceServiceFactory;
+import app.di.providers2.OrderModule;
+import app.di.providers2.OrderNotificationSource;
+import app.di.providers2.OrderServiceInjector;
+import app.di.providers2.PaymentFactory;
+import app.di.providers2.SessionFactory;
+import app.di.providers2.StorageFactory;
+import app.injection.modules.CoreModule;
+import app.injection.modules.FragmentFactoryModule;
+import app.injection.modules.FragmentProvider;
+import app.injection.modules.MainActivityInjector;
+import app.injection.modules.ViewModelFactoryModule;
+import app.location.LocationService;
+import app.navigation.MainNavigator;
+import app.order.OrderStore;
+import app.order2.OrderNotificationPolicy;
+import app.order2.OrderProgressCalculator;
+import app.order2.OrderStateGenerator;
+import app.order2.OrderStatusFormatter;
+import app.order2.OrderStatusParser;
+import app.questionnaire.QuestionValidator;
+import app.remoteconfig.RemoteConfig;
+import app.res.misc.Navigator;
+import app.res.misc.ViewModelFactory;
+import app.security.SecurityService;
+import app.startup.AppInitializer;
+import app.startup.ComponentBinder;
+import app.startup.CrashReporter;
+import app.startup.FieldAssigner;
+import app.ui.callback.ActionListener;
+import app.util.StringResolver;
+import auth.welcome.WelcomeFragment;
+import catalog.service.CompanyRepository;
+import catalog.service.CompanyStore;
+import catalog.service.ImageProvider;
+import catalog.service.ItemSource;
+import catalog.service.UserSession;
+import com.ashokvarma.gander.GanderInterceptor;
+import com.minotra.communication.retrofit.brand.RetrofitBrandService;
+import com.minotra.communication.retrofit.card.RetrofitCardService;
+import com.minotra.communication.retrofit.order.RetrofitOrderService;
+import com.minotra.communication.retrofit.service.RetrofitServiceFactory;
+import com.minotra.sdk.contracts.model.MyApplication;
+import com.minotra.sdk.mvp.main.MainActivity;
+import com.minotra.sdk.order.OrderService;
+import com.minotra.sdk.push.MyFcmListenerService;
+import com.minotra.sdk.receiver.OrderReceivedUserActionReceiver;
+import com.minotra.sdk.receiver.OrderUnderstoodUserActionReceiver;
+import com.minotra.sdk.service.BrandBalanceDownloadService;
+import com.minotra.sdk.service.LogoutService;
+import communication.response.ResponseHandler;
+import communication.service.AggregatorService;
+import communication.service.OrderService2;
+import communication.service.UserService;
+import dagger.internal.DoubleCheck;
+import di.receivers.OrderReceivedInjector;
+import di.receivers.OrderUnderstoodInjector;
+import di.services.BrandBalanceServiceInjector;
+import di.services.LogoutInjector;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+/**
+ * The AppComponent written by hand, as Dagger would generate it (no annotation processor runs
+ * here). Every app-wide object is made once, on first use, through the modules' factories; the
+ * activity-wide ones live in the MainActivityInjector that getComponentProvider returns.
+ */
+public final class AppComponent2 implements AppComponent {
+  private final CompanyProxy contextModule;
+  private final ApiModule appModule;
+  private final DatabaseModule databaseModule = new DatabaseModule();
+  private final ApolloModule apolloModule = new ApolloModule();
+  private final OrderModule orderModule = new OrderModule();
+
+  private final Provider<Context> context;
+  private final Provider<DebugSharedPreferences> debugSharedPreferences;
+  private final Provider<MyApplication> application;
+  private final Provider<StringResolver> stringResolver;
+  private final Provider<RemoteConfig> remoteConfig;
+  private final Provider<LogConfigurer> logConfigurer;
+  private final Provider<io.realm.RealmConfiguration> realmConfiguration;
+  private final Provider<AnalyticsLogger> analyticsLogger;
+  private final Provider<AnalyticsTracker> analyticsTracker;
+  private final Provider<DateFormatter> dateFormatter;
+  private final Provider<Clock> clock;
+  private final Provider<SecurityService> securityService;
+  private final Provider<NotificationSounds> notificationSounds;
+  private final Provider<GoogleLoginManager> googleLoginManager;
+  private final Provider<ActionListener> actionListener;
+  private final Provider<LocationService> locationService;
+  private final Provider<UserSharedPreferences> userSharedPreferences;
+  private final Provider<UserSync> userSync;
+  private final Provider<UserSession> userSession;
+  private final Provider<AuthHeaderProvider> authHeaderProvider;
+  private final Provider<RetrofitServiceFactory> retrofitServiceFactory;
+  private final Provider<UserService> userService;
+  private final Provider<ResponseHandler> responseHandler;
+  private final Provider<RetrofitBrandService> retrofitBrandService;
+  private final Provider<ImageRealmMapper> imageRealmMapper;
+  private final Provider<BrandMapper> brandMapper;
+  private final Provider<BalanceStore> balanceStore;
+  private final Provider<CompanyRealmHelper> companyRealmHelper;
+  private final Provider<ProductMenuSync> productMenuSync;
+  private final Provider<OrderStatusParser> orderStatusParser;
+  private final Provider<OrderStore> orderStore;
+  private final Provider<CompanyRepository> companyRepository;
+  private final Provider<CardStore> cardStore;
+  private final Provider<app.cart.products.UserSession> appUserSession;
+  private final Provider<app.notify.PushHandler> pushHandler;
+  private final Provider<OrderService2> orderService2;
+  private final Provider<ItemSource> itemSource;
+  private final Provider<QuestionValidator> questionValidator;
+  private final Provider<CompanyStore> companyStore;
+  private final Provider<ImageProvider> imageProvider;
+  private final Provider<OrderStateGenerator> orderStateGenerator;
+  private final Provider<OrderNotificationPolicy> orderNotificationPolicy;
+  private final Provider<OrderNotificationSource> orderNotificationSource;
+  private final Provider<AggregatorService> aggregatorService;
+
+  private AppComponent2(CompanyProxy contextModule, ApiModule appModule) {
+    this.contextModule = contextModule;
+    this.appModule = appModule;
+    context = DoubleCheck.provider(() -> ContextProviderFactory.proxyProvideContext(contextModule));
+    debugSharedPreferences = DoubleCheck.provider(() ->
+        DebugSharedPreferencesFactory.proxyProvideDebugSharedPreferences(contextModule, context.get()));
+    application = DoubleCheck.provider(() ->
+        ApplicationFactory.provide(contextModule, debugSharedPreferences.get()));
+    stringResolver = DoubleCheck.provider(() ->
+        StringResolverFactory.proxyProvideStringResolver(contextModule, context.get()));
+    remoteConfig = DoubleCheck.provider(() -> LimitFactory.provide(contextModule, stringResolver.get()));
+    logConfigurer = DoubleCheck.provider(() -> LogConfigurerFactory.proxyProvideLogConfigurer(contextModule));
+    realmConfiguration = DoubleCheck.provider(() ->
+        ConfigurationFactory.proxyProvideConfiguration(databaseModule));
+    analyticsLogger = DoubleCheck.provider(() -> AnalyticsLoggerFactory.proxyProvideAnalyticsLogger(
+        contextModule, AnalyticsFactory2.proxyProvideAnalytics(contextModule, context.get())));
+    analyticsTracker = DoubleCheck.provider(() -> ActionFactory.provide(contextModule, analyticsLogger.get()));
+    dateFormatter = DoubleCheck.provider(() -> app.di.providers.AnalyticsFactory.proxyProvideAnalytics(contextModule));
+    clock = DoubleCheck.provider(() -> ClockFactory.proxyProvideClock(contextModule));
+    securityService = DoubleCheck.provider(() -> ContextCacheFactory.provide(contextModule, context.get()));
+    notificationSounds = DoubleCheck.provider(() -> GaFromContextFactory.proxyProvideGa(contextModule, context.get()));
+    googleLoginManager = DoubleCheck.provider(() ->
+        EngineFactory.proxyProvideEngine(contextModule, analyticsTracker.get()));
+    actionListener = DoubleCheck.provider(() -> ActionListenerFactory.proxyProvideActionListener(
+        contextModule, remoteConfig.get(), debugSharedPreferences.get()));
+    locationService = DoubleCheck.provider(() -> LocationServiceFactory.proxyProvideLocationService(
+        contextModule, context.get(), FundsFactory.provide(contextModule), analyticsTracker.get()));
+    userSharedPreferences = DoubleCheck.provider(() -> UserPreferencesFactory.proxyProvideUserPreferences(
+        contextModule, context.get(), locationService.get(), application.get()));
+    userSync = DoubleCheck.provider(() -> FlagsFactory.provide(databaseModule));
+    userSession = DoubleCheck.provider(() -> UserSessionFactory2.proxyProvideUserSession(
+        databaseModule, realmConfiguration.get(), userSync.get()));
+    authHeaderProvider = DoubleCheck.provider(() -> ComposerFactory.proxyProvideComposer(
+        contextModule, userSession.get(), userSharedPreferences.get()));
+    retrofitServiceFactory = DoubleCheck.provider(() -> {
+      GanderInterceptor gander =
+          InspectorInterceptorFactory.proxyProvideInspectorInterceptor(appModule, context.get());
+      OkHttpClient client =
+          OkHttpClientFactory.proxyProvideOkHttpClient(appModule, application.get(), gander);
+      Interceptor interceptor = InterceptorFactory.proxyProvideInterceptor(
+          appModule, context.get(), authHeaderProvider.get(), userSharedPreferences.get());
+      return RetrofitFactoryProvider.provide(appModule, application.get(), client, interceptor);
+    });
+    userService = DoubleCheck.provider(() ->
+        UserServiceFactory.proxyProvideUserService(appModule, retrofitServiceFactory.get()));
+    responseHandler = DoubleCheck.provider(() -> ResponseHandlerFactory.proxyProvideResponseHandler(appModule));
+    retrofitBrandService = DoubleCheck.provider(() ->
+        RetrofitBrandServiceFactory.proxyProvideRetrofitBrandService(appModule, retrofitServiceFactory.get()));
+    imageRealmMapper = DoubleCheck.provider(() -> ImageRealmMapperFactory.proxyProvideImageRealmMapper(databaseModule));
+    brandMapper = DoubleCheck.provider(() ->
+        BrandMapperFactory.proxyProvideBrandMapper(databaseModule, imageRealmMapper.get()));
+    balanceStore = DoubleCheck.provider(() -> BalanceStoreFactory.proxyProvideBalanceStore(
+        databaseModule, realmConfiguration.get(), brandMapper.get(), userSync.get(), securityService.get()));
+    companyRealmHelper = DoubleCheck.provider(() ->
+        CompanyRealmHelperFactory.proxyProvideCompanyRealmHelper(databaseModule));
+    productMenuSync = DoubleCheck.provider(() -> ProfileFactory.provide(databaseModule));
+    orderStatusParser = DoubleCheck.provider(() -> StorageFactory.provideStorage(orderModule));
+    orderStore = DoubleCheck.provider(() -> OrderStoreFactory.proxyProvideOrderStore(
+        databaseModule, realmConfiguration.get(),
+        CoreStoreFactory.provide(databaseModule, companyRealmHelper.get(), productMenuSync.get(), orderStatusParser.get()),
+        orderStatusParser.get()));
+    companyRepository = DoubleCheck.provider(() -> CompanyRepositoryFactory.proxyProvideCompanyRepository(
+        databaseModule, realmConfiguration.get(), application.get(), companyRealmHelper.get(), productMenuSync.get()));
+    cardStore = DoubleCheck.provider(() -> {
+      RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
+      CardRepository cardRepository = CardClientFactory.proxyProvideCardClient(contextModule, cardService);
+      return ImageFactory.provide(contextModule, cardRepository);
+    });
+    appUserSession = DoubleCheck.provider(() -> UserSessionFactory.proxyProvideUserSession(
+        contextModule, context.get(), userSession.get(), companyRepository.get(), orderStore.get(),
+        cardStore.get(), authHeaderProvider.get(), googleLoginManager.get(), securityService.get(),
+        analyticsTracker.get()));
+    pushHandler = DoubleCheck.provider(() -> ConfigBundleFactory.provide(
+        contextModule, context.get(), orderStore.get(), appUserSession.get(), userSession.get(),
+        notificationSounds.get(), userSharedPreferences.get()));
+    orderService2 = DoubleCheck.provider(() -> {
+      RetrofitOrderService retrofitOrderService =
+          OrderServiceFactory2.provide(appModule, retrofitServiceFactory.get());
+      return OrderServiceFactory.proxyProvideOrderService(appModule, retrofitOrderService);
+    });
+    itemSource = DoubleCheck.provider(() -> ItemSourceFactory.proxyProvideItemSource(
+        databaseModule, realmConfiguration.get(), companyRealmHelper.get(),
+        app.di.providers.ConfigFactory.provide(databaseModule)));
+    questionValidator = DoubleCheck.provider(() -> AppBindingFactory.provide(
+        contextModule, itemSource.get(), userSharedPreferences.get(), application.get()));
+    companyStore = DoubleCheck.provider(() -> CompanyStoreFactory.proxyProvideCompanyStore(
+        databaseModule, realmConfiguration.get(), brandMapper.get(), companyRealmHelper.get(),
+        productMenuSync.get(), securityService.get()));
+    imageProvider = DoubleCheck.provider(() -> ImageProviderFactory.proxyProvideImageProvider(
+        databaseModule, HandlerFactory.provide(databaseModule, realmConfiguration.get(), context.get())));
+    orderStateGenerator = DoubleCheck.provider(() -> SessionFactory.provideSession(orderModule, orderStatusParser.get()));
+    orderNotificationPolicy = DoubleCheck.provider(() -> CheckoutFactory.provideCheckout(
+        orderModule, application.get(), clock.get(), orderStateGenerator.get()));
+    orderNotificationSource = DoubleCheck.provider(() -> {
+      OrderStatusFormatter statusFormatter = AnalyticsFactory.provideAnalytics(
+          orderModule, context.get(), orderStatusParser.get(), dateFormatter.get());
+      OrderProgressCalculator progressCalculator = PaymentFactory.providePaymentGateway(
+          orderModule, orderStateGenerator.get(), clock.get(), dateFormatter.get());
+      return CommerceServiceFactory.provideCommerceService(orderModule, context.get(),
+          companyStore.get(), imageProvider.get(), orderStore.get(), orderService2.get(),
+          questionValidator.get(), itemSource.get(), notificationSounds.get(), statusFormatter,
+          orderStateGenerator.get(), orderNotificationPolicy.get(), progressCalculator,
+          analyticsTracker.get());
+    });
+    aggregatorService = DoubleCheck.provider(() -> AggregatorServiceFactory.proxyProvideAggregatorService(
+        apolloModule, ApplicationBundleFactory.proxyProvideBundle(
+            apolloModule, application.get(), retrofitServiceFactory.get())));
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public MainActivityInjector getComponentProvider(CoreModule coreModule) {
+    return new MainActivityComponent(coreModule);
+  }
+
+  @Override
+  public void injectAppEvent(AppInitializer appInitializer) {
+    ComponentBinder.setRemoteConfig(appInitializer, remoteConfig.get());
+    ComponentBinder.setLogHelper(appInitializer, logConfigurer.get());
+    ComponentBinder.setApplication(appInitializer, application.get());
+    ComponentBinder.setRealmConfiguration(appInitializer, realmConfiguration.get());
+  }
+
+  @Override
+  public void injectAppLogger(CrashReporter appLogger) {
+    FieldAssigner.assign(appLogger, analyticsTracker.get());
+  }
+
+  @Override
+  public void inject(MyFcmListenerService myFcmListenerService) {
+    myFcmListenerService.pushNotificationHelper = pushHandler.get();
+  }
+
+  @Override
+  public void inject(OrderService service) {
+    OrderServiceInjector.injectTracker(service, analyticsTracker.get());
+    OrderServiceInjector.injectApplication(service, application.get());
+    OrderServiceInjector.injectOrderRepository(service, notificationSounds.get());
+    OrderServiceInjector.injectAdapter(service, orderService2.get());
+    OrderServiceInjector.injectCallback(service, orderNotificationSource.get());
+    OrderServiceInjector.injectCheckout(service, orderNotificationPolicy.get());
+    OrderServiceInjector.injectClient(service, orderStore.get());
+    OrderServiceInjector.injectListener(service, pushHandler.get());
+    OrderServiceInjector.injectSettings(service, appUserSession.get());
+  }
+
+  @Override
+  public void inject(LogoutService service) {
+    LogoutInjector.injectLogout(service, userService.get());
+  }
+
+  @Override
+  public void inject(BrandBalanceDownloadService service) {
+    BrandBalanceServiceInjector.injectBalanceCache(service,
+        BrandServiceFactory.proxyProvideBrandService(appModule, retrofitBrandService.get()));
+    BrandBalanceServiceInjector.injectBalanceRepository(service, responseHandler.get());
+    BrandBalanceServiceInjector.injectBalanceStore(service, balanceStore.get());
+    BrandBalanceServiceInjector.injectBalanceLogger(service, userSession.get());
+    BrandBalanceServiceInjector.injectBalanceConfig(service, securityService.get());
+  }
+
+  @Override
+  public void inject(OrderReceivedUserActionReceiver receiver) {
+    OrderReceivedInjector.inject(receiver, orderNotificationSource.get());
+  }
+
+  @Override
+  public void inject(OrderUnderstoodUserActionReceiver receiver) {
+    OrderUnderstoodInjector.inject(receiver, orderNotificationSource.get());
+  }
+
+  /**
+   * The activity's part of the graph: its navigators, the fragment map and the ViewModel map.
+   * One instance per activity, so nothing here outlives it.
+   */
+  private final class MainActivityComponent implements MainActivityInjector {
+    private final CoreModule coreModule;
+    private final FragmentFactoryModule fragmentFactoryModule = new FragmentFactoryModule();
+    private final ViewModelFactoryModule viewModelFactoryModule = new ViewModelFactoryModule();
+    private final FragmentProvider fragmentProvider = new FragmentProvider();
+    private final SocialFragmentModule socialFragmentModule = new SocialFragmentModule();
+    private final SignInScreenModule signInScreenModule = new SignInScreenModule();
+    private final CompanyFragmentModule companyFragmentModule = new CompanyFragmentModule();
+    private final TermsScreenModule termsScreenModule = new TermsScreenModule();
+
+    private final Provider<MainNavigator> mainNavigator;
+    private final Provider<Navigator> navigator;
+    private final Provider<ViewModelFactory> viewModelFactory;
+
+    MainActivityComponent(CoreModule coreModule) {
+      this.coreModule = coreModule;
+      mainNavigator = DoubleCheck.provider(() ->
+          coreModule.provideBackstackNavigator(userSharedPreferences.get(), appUserSession.get()));
+      navigator = DoubleCheck.provider(() -> coreModule.provideScreenNavigator(mainNavigator.get()));
+      viewModelFactory = DoubleCheck.provider(() ->
+          viewModelFactoryModule.provideViewModelFactory(viewModels()));
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
+      map.put(AggregatorsViewModel.class, () -> {
+        CompanyChooserModel model = ConfigFactory.provideConfig(companyFragmentModule,
+            userSharedPreferences.get(), application.get(),
+            SortStrategyFactory.proxyProvideSortStrategy(contextModule),
+            ReaderFactory.provide(contextModule),
+            WalletFactory.provide(contextModule, locationService.get(), userSharedPreferences.get()));
+        return FullViewModelFactory.provideViewModel(companyFragmentModule, model,
+            aggregatorService.get(), imageProvider.get(), analyticsTracker.get(), locationService.get(),
+            application.get(), appUserSession.get(), userSharedPreferences.get(),
+            coreModule.providePermissionHelper(), navigator.get(), stringResolver.get(),
+            dateFormatter.get(), clock.get(), coreModule.provideDialogHelper());
+      });
+      return map;
+    }
+
+    private Map<Class<? extends Fragment>, Provider<Fragment>> fragments() {
+      Map<Class<? extends Fragment>, Provider<Fragment>> map = new HashMap<>();
+      map.put(WelcomeFragment.class, () -> FragmentFactory4.provideFragment(socialFragmentModule,
+          googleLoginManager.get(),
+          CheckoutPresenterFactory.proxyProvideCheckoutPresenter(signInScreenModule, application.get(),
+              context.get(), navigator.get(), securityService.get(), responseHandler.get(),
+              userService.get(), retrofitBrandService.get(), userSession.get(),
+              userSharedPreferences.get(), appUserSession.get(),
+              ServiceConfigFactory.proxyProvideServiceConfig(signInScreenModule),
+              googleLoginManager.get(), analyticsTracker.get()),
+          navigator.get(), analyticsTracker.get(), application.get()));
+      map.put(AggregatorsFragment.class, () -> ThreeDepFragmentFactory.provideFragment(
+          companyFragmentModule, viewModelFactory.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule),
+          locationService.get()));
+      map.put(com.bumptech.glide.manager.SupportRequestManagerFragment.class,
+          fragmentProvider::provideDefaultFragment);
+      map.put(com.google.android.libraries.places.widget.AutocompleteSupportFragment.class,
+          fragmentProvider::provideAutocompleteFragment);
+      map.put(com.google.android.gms.maps.SupportMapFragment.class, fragmentProvider::provideMapFragment);
+      return map;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      app.main.injection.MainActivityInjector.injectDialogs(activity,
+          fragmentFactoryModule.provideFragmentFactory(fragments()));
+      app.main.injection.MainActivityInjector.injectApplication(activity, application.get());
+      app.main.injection.MainActivityInjector.injectEventBus(activity,
+          TermsUseCaseFactory.proxyProvideTermsUseCase(termsScreenModule, analyticsTracker.get(),
+              orderNotificationSource.get(), userSession.get(),
+              TermsApiFactory.provide(appModule, retrofitServiceFactory.get())));
+      app.main.injection.MainActivityInjector.injectSessionManager(activity, navigator.get());
+      app.main.injection.MainActivityInjector.injectPreferences(activity, appUserSession.get());
+      app.main.injection.MainActivityInjector.injectAnalytics(activity, actionListener.get());
+    }
+  }
+
+  public static final class Builder {
+    private CompanyProxy contextModule;
+    private ApiModule appModule;
+
+    private Builder() {}
+
+    public Builder setContextModule(CompanyProxy contextModule) {
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+
+    public Builder setAppModule(ApiModule appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (contextModule == null) {
+        throw new IllegalStateException(CompanyProxy.class.getCanonicalName() + " must be set");
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponent2(contextModule, appModule);
+    }
+  }
+}
