@@ -52,7 +52,7 @@ class MainActivity : BaseActivity(), TermsView, BottomViewHandler {
         // Injected and the factory installed before super.onCreate, so fragments restored there
         // are built by the factory too. Building the navigator registers the callbacks that
         // install the backstack once onCreate is over.
-        (application as AppComponentProvider).appComponent.getComponentProvider(CoreModule(this)).inject(this)
+        (application as AppComponentProvider).getAppComponent().getComponentProvider(CoreModule(this)).inject(this)
         supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
