@@ -3,6 +3,7 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,15 +22,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import app.debug.DebugSharedPreferences;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,13 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
  *   back                          presses back (closes a dialog first)
  *   wait [MS]                     lets the main looper and the network run (default 1000)
  * After the start and each step it writes NN.png (the screen) and NN.txt (the texts on it) to
- * -Dout (default target/app-run) and prints the texts. The back end's address is in the system
- * property server.url (http://127.0.0.1:PORT/) before MyApp starts.
+ * -Dout (default target/app-run) and prints the texts. The app reaches the back end through the
+ * debug endpoint overrides, as after a restart from the debug screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// MyApp is created when the activity is built, after the back end is up and server.url is set.
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppDriver {
     public static final String MAIN_ACTIVITY = "com.minotra.sdk.mvp.main.MainActivity";
 
@@ -82,8 +82,16 @@ public class AppDriver {
         out = outDir;
         out.mkdirs();
         int port = server.Main.start(Integer.getInteger("server.port", 0));
-        System.setProperty("server.url", "http://127.0.0.1:" + port + "/");
-        log.println("back end on port " + port);
+        String backEnd = "http://127.0.0.1:" + port + "/";
+        log.println("back end at " + backEnd);
+        // MyApp has started with the built-in hosts; the overrides are stored and the component is
+        // built again with MyApp's own numbers, as the debug screen's restart would do.
+        Application app = RuntimeEnvironment.getApplication();
+        DebugSharedPreferences debug = new DebugSharedPreferences(app);
+        debug.setOverriddenApiEndpoint(backEnd);
+        debug.setOverriddenGraphqlEndpoint(backEnd + "graphql");
+        Object graph = app.getClass().getField("dependencyGraph").get(app);
+        graph.getClass().getMethod("initDagger", int.class, int.class, int.class, int.class).invoke(graph, 1, 137, 473, 1);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         controller = Robolectric.buildActivity(main).setup();
