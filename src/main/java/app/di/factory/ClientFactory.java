@@ -56,7 +56,7 @@ public final class ClientFactory implements Provider {
   public static DiscountPresenter provideDiscountPresenter(RealmModel instance, Context context,
       UserSession userSession, CouponService couponService, ResponseHandler responseHandler,
       Navigator navigator, AnalyticsTracker appConfig) {
-    DiscountPresenter presenter = instance.provideDiscountPresenter(context, userSession, couponService, responseHandler, navigator, appConfig);
+    DiscountPresenter presenter = instance.provideCouponPresenter(context, userSession, couponService, responseHandler, navigator, appConfig);
     dagger.internal.Preconditions.checkNotNull(presenter);
     return presenter;
   }

@@ -40,7 +40,7 @@ public final class FragmentFactory0 implements Provider {
   public static Fragment provideFragment(RealmModel instance,
       DiscountPresenter discountPresenter, Navigator navigator,
       ActionListener actionCallback) {
-    Fragment fragment = instance.provideDiscountFragment(discountPresenter, navigator, actionCallback);
+    Fragment fragment = instance.provideCouponFragment(discountPresenter, navigator, actionCallback);
     dagger.internal.Preconditions.checkNotNull(fragment);
     return fragment;
   }

@@ -6,7 +6,7 @@ import app.database.migration.DeveloperAccessChecker;
 import app.cart.products.ProductCatalog;
 
 /**
- * Supplies a ProductCatalog through CompanyProxy's provideRoleHelper. It is built from a Context,
+ * Supplies a ProductCatalog through CompanyProxy's providePageRefreshHelper. It is built from a Context,
  * a TextUtils2 and a DeveloperAccessChecker.
  */
 public final class ThemeFactory implements javax.inject.Provider<ProductCatalog> {
@@ -49,7 +49,7 @@ public final class ThemeFactory implements javax.inject.Provider<ProductCatalog>
       Context context,
       TextUtils2 resource,
       DeveloperAccessChecker data) {
-    ProductCatalog catalog = instance.provideRoleHelper(context, resource, data);
+    ProductCatalog catalog = instance.providePageRefreshHelper(context, resource, data);
     dagger.internal.Preconditions.checkNotNull(catalog);
     return catalog;
   }

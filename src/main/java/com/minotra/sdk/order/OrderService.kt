@@ -60,7 +60,7 @@ class OrderService : Service() {
 
         // Injection must come first because startForegroundNotification uses the injected
         // pushNotificationHelper.
-        AppComponentProvider.getInstance()
+        AppComponentProvider.provider()
             .getComponent(this)
             .inject(this)
 
