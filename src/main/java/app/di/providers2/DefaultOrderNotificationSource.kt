@@ -59,7 +59,7 @@ class DefaultOrderNotificationSource(
         val isDelivery = isDeliveryOrder(order)
         val onlyAlertOnce =
             order.lastOrderStatusUserNotified() != null && order.lastOrderStatusUserNotified() == order.status()
-        val addReceivedAction = orderPullingManager.canMarkAsReceived(order)
+        val addReceivedAction = orderPullingManager.isOverdue(order)
         val orderImage = themeService.orderImage(company?.configuration, ThemeKey.CompanyListKey.AggregatorCompanyListKey)
         val imageUrl = orderImage?.url
         val statusColor = orderTheme.statusColor(order)

@@ -8,18 +8,18 @@ import com.minotra.sdk.contracts.model.OrderInput
  */
 interface OrderFlow {
     fun startOrder(
-        company: Company,
-        orderInput: OrderInput,
+        company: Company?,
+        orderInput: OrderInput?,
         listener: Listener
     )
 
     interface Listener {
         fun onSuccess()
         fun onFailure()
-        fun showMessage(message: String, onDone: () -> Unit)
+        fun showMessage(message: String, onDone: (() -> Unit)?)
         fun showLoading()
         fun hideLoading()
-        fun showConfirmDialog(title: String, message: String, onConfirm: () -> Unit)
+        fun showConfirmDialog(title: String, message: String?, onConfirm: (() -> Unit)?)
         fun onProgressChanged(progress: Int, total: Int)
         fun onCompanySelected(company: Company, summaryToken: Int)
         fun onCancel()

@@ -89,7 +89,7 @@ class OrderModule {
         )
 
     /**
-     * Callers receive only the OrderFlow interface. DefaultOrderFlow's eleven arguments are
+     * Callers receive only the OrderFlow interface. OrderPlacer's eleven arguments are
      * positional, so their order must match its constructor.
      */
     fun createPaymentFlow(
@@ -105,7 +105,7 @@ class OrderModule {
         orderStatusParser: OrderStatusParser,
         analyticsUtil: AnalyticsTracker
     ): OrderFlow =
-        DefaultOrderFlow(
+        OrderPlacer(
             applicationContext,
             paymentGatewayHelper,
             securityService,
