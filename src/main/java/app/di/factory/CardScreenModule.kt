@@ -16,7 +16,7 @@ import com.minotra.communication.retrofit.card.RetrofitCardService
 class CardScreenModule {
 
     fun provideFragment(
-        viewModelFactory: ViewModelFactory<CardListViewModel>,
+        viewModelFactory: ViewModelFactory,
         uxCamWrapper: ActionListener
     ): Fragment {
         // The fragment gets a factory for CardListViewModel, not the instance from

@@ -23,7 +23,7 @@ class OrderScreenModule {
      * The fragment gets a view model factory, not the instance from provideViewModel. Only the
      * Fragment type is exposed.
      */
-    fun provideFragment(viewModelFactory: ViewModelFactory<OrderReceiptViewModel>, imageLoader: ImageLoader): Fragment {
+    fun provideFragment(viewModelFactory: ViewModelFactory, imageLoader: ImageLoader): Fragment {
         return OrderReceiptFragment(viewModelFactory, imageLoader)
     }
 
