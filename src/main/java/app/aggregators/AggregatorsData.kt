@@ -254,6 +254,7 @@ data class AggregatorsData(
                         object Street : SelectPlaceType()
                         object StreetNumber : SelectPlaceType()
                         object Complement : SelectPlaceType()
+                        object Place : SelectPlaceType()
                     }
 
                     sealed class PlaceStatus {

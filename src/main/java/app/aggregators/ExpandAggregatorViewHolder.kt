@@ -6,6 +6,7 @@ import app.res.ids.DrawableIds
 import app.schedule.Offer
 import app.ui.binding.CircleAvatarBinding
 import image.loader.ImageLoader
+import image.loader.loadResized
 
 internal class ExpandAggregatorViewHolder(
     private val binding: CircleAvatarBinding,

@@ -23,7 +23,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
     private fun buildStateFromSaved(result: PlaceResult.DetailedPlaceResult) =
         SelectPlaceInput(
             true,
-            SelectPlaceData(SelectPlaceType.Cep, result.postalCode, SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess),
+            SelectPlaceData(SelectPlaceType.Cep, result.cep, SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess),
             SelectPlaceData(SelectPlaceType.City, result.city, SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess),
             SelectPlaceData(SelectPlaceType.District, result.district, SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess),
             SelectPlaceData(SelectPlaceType.Street, result.street, SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess),

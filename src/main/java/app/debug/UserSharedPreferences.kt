@@ -2,7 +2,7 @@ package app.debug
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.aggregators.OrderTypeGroup
+import app.aggregators.AggregatorsData.OrderTypeGroup
 import app.location.LocationService
 import app.location.PlaceResult
 import com.minotra.core.company.Company
@@ -66,7 +66,7 @@ class UserSharedPreferences(
      *
      * @return A [PlaceResult] object representing the selected location.
      */
-    fun getSelectedLocation(): PlaceResult {
+    fun getSelectedLocation(): PlaceResult? {
         // Null when nothing was stored, and passed to searchPlaces unchanged.
         val locationLabel = preferences.getString("SELECTED_LOCATION_PLACE", null)
         return locationHelper.searchPlaces(locationLabel)

@@ -77,7 +77,7 @@ object MapMarkers {
                 }
 
                 @SuppressLint("MissingPermission")
-                override fun onLocationReceived(location: Location?) {
+                override fun onLocationReceived(location: Location) {
                     disposableHolder[0]?.cancel()
                     disposableHolder[0] = null
                     try {

@@ -2,7 +2,7 @@ package app.form
 
 interface FormCondition {
     /**
-     * Single-method interface, so implementations supply only count().
+     * Single-member interface, so implementations supply only count.
      */
-    fun count(): Int
+    val count: Int
 }

@@ -1,11 +1,11 @@
 package app.form
 
 interface FormDefinition {
-    fun name(): String
+    fun name(): String?
 
     fun items(): List<FormItem>
 
-    fun category(): String
+    fun category(): String?
 
     fun collapsable(): Boolean
 
@@ -13,11 +13,11 @@ interface FormDefinition {
 
     fun required(): Boolean
 
-    fun requiredErrorId(): String
+    fun requiredErrorId(): String?
 
-    fun requiredErrorMessage(): String
+    fun requiredErrorMessage(): String?
 
-    fun feedbackType(): String
+    fun feedbackType(): String?
 
     /**
      * Empty named companion; extensions can be declared on FormDefinition.FormDefaults.

@@ -6,7 +6,7 @@ import com.minotra.core.theme.Image
  * The image() result is nullable, so callers must check it before use.
  */
 interface FormItem {
-    fun key(): String
+    fun key(): String?
 
     /**
      * Returns the numerical identifier of the form item.

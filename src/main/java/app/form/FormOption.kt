@@ -4,9 +4,9 @@ package app.form
  * One selectable option with display text, an index and an integer weight.
  */
 interface FormOption {
-    fun text(): String
+    val text: String?
 
-    fun index(): Int
+    val index: Int
 
-    fun weight(): Int
+    val weight: Int
 }

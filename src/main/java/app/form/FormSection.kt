@@ -7,7 +7,7 @@ interface FormSection {
     fun id(): Int
 
     /**
-     * Nullable, so callers must handle a section without a condition.
+     * The rating the user gave the section.
      */
-    fun condition(): FormCondition?
+    val condition: FormCondition
 }

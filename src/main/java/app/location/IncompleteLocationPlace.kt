@@ -8,7 +8,7 @@ import android.location.Location
 data class IncompleteLocationPlace(
     val location: Location,
     val name: String?,
-    val cep: String?,
+    val postalCode: String?,
     val city: String?,
     val district: String?,
     val street: String?,

@@ -6,7 +6,7 @@ import android.location.Address
 import android.location.Location
 import com.google.android.libraries.places.api.model.Place
 import io.reactivex.Single
-import lib.location.updates.Disposable
+import com.yayandroid.locationmanager.LocationManager as Disposable
 
 interface LocationService {
 
@@ -22,7 +22,7 @@ interface LocationService {
     /**
      * Keep the returned Disposable; it is the handle for this listener's updates.
      */
-    fun startUpdates(listener: LocationCallback): Disposable
+    fun startUpdates(listener: LocationCallback): Disposable?
     /**
      * Null when no location is known.
      */
@@ -30,19 +30,19 @@ interface LocationService {
     fun isPermissionGranted(): Boolean
     fun isLocationEnabled(): Boolean
     fun createSettingsIntent(context: Context): Intent
-    fun formatAddress(address: Address): String
-    fun getLabel(result: PlaceResult): String
+    fun formatAddress(address: Address): String?
+    fun getLabel(result: PlaceResult?): String?
     fun buildAddressLabel(deliveryMethod: Location?, lat: Double?, lng: Double?): String
     fun resolveAddress(location: Location): Single<LocationResult>
-    fun fromPlace(place: Place): IncompleteLocationPlace
+    fun fromPlace(place: Place): IncompleteLocationPlace?
     /**
      * Null when the search yields no result.
      */
-    fun searchPlaces(searchString: String): PlaceResult?
+    fun searchPlaces(searchString: String?): PlaceResult?
 
     sealed class LocationResult {
         data class SingleAddress(val address: Address) : LocationResult()
-        data class Error(val message: String) : LocationResult()
+        data class ErrorResult(val message: String) : LocationResult()
     }
 
 }

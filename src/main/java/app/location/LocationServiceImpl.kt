@@ -42,13 +42,15 @@ class LocationServiceImpl(private val applicationContext: Context,
      */
     private val locationConfig: LocationConfiguration
 
-    override var lastLocation: Location? = null // cache the last known location
+    private var lastLocation: Location? = null // cache the last known location
         private set
+
+    override fun getLastLocation(): Location? = lastLocation
 
     init {
         // Sends the permission state only once, at construction; a later grant is not sent again
         // from here.
-        analyticsUtil.setBiometric(isPermissionGranted)
+        analyticsUtil.setLocationPermission(isPermissionGranted)
 
         com.yayandroid.locationmanager.LocationManager.enableLog(false)
 
@@ -107,7 +109,9 @@ class LocationServiceImpl(private val applicationContext: Context,
         return formatDistanceMessage(currentLocation.distanceTo(endLocation))
     }
 
-    override val isLocationEnabled: Boolean
+    override fun isLocationEnabled(): Boolean = isLocationEnabled
+
+    private val isLocationEnabled: Boolean
         get() {
             val manager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // True when either GPS or network location is on.
@@ -118,7 +122,9 @@ class LocationServiceImpl(private val applicationContext: Context,
     /**
      * Only fine location is checked, so a coarse-only grant counts as not granted.
      */
-    override val isPermissionGranted: Boolean
+    override fun isPermissionGranted(): Boolean = isPermissionGranted
+
+    private val isPermissionGranted: Boolean
         get() = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
@@ -147,7 +153,7 @@ class LocationServiceImpl(private val applicationContext: Context,
             // Complement is always null here because Places does not supply it.
             return IncompleteLocationPlace(
                     location = location,
-                    label = place.name,
+                    name = place.name,
                     postalCode = place.getAddressComponent(AddressType.PostalCodeType),
                     city = place.getAddressComponent(AddressType.AdministrativeAreaLevel2Type),
                     district = place.getAddressComponent(AddressType.SublocalityType),

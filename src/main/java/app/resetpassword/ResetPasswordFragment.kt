@@ -16,6 +16,7 @@ import app.res.misc.viewBinding
 import app.ui.callback.ActionListener
 import com.minotra.sdk.R
 import app.ui.binding.LoginFormBinding
+import app.resetpassword.ResetPasswordView.ValidationError
 
 class ResetPasswordFragment(
     private val presenter: ResetPasswordPresenter,

@@ -91,7 +91,7 @@ class ResetPasswordPresenterImpl(
 
     private fun sendResetRequest() {
         val disposable = communicationUserService
-            .resetPassword(model.email)
+            .resetPassword(model.email!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

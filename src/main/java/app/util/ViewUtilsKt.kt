@@ -35,6 +35,9 @@ fun Any.isSameClass(other: Any?): Boolean {
     return if (this === other) true else javaClass == other?.javaClass
 }
 
+@JvmName("isSameClassOf")
+fun isSameClass(first: Any, other: Any?): Boolean = first.isSameClass(other)
+
 fun ImageView.setImage(drawableId: Int, tintColor: Int) {
 
     setImageDrawable(VectorDrawableCompat.create(context.resources, drawableId, context.theme))

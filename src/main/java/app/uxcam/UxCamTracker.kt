@@ -16,7 +16,7 @@ class UxCamTracker(
      * Evaluated once, on first use, so later remote-config or debug preference changes have no
      * effect on this instance.
      */
-    private val isEnabled by lazy { remoteConfig.isUxCamEnabled() || debugSharedPreferences.isUxCamEnabled() }
+    private val isEnabled by lazy { remoteConfig.isUxCamEnabled || debugSharedPreferences.getOverriddenUxCamEnabled() }
 
     override fun onText(key: String) {
         if (!isEnabled) return

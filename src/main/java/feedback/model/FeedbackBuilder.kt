@@ -25,7 +25,7 @@ class FeedbackBuilder {
         this.points = points
     }
 
-    internal fun setRating(weight: Int, text: String, index: Int) {
+    internal fun setRating(weight: Int, text: String?, index: Int) {
         rating = FeedbackRating(weight, text, index)
     }
 
@@ -50,5 +50,5 @@ class FeedbackBuilder {
         override fun id(): Int = id
     }
 
-    class FeedbackRating(override val weight: Int, override val text: String, override val index: Int) : FormOption
+    class FeedbackRating(override val weight: Int, override val text: String?, override val index: Int) : FormOption
 }

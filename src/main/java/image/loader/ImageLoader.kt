@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 /**
- * Every method takes a non-null path and a target ImageView.
+ * Every method takes an image url (null loads nothing) and a target ImageView.
  */
 interface ImageLoader {
 
-    fun load2(path: String, imageView: ImageView)
+    fun load2(url: String?, view: ImageView)
 
-    fun loadWithPlaceholder(path: String, imageView: ImageView, placeholder: Drawable)
+    fun loadWithPlaceholder(url: String?, view: ImageView, placeholder: Drawable)
 
     /**
-     * This interface fixes no unit for width and height.
+     * The two ints are drawable or colour resource ids; zero means none.
      */
-    fun loadResized(path: String, imageView: ImageView, width: Int, height: Int)
+    fun loadResized(model: String?, into: ImageView, placeholder: Int, errorImage: Int)
 
-    fun loadWithCallbacks(path: String, imageView: ImageView, onSuccess: () -> Unit, onFailure: () -> Unit)
+    fun loadWithCallbacks(url: String?, view: ImageView, onImageLoaded: () -> Unit, onImageFailed: () -> Unit)
 }

@@ -10,7 +10,7 @@ import image.loader.ImageLoader
 
 class GlideImageLoader : ImageLoader {
 
-    override fun load(imageUrl: String?, view: ImageView) {
+    override fun load2(imageUrl: String?, view: ImageView) {
         // Zero means no resource, so neither a placeholder nor an error image is set.
         loadResized(imageUrl, view, 0, 0)
     }

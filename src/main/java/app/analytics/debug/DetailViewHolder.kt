@@ -16,7 +16,7 @@ class DetailViewHolder(
 
         // Expanded cells add the property value on a second line; collapsed cells show only date
         // and name.
-        binding.nameTextView.text = if (item.expanded) {
+        binding.nameTextView.text = if (item.isExpanded) {
             "${item.date}: ${item.name}\n${item.value}"
         } else {
             "${item.date}: ${item.name}"

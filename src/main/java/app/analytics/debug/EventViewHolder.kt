@@ -16,7 +16,7 @@ class EventViewHolder(
 
         // Expanded cells add the event bundle on a second line; collapsed cells show only date and
         // name.
-        binding.nameTextView.text = if (item.expanded) {
+        binding.nameTextView.text = if (item.isExpanded) {
             "${item.date}: ${item.name}\n${item.bundle}"
         } else {
             "${item.date}: ${item.name}"

@@ -54,6 +54,14 @@ class FeedbackAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * The fragment passes the same flag it gives the constructor as compactScreen.
+     */
+    fun setExpanded(expanded: Boolean) {
+        compactScreen = expanded
+        notifyDataSetChanged()
+    }
+
     fun checkAllRated(size: Int) {
         // Counts distinct rated positions, so with size 3 the flag flips only once three different
         // items have been rated.
@@ -161,13 +169,13 @@ class FeedbackAdapter(
 
     class ProductRatingSource
         (private val item: FeedbackProductHolder) : FormCondition {
-        override fun getCount(): Int {
+        override val count: Int get() {
             return item.ratingProduct
         }
     }
 
     class NpsItemSource(private val item: FeedbackProductHolder) : FormCondition {
-        override fun getCount(): Int {
+        override val count: Int get() {
             return item.ratingProduct
         }
     }
@@ -208,11 +216,11 @@ class FeedbackAdapter(
     fun bindHeader(holder: FeedbackCompanyHolder, position: Int) {
         // Expects the first entry of the first section to be a FormItem; an empty list throws
         // IndexOutOfBoundsException and another type throws ClassCastException.
-        val companyName = (sections[SECTION_HEADER_POSITION].items()[0] as FormItem).key
+        val companyName = (sections[SECTION_HEADER_POSITION].items()[0] as FormItem).key()
         val image = (sections[SECTION_HEADER_POSITION].items()[0] as FormItem).image()
         if (image != null) {
             holder.itemImage.visibility = View.VISIBLE
-            imageLoader.load(image.url, holder.itemImage)
+            imageLoader.load2(image.url, holder.itemImage)
         }
         holder.companyNameText.text = companyName.toString()
         holder.categoryDescriptionText.text = sections[SECTION_HEADER_POSITION].category()
@@ -327,7 +335,7 @@ class FeedbackAdapter(
     }
 
     fun bindNpsRating(npsHolder: FeedbackNpsHolder, position: Int) {
-        npsHolder.npsRatingBar.setOnScoreChanged(object : CustomNpsRatingBar.OnScoreChangedListener {
+        npsHolder.npsRatingBar.onScoreChanged = object : CustomNpsRatingBar.OnScoreChangedListener {
             override fun onScoreChanged(score: Float) {
                 // The score is truncated and shifted down by one, so a score of 1.0 is stored as
                 // 0. Both fields are written because npsItem is not derived from npsValue after
@@ -336,7 +344,7 @@ class FeedbackAdapter(
                 feedbackHolder.feedbackOrderHolder.npsValue = score.toInt() - 1
             }
 
-        })
+        }
     }
 
     fun bindSendButton(sendButtonHolder: FeedbackSendHolder, position: Int) {

@@ -16,7 +16,7 @@ import com.minotra.sdk.view.CustomRatingBar
 class FeedbackAdapter2(
     private val context: Context,
     private val sections: List<FormDefinition>,
-    val dataSource: SectionSwitchMap,
+    val dataSource: FeedbackAdapter.FeedbackItemHolder,
     private val callback: RatingListener) : RecyclerView.Adapter<FeedbackAdapter2.ViewHolder>() {
 
     /**
@@ -43,7 +43,7 @@ class FeedbackAdapter2(
         // is attached.
         holder.ratingBar.setOnScoreChanged(null)
         holder.ratingBar.setOnScoreChanged { rating: Float, index: Int ->
-            dataSource.updateRating(items.get(position).numericalId(), rating.toInt(), position)
+            dataSource.addOrUpdateItem(items.get(position).numericalId(), rating.toInt(), position)
             // index is zero-based, so the third star (index 2) shows the rating3 text.
             holder.bindRating(index + 1)
 

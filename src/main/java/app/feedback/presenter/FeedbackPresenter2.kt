@@ -164,7 +164,7 @@ class FeedbackPresenter2(
             // The index of the missing section reaches the view only after the message callback
             // fires.
             val index = e.index
-            val message = e.section.requiredErrorMessage()
+            val message = e.getSection().requiredErrorMessage()
 
             analyticsUtil.trackCompanyName(company, message)
             // A section without a required-error message is shown as an empty string.

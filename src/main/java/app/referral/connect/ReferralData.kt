@@ -17,7 +17,7 @@ data class ReferralData(
         data class InfoCell(
             val message: String,
             val code: String?,
-            val messageToShare: String?
+            val messageToShare: String
         ) : Cell() {
             /**
              * Data-class equality covers every field, so a changed share text or code makes the

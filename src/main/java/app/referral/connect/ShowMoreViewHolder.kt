@@ -3,7 +3,7 @@ package app.referral.connect
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.StringIds
 import app.ui.binding.PageTextBinding
-import app.referral.connect.ShowMoreCell
+import app.referral.connect.ReferralData.Cell.ShowMoreCell
 
 internal class ShowMoreViewHolder(
     private val binding: PageTextBinding,

@@ -5,7 +5,7 @@ import app.util.isSameClass
 /**
  * Matches any instance of its class. Contents always compare equal, so it is never rebound.
  */
-object AcceptAllFilter : DiffableCell(null) {
+object AcceptAllFilter : DiffableCell() {
     override fun areItemsTheSame(other: Any?): Boolean {
         return isSameClass(this, other)
     }

@@ -20,6 +20,7 @@ import image.loader.ImageLoader
 import app.referral.share.SeparatorViewHolder as StatusViewHolder
 import app.referral.share.EmptySimpleOrderCell as EmptyOrderCell
 import app.referral.share.ShareCell as ShareButtonCell
+import app.referral.share.AcceptAllFilter as ProxyState
 
 internal class CellAdapter(
         private val context: Context,

@@ -22,7 +22,7 @@ public final class SummaryCardBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView standardImageView;
-    public final ImageView rightIcon;
+    public final ImageView standardImageView2;
     public final ProgressBar standardProgressBar;
     public final AppCompatTextView standardTitleTextView;
     public final AppCompatTextView standardSubtitleTextView;
@@ -40,7 +40,7 @@ public final class SummaryCardBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.standardImageView = leftIcon;
-        this.rightIcon = rightIcon;
+        this.standardImageView2 = rightIcon;
         this.standardProgressBar = progressBar;
         this.standardTitleTextView = primaryText;
         this.standardSubtitleTextView = secondaryText;
