@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.aggregators.AggregatorsData.Cell
+import app.aggregators.AggregatorsData.Cell.*
+import app.aggregators.AggregatorsData.Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.SelectPlaceType
 import app.places.results.company.CompanyViewHolder
 import app.cart.model.Venue
 import app.mgm.MgmViewHolder

@@ -111,6 +111,7 @@ class LocationServiceImpl(private val applicationContext: Context,
 
     override fun isLocationEnabled(): Boolean = isLocationEnabled
 
+    @get:JvmName("isLocationEnabledValue")
     private val isLocationEnabled: Boolean
         get() {
             val manager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -124,6 +125,7 @@ class LocationServiceImpl(private val applicationContext: Context,
      */
     override fun isPermissionGranted(): Boolean = isPermissionGranted
 
+    @get:JvmName("isPermissionGrantedValue")
     private val isPermissionGranted: Boolean
         get() = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 

@@ -7,5 +7,5 @@ interface ValueCallback {
     /**
      * Receives one non-null string per call; Kotlin rejects null here.
      */
-    fun onValue(value: String)
+    fun onCodeChanged(validationCode: String)
 }

@@ -14,7 +14,7 @@ internal class ShowMoreViewHolder(
         with(binding) {
             // The label only reflects the cell as bound; a click does not change it until the row
             // is rebound.
-            showMoreTextView.text = if (cell.showMore) {
+            label.text = if (cell.showMore) {
                 root.context.getString(StringIds.showMoreActiveLabel)
             } else {
                 root.context.getString(StringIds.showMoreInactiveLabel)

@@ -29,27 +29,27 @@ data class BottomData(
             val notOrderedMessage: String?,
             val firstMessage: String,
             val secondMessage: String,
-            val shareCells: List<ShareCell>
+            val shareCells: List<ShareListCell>
     ) {
 
-        sealed class ShareCell {
+        sealed class ShareListCell {
 
-            data class ShareCompany(
+            data class CompanyCell(
                     val logo: String?,
                     val name: String?
-            ) : ShareCell()
+            ) : ShareListCell()
 
             /**
              * A row holds one or two users. user2 is null when only one is left to fill it.
              */
-            data class ShareUsers(
+            data class UserCell(
                     val user1: ShareUser,
                     val user2: ShareUser?
-            ) : ShareCell() {
+            ) : ShareListCell() {
                 data class ShareUser(
                         val name: String?,
                         val subtitle: String?,
-                        val subtitleTextColor: Int
+                        val color: Int
                 )
             }
         }

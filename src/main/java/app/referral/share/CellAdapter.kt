@@ -10,7 +10,7 @@ import app.res.ids.LayoutIds
 import app.res.misc.ItemViewHolder
 import app.ui.binding.ImageGridBinding
 import app.ui.binding.RecyclerBinding
-import app.ui.binding.OrderEmptySimpleRowBinding
+import app.ui.binding.StatusBinding as OrderEmptySimpleRowBinding
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.binding.ButtonItemBinding2
 import app.ui.binding.TwoTextBinding

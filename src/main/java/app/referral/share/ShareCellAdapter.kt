@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextBinding2
 import app.ui.binding.FourTextItemBinding
 import image.loader.ImageLoader
-import app.referral.share.ShareData
+import app.referral.share.BottomData.ShareData
 
 class ShareCellAdapter(private val imageLoader: ImageLoader) : ListAdapter<ShareData.ShareListCell, RecyclerView.ViewHolder>(
     ShareCellDiffCallback()

@@ -1,7 +1,7 @@
 package app.referral.share
 
 import androidx.recyclerview.widget.DiffUtil
-import app.referral.share.ShareData
+import app.referral.share.BottomData.ShareData
 
 class ShareCellDiffCallback : DiffUtil.ItemCallback<ShareData.ShareListCell>() {
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextBinding2
 import image.loader.ImageLoader
 import app.res.ids.DrawableIds
-import app.referral.share.ShareData
+import app.referral.share.BottomData.ShareData
 
 class ShareCompanyViewHolder(private val binding: ImageTextBinding2, private val imageLoader: ImageLoader) :
     RecyclerView.ViewHolder(binding.root) {

@@ -2,7 +2,7 @@ package app.referral.share
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FourTextItemBinding
-import app.referral.share.ShareData
+import app.referral.share.BottomData.ShareData
 
 class ShareUserViewHolder(private val binding: FourTextItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -146,11 +146,11 @@ class PhoneVerificationPresenter constructor(
     override fun start() {
         view?.hideTelephoneKeyboard()
         // The listener is registered only between start() and stop().
-        SmsReceiver.setSmsListener(this)
+        SmsReceiver.setListener(this)
     }
 
     override fun stop() {
-        SmsReceiver.clearSmsListener()
+        SmsReceiver.clearListener()
     }
 
     private fun showPhoneInput() {

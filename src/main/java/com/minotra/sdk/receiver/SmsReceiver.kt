@@ -3,7 +3,7 @@ package com.minotra.sdk.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.base.sdk.sms.SmsListener
+import di.receivers.SmsListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -26,7 +26,7 @@ class SmsReceiver : BroadcastReceiver() {
                         // is split, so "12345678" reports "123456" then "78".
                         Pattern.compile("[0-9]{1,6}").matcher(text).apply {
                             while (find()) {
-                                smsListener?.onCodeReceived(group())
+                                smsListener?.onCodeChanged(group())
                             }
                         }
                     }
