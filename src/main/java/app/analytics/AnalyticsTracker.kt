@@ -21,6 +21,7 @@ interface AnalyticsTracker {
     fun trackSignOut()
     fun trackLogout()
     fun setLoggedIn(flag: Boolean)
+    fun trackSignInFailure()
     fun trackProductCount(count: Int)
     fun trackCouponCount(count: Int)
     fun trackCheckout()

@@ -30,6 +30,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackSignOut() = firebaseAnalyticsUtil.logWelcomeShown()
     override fun trackLogout() = firebaseAnalyticsUtil.logPaymentOpened()
     override fun setLoggedIn(flag: Boolean) = firebaseAnalyticsUtil.logGoogleSignup(flag)
+    override fun trackSignInFailure() = firebaseAnalyticsUtil.logLoginResult(false)
     override fun trackProductCount(count: Int) = firebaseAnalyticsUtil.logRatingSubmitted(count)
     override fun trackCouponCount(count: Int) = firebaseAnalyticsUtil.logCategoryViewed(count)
     override fun trackCheckout() = firebaseAnalyticsUtil.logSettingsOpened()

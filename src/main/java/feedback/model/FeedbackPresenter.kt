@@ -119,7 +119,7 @@ class FeedbackPresenter(
 
     }
 
-    override fun onError(response: CommunicationResponse) {
+    override fun onError(response: CommunicationResponse?) {
         state = FeedbackState(OPS_SCREEN, listOf(), -1, -1)
     }
 

@@ -20,7 +20,7 @@ interface FeedbackPresenter {
 
     fun onOrderLoaded(order: Order?)
 
-    fun onError(response: CommunicationResponse)
+    fun onError(response: CommunicationResponse?)
 
     fun cancel()
 

@@ -26,7 +26,7 @@ import app.client.sdk.R
 import app.ui.binding.RegisterBinding
 import app.auth.social.GoogleLoginManager
 import app.login.mapping.ValidationError as LoginError
-import app.auth.social.LoginViewState
+import app.auth.social.LoginView.LoginViewState
 import app.form.mapping.SignUpView.ValidationError
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -2,7 +2,7 @@ package app.form.mapping
 
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.social.LoginView
-import app.auth.social.LoginViewState
+import app.auth.social.LoginView.LoginViewState
 
 interface SignUpPresenter {
     fun attachView(view: SignUpView)
@@ -10,15 +10,15 @@ interface SignUpPresenter {
      * true means the value was accepted. The fragment then lets the IME carry out its next or done
      * action.
      */
-    fun submitEmail(email: String) : Boolean
-    fun submitName(name: String) : Boolean
-    fun submitPassword(password: String) : Boolean
+    fun submitEmail(email: String?) : Boolean
+    fun submitName(name: String?) : Boolean
+    fun submitPassword(password: String?) : Boolean
     fun onBackPressed()
     fun destroy()
     fun signUp(
-        email: String,
-        name: String,
-        password: String,
+        email: String?,
+        name: String?,
+        password: String?,
         termsAccepted: Boolean,
         authenticationMethod: LoginViewState,
         activity: AppCompatActivity,
