@@ -32,7 +32,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
         ).also {
             // Side effect: savePlace can then save the restored address without a new place being
             // picked.
-            lastLocation = IncompleteLocationPlace(result.location, result.name, result.postalCode, result.city, result.district, result.street, result.streetNumber, result.complement)
+            lastLocation = IncompleteLocationPlace(result.location, result.name, result.cep, result.city, result.district, result.street, result.streetNumber, result.complement)
         }
 
     /**
@@ -40,12 +40,12 @@ class LocationStateController(private val locationHelper: LocationService, priva
      * result or nothing saved always gives an empty form.
      */
     private fun loadState(loadSaved: Boolean): SelectPlaceInput =
-        when (val result = userSharedPreferences.locationState) {
+        when (val result = userSharedPreferences.getSelectedPlace()) {
             is PlaceResult.DetailedPlaceResult ->
                 when (loadSaved) {
                     true -> buildStateFromSaved(result)
                     else ->
-                        when (userSharedPreferences.orderTypeGroup) {
+                        when (userSharedPreferences.getOrderTypeGroup()) {
                             // Only delivery orders start from the saved detailed address
                             is OrderTypeGroup.Standard, is OrderTypeGroup.Sized.SizedDefault -> emptyState()
                             is OrderTypeGroup.Sized.DeliveryOrderType -> buildStateFromSaved(result)
@@ -132,7 +132,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
         ).map { it.status }.all { it is SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess }
         if (validationPassed) {
             // Saves the edited form values, with coordinates and name from the picked place.
-            userSharedPreferences.saveLocation(
+            userSharedPreferences.setSelectedPlace(
                 PlaceResult.DetailedPlaceResult(
                     location.location,
                     location.name,
@@ -161,7 +161,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
         ).map { it.status }.all { it is SelectPlaceData.PlaceStatus.PlaceStatusFailure.PlaceStatusSuccess }
         return when (validationPassed) {
             true -> {
-                userSharedPreferences.saveLocation(PlaceResult.BasicPlaceResult(location.location, location.name))
+                userSharedPreferences.setSelectedPlace(PlaceResult.BasicPlaceResult(location.location, location.name))
                 true
             }
             else -> false
@@ -174,7 +174,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
         return when (loadSaved) {
             true -> StartEditAddressSubtitle(location)
             else ->
-                when (userSharedPreferences.orderTypeGroup) {
+                when (userSharedPreferences.getOrderTypeGroup()) {
                     is OrderTypeGroup.Standard, is OrderTypeGroup.Sized.SizedDefault -> Save2Address(location)
                     is OrderTypeGroup.Sized.DeliveryOrderType -> StartEditAddressSubtitle(location)
                 }
@@ -194,7 +194,7 @@ class LocationStateController(private val locationHelper: LocationService, priva
             when (loadSaved) {
                 true -> Save(updatedLocation)
                 else ->
-                    when (userSharedPreferences.orderTypeGroup) {
+                    when (userSharedPreferences.getOrderTypeGroup()) {
                         OrderTypeGroup.Standard, OrderTypeGroup.Sized.SizedDefault -> SaveEditAddressSubtitle(updatedLocation)
                         OrderTypeGroup.Sized.DeliveryOrderType -> Save(updatedLocation)
                     }

@@ -41,7 +41,7 @@ class UserSharedPreferences(
      * When order type groups are enabled for the application, the stored group is returned,
      * defaulting to [OrderTypeGroup.Sized.DeliveryOrderType]; otherwise [OrderTypeGroup.Standard].
      */
-    fun getSelectedOrderTypeGroup(): OrderTypeGroup =
+    fun getOrderTypeGroup(): OrderTypeGroup =
         if (application.settings.isOrderTypeGroupEnabled) {
             val defaultOrderType = OrderTypeGroup.Sized.DeliveryOrderType
             // Any stored id other than SizedDefault's, including an unknown one, yields the
@@ -66,7 +66,7 @@ class UserSharedPreferences(
      *
      * @return A [PlaceResult] object representing the selected location.
      */
-    fun getSelectedLocation(): PlaceResult? {
+    fun getSelectedPlace(): PlaceResult? {
         // Null when nothing was stored, and passed to searchPlaces unchanged.
         val locationLabel = preferences.getString("SELECTED_LOCATION_PLACE", null)
         return locationHelper.searchPlaces(locationLabel)
@@ -143,8 +143,8 @@ class UserSharedPreferences(
      * Method to persist the selected shop location
      * @see PlaceResult
      */
-    fun setSelectedLocation(selectedLocation: PlaceResult?) {
-        // Only the label is stored. getSelectedLocation() rebuilds the place from it through
+    fun setSelectedPlace(selectedLocation: PlaceResult?) {
+        // Only the label is stored. getSelectedPlace() rebuilds the place from it through
         // searchPlaces.
         preferences.edit().putString("SELECTED_LOCATION_PLACE", locationHelper.getLabel(selectedLocation)).apply()
     }
@@ -152,7 +152,7 @@ class UserSharedPreferences(
     /**
      * Method to store the selected order type group.
      */
-    fun setSelectedOrderTypeGroup(selectedOrderTypeGroup: OrderTypeGroup.Sized) {
+    fun setOrderTypeGroup(selectedOrderTypeGroup: OrderTypeGroup.Sized) {
         // Only Sized groups are stored. Standard is returned whenever groups are disabled,
         // whatever is stored.
         preferences.edit().putInt("SELECTED_ORDER_TYPE_GROUP", selectedOrderTypeGroup.value).apply()
