@@ -3,7 +3,7 @@ package app.referral.connect
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.StringIds
 import app.ui.binding.PageTextBinding
-import app.referral.connect.ShowMoreCell
+import app.referral.connect.ReferralData.Cell.ShowMoreCell
 
 internal class ShowMoreViewHolder(
     private val binding: PageTextBinding,
@@ -14,7 +14,7 @@ internal class ShowMoreViewHolder(
         with(binding) {
             // The label only reflects the cell as bound; a click does not change it until the row
             // is rebound.
-            showMoreTextView.text = if (cell.showMore) {
+            label.text = if (cell.showMore) {
                 root.context.getString(StringIds.showMoreActiveLabel)
             } else {
                 root.context.getString(StringIds.showMoreInactiveLabel)
