@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.order2.OrderDisplayStep
 import app.order.flow.OrderFlowState
+import app.order.flow.step
+import app.order.flow.timeout
 import app.res.misc.getKey
 import app.res.misc.viewBinding
 import app.ui.header.ViewStyler

@@ -14,5 +14,5 @@ data class AlvaRiaKey(
     val missingCardNumber: String?,
     val securityCode: String?,
 ) : FragmentKey() {
-    override val fragmentClass get() = AlvaRiaFragment::class
+    override fun getFragmentClass() = AlvaRiaFragment::class
 }

@@ -10,5 +10,5 @@ import kotlin.reflect.KClass
 @Parcelize
 data class DalviToKey(val brandId: Int) : FragmentKey() {
 
-    override fun fragmentClass(): KClass<DalviToFragment> = DalviToFragment::class
+    override fun getFragmentClass(): KClass<DalviToFragment> = DalviToFragment::class
 }

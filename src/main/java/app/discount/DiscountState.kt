@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  */
 class DiscountState(
 ) : FragmentKey() {
-  override val fragmentClass: KClass<DiscountFragment>
-    get() = DiscountFragment::class
+  override fun getFragmentClass(): KClass<DiscountFragment> =
+    DiscountFragment::class
 
   override fun describeContents(): Int {
     return 0

@@ -10,7 +10,7 @@ data class MissingCardInformationKey(
     val securityCode: String?
 ) : FragmentKey() {
 
-    override val fragmentClass = MissingCardInformationFragment::class
+    override fun getFragmentClass() = MissingCardInformationFragment::class
 
     override fun describeContents() = 0
 

@@ -30,10 +30,12 @@ fun Context.getImage(drawableId: Int, colorId: Int): Drawable {
     return wrappedDrawable
 }
 
-fun Any.isSameClass(other: Any?): Boolean {
+infix fun Any.isSameClass(other: Any?): Boolean {
     // A null other gives false; subclasses never match their parent.
     return if (this === other) true else javaClass == other?.javaClass
 }
+
+fun isSameClass(item: Any, other: Any?): Boolean = item.isSameClass(other)
 
 fun ImageView.setImage(drawableId: Int, tintColor: Int) {
 

@@ -10,6 +10,6 @@ import kotlin.reflect.KClass
  */
 @Parcelize
 data class LoyaltyTutorialKey(val brandId: Int): FragmentKey() {
-    override val fragmentClass: KClass<out Fragment>
-        get() = TutorialFragment::class
+    override fun getFragmentClass(): KClass<out Fragment> =
+        TutorialFragment::class
 }

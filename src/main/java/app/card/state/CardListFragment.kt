@@ -80,7 +80,7 @@ class CardListFragment(
             requireActivity().onBackPressed()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.swipeRefreshLayout.setOnRefreshListener { refreshChannel.offer(Unit) }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshChannel.trySend(Unit) }
         // renderState casts the adapter back to CardListAdapter, so the adapter set here must stay
         // of that type.
         binding.recyclerView.adapter = CardListAdapter(deleteAction = { card -> showDeleteDialog(card) })
@@ -89,7 +89,7 @@ class CardListFragment(
     private fun showDeleteDialog(card: Card) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.common_delete_card_dialog_question)
-            .setPositiveButton(R.string.common_yes_text) { _, _ -> deleteChannel.offer(CardAction.DeleteCard(card)) }
+            .setPositiveButton(R.string.common_yes_text) { _, _ -> deleteChannel.trySend(CardAction.DeleteCard(card)) }
             .setNegativeButton(R.string.common_dialog_cancel, null)
             .show()
     }

@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  */
 class CartKey(val companyId: Int) : FragmentKey() {
 
-  override val fragmentClass: KClass<CartFragment>
-    get() = CartFragment::class
+  override fun getFragmentClass(): KClass<CartFragment> =
+    CartFragment::class
 
   override fun describeContents(): Int {
     return 0

@@ -5,7 +5,7 @@ import android.util.Base64
 import catalog.service.UserSession
 import app.debug.UserSharedPreferences
 
-internal class AuthHeaderProvider(
+class AuthHeaderProvider(
     private val persistenceUserService: UserSession,
     private val userSharedPreferences: UserSharedPreferences
 ) {

@@ -8,7 +8,7 @@ data class OrderTypeFieldsKey(
     val companyId: Int, val orderTypeSelected: String
 ) : FragmentKey() {
 
-    override fun getScreenClass() =
+    override fun getFragmentClass() =
         OrderTypeFieldsFragment::class
 
     override fun describeContents() =

@@ -23,7 +23,7 @@ import com.minotra.sdk.contracts.model.MyApplication
  * Builds the order-type screen state for one company and order type, and saves the entered fields
  * to the cart once they all pass validation.
  */
-internal class OrderTypeModel(
+class OrderTypeModel(
     private val persistenceCompanyService: CompanyStore,
     private val persistenceCartService: CompanyRepository,
     private val parametersHelper: QuestionValidator,

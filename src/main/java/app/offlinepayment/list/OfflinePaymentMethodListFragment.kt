@@ -68,10 +68,10 @@ class OfflinePaymentMethodListFragment(
 
     fun setupViews() {
         binding.menuButton.setOnClickListener {
-            actionChannel.offer(Action.Back)
+            actionChannel.trySend(Action.Back)
         }
         val onSelectListener: (PaymentMethodItem.OfflineMethodCell) -> Unit = {
-            selectionChannel.offer(Action.SelectOfflinePaymentMethod(it))
+            selectionChannel.trySend(Action.SelectOfflinePaymentMethod(it))
         }
         // renderState casts recyclerView.adapter back to this type, so it must be set before any
         // Loaded state.
@@ -81,7 +81,7 @@ class OfflinePaymentMethodListFragment(
             adapter = expensesAdapter
         }
         binding.primaryButton.setOnClickListener {
-            closeChannel.offer(Action.Confirm)
+            closeChannel.trySend(Action.Confirm)
         }
     }
 

@@ -62,7 +62,7 @@ class OrderReceiptFragment(
             // destroyed.
             while (true) {
                 delay(TimeUnit.SECONDS.toMillis(60))
-                refreshChannel.offer(Unit)
+                refreshChannel.trySend(Unit)
             }
         }
         // launchIn is not tied to STARTED, so the initial intent is sent as soon as the view is
@@ -76,7 +76,7 @@ class OrderReceiptFragment(
             requireActivity().onBackPressed()
         }
         binding.errorButton.setOnClickListener {
-            retryChannel.offer(Unit)
+            retryChannel.trySend(Unit)
         }
         binding.followOrderButton.setOnClickListener {
             requireActivity().onBackPressed()

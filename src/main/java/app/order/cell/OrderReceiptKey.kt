@@ -12,5 +12,5 @@ data class OrderReceiptKey(
     /**
      * The fragment reads orderId back from this key through getKey.
      */
-    override fun instantiateFragment(): KClass<OrderReceiptFragment> = OrderReceiptFragment::class
+    override fun getFragmentClass(): KClass<OrderReceiptFragment> = OrderReceiptFragment::class
 }

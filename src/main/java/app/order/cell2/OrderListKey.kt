@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.res.misc.FragmentKey
 
 class OrderListKey : FragmentKey() {
-    override val fragmentClass = OrdersFragment::class
+    override fun getFragmentClass() = OrdersFragment::class
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Writes a non-zero marker because createFromParcel returns null when it reads zero, so

@@ -5,7 +5,7 @@ import app.order2.OrderDisplayStep
 /**
  * Countdown state of an order flow: whether the timer runs, the seconds left and the current display step.
  */
-internal class OrderFlowState {
+class OrderFlowState {
     /**
      * The countdown is inactive with zero seconds until the controller's reset sets both.
      */
@@ -55,3 +55,12 @@ internal class OrderFlowState {
         return this.active
     }
 }
+
+val OrderFlowState.timeout: Int
+    get() = getTimeout()
+
+val OrderFlowState.step: OrderDisplayStep
+    get() = order
+
+val OrderFlowState.isActive: Boolean
+    get() = isActive()

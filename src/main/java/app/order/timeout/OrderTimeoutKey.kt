@@ -12,8 +12,8 @@ import kotlin.reflect.KClass
  */
 class OrderTimeoutKey(val companyId: Int, val securityCode: String?) : FragmentKey() {
 
-    override val fragmentClass: KClass<out Fragment>
-        get() = OrderTimeoutFragment::class
+    override fun getFragmentClass(): KClass<out Fragment> =
+        OrderTimeoutFragment::class
 
     override fun describeContents(): Int {
         return 0

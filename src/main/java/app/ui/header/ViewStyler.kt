@@ -76,8 +76,8 @@ class ViewStyler(private val context: Context) {
     /**
      * Returns null when the vector resource cannot be created.
      */
-    fun loadTintedDrawable(drawableId: Int, tint: Int): Drawable? =
-        VectorDrawableCompat.create(context.resources, drawableId, null)?.let { drawable ->
+    fun loadTintedDrawable(res: Int, tint: Int): Drawable? =
+        VectorDrawableCompat.create(context.resources, res, null)?.let { drawable ->
             drawable.mutate()
             val wrappedDrawable = DrawableCompat.wrap(drawable)
             DrawableCompat.setTint(wrappedDrawable, tint)

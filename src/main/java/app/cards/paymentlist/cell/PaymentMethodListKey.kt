@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
 
 data class PaymentMethodListKey(val companyId: Int) : FragmentKey() {
 
-	override val fragmentClass: KClass<out Fragment>
-		get() = PaymentMethodListFragment::class
+	override fun getFragmentClass(): KClass<out Fragment> =
+		PaymentMethodListFragment::class
 
 	companion object {
 		@JvmField
