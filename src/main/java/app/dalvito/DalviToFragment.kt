@@ -10,7 +10,7 @@ import app.res.misc.viewBinding
 
 class DalviToFragment(
     private val presenter: HistoryPresenter
-) : Fragment(R.layout.history_view), HistoryView {
+) : Fragment(R.layout.history_view), HistoryView2 {
 
     private val binding: HistoryScreenBinding by viewBinding(HistoryScreenBinding::bind)
     /**

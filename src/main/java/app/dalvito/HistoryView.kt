@@ -32,10 +32,10 @@ interface HistoryView {
 
     fun setEmptyState(isEmpty: Boolean)
 
-    fun clear()
+    fun clear2()
 
     /**
      * Read alongside setPage; each implementation decides how pages are counted.
      */
-    fun getPageCount(): Int
+    val pageCount: Int
 }

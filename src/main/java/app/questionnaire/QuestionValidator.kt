@@ -4,25 +4,25 @@ import com.minotra.core.company.Company
 import com.minotra.core.payment.Card
 
 interface QuestionValidator {
-    fun findRules(questionId: Int): List<RuleSet.Rule>
-    fun listRules(company: Company): List<RuleSet.Rule>
-    fun hasRules(questionId: Int): Boolean
+    fun findRules(order: Int): List<RuleSet.Rule>
+    fun listRules(company: Company?): List<RuleSet.Rule>
+    fun hasRules(order: Int): Boolean
     /**
      * Nullable result; callers must handle the case where no group is found.
      */
-    fun findGroupByName(company: Company, key: String): Questionnaire.QuestionGroupInfo?
-    fun acceptCpf(company: Company): Boolean
-    fun acceptsCard(card: Card, company: Company): Boolean
+    fun findGroupByName(company: Company?, targetCode: String?): Questionnaire.QuestionGroupInfo?
+    fun isEligible(company: Company?): Boolean
+    fun isAcceptedCard(card: Card, company: Company?): Boolean
 
     /**
-     * Elements are nullable, and isGroupMatched also accepts a null group.
+     * Groups come sorted by their title's rank.
      */
-    fun listGroups(company: Company): List<Questionnaire.QuestionGroupInfo?>
-    fun isGroupMatched(group: Questionnaire.QuestionGroupInfo?): Boolean
+    fun findGroups(company: Company?): List<Questionnaire.QuestionGroupInfo>
+    fun isGroupComplete(orderTypeField: Questionnaire.QuestionGroupInfo): Boolean
     /**
-     * Answers may be null; formatAnswer and applyFilter may return null too.
+     * Answers may be null; formatCode and normalizeValue may return null too.
      */
-    fun isWithinConstraints(answer: String?, company: Company): Boolean
-    fun formatAnswer(answer: String?, company: Company): String?
-    fun applyFilter(value: String?, company: Company): String?
+    fun isAllowed(cardBrand: String, company: Company?): Boolean
+    fun formatCode(s: String?, company: Company?): String?
+    fun normalizeValue(s: String?, company: Company?): String?
 }

@@ -35,6 +35,7 @@ infix fun Any.isSameClass(other: Any?): Boolean {
     return if (this === other) true else javaClass == other?.javaClass
 }
 
+@JvmName("isSameClassOf")
 fun isSameClass(item: Any, other: Any?): Boolean = item.isSameClass(other)
 
 fun ImageView.setImage(drawableId: Int, tintColor: Int) {

@@ -39,7 +39,7 @@ data class CardTheme(
     }
 
     sealed class CardBrand(val key: String) {
-        object AleloBrand : CardBrand("alel0")
+        object AleloBrand : CardBrand("alelo")
         object OfflineAleloBrand : CardBrand("offline_alelo")
         object AmexBrand : CardBrand("amex")
         object OfflineAmexCBrand : CardBrand("offline_americ_c")

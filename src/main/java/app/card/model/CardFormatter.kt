@@ -48,7 +48,7 @@ public class CardFormatter(
                 firstDigits = maskedNumberFull.take(4)
             }
         }
-        return stringHelper.getFormattedString(CardStrings.cardMaskedNumberFormat, firstDigits, lastDigits)
+        return stringHelper.getStringWithTwoArgs(CardStrings.cardMaskedNumberFormat, firstDigits, lastDigits)
     }
 
     public override fun getFirstFourDigits(card: Card): String {

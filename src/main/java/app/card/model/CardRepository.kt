@@ -32,6 +32,14 @@ class CardRepository(private val cardService: RetrofitCardService) {
         return selectionState
     }
 
+    /**
+     * The same choice as getSelection, read as a property.
+     */
+    val selection: CardSelection
+        @JvmName("currentSelection") get() = selectionState
+
+    suspend fun fetchCards(): Result<List<Card>> = getCards()
+
     fun resetSelection() {
         selectionState = CardSelection.NoSelection
     }

@@ -18,7 +18,7 @@ class CardListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         CARD_CELL -> LayoutInflater.from(parent.context).let {
             val binding = CardItemBinding.inflate(it, parent, false)
-            CardViewHolder(binding, cardAction = {}, deleteAction = deleteAction)
+            CardViewHolder(binding, selectAction = {}, deleteAction = deleteAction)
         }
         else -> throw IllegalArgumentException("unexpected ViewType: $viewType")
     }
@@ -27,7 +27,7 @@ class CardListAdapter(
         // The cast holds because getItemViewType maps every CardCell to CARD_CELL, which always
         // creates a CardViewHolder.
         when (val cell = getItem(position)) {
-            is Cell.CardCell -> (holder as CardViewHolder).bind(cell.card, cell.cardBrand)
+            is Cell.CardCell -> (holder as CardViewHolder).bind(cell.card, cell.cardBrandName)
         }
     }
 

@@ -46,13 +46,13 @@ class CartBuilder {
    */
   internal class DraftItem : CartItem {
 
-    var product: Product? = null
+    @JvmField var product: Product? = null
     var numericalId: Int = 0
     var quantity: Int = 0
     var selected: Boolean = false
     val items: MutableList<CartItem> = mutableListOf()
 
-    override fun children(): MutableList<CartItem> {
+    override fun getChildren(): MutableList<CartItem> {
       return items
     }
 
@@ -60,7 +60,7 @@ class CartBuilder {
       return numericalId
     }
 
-    override fun product(): Product? {
+    override fun getProduct(): Product? {
       return product
     }
 

@@ -8,7 +8,7 @@ import com.minotra.core.product.Product
  */
 interface ProductCatalog {
     fun getProductPrice(product: Product): Double
-    fun isProductInStock(product: Product): Boolean
+    fun isProductInStock(product: Product?): Boolean
     fun getProductDescription(product: Product): String?
     fun isProductRestricted(product: Product): Boolean
     fun buildOrderSummary(
@@ -16,7 +16,7 @@ interface ProductCatalog {
         count: Int,
         items: List<Product>,
         discounts: List<Order>,
-        order: String,
+        order: String?,
         quantity: Int
     ): ProductsCategories
 }

@@ -59,7 +59,7 @@ class ProductListBuilder(
         query: String?,
         defaultColor: Int
     ): ProductsCategories {
-        val isEnableDebug = userRoleHelper.isAllowed
+        val isEnableDebug = userRoleHelper.isAllowed()
         // The "order again" section goes first, then the category groups; a reordered product also
         // still appears under its own category.
         val reorderedPair = buildOrderAgainProducts(
@@ -112,7 +112,7 @@ class ProductListBuilder(
             if (isFilteredOut(query, product))
                 continue
 
-            val graphqlCategory = GraphqlCategory(category.name(), category.order())
+            val graphqlCategory = GraphqlCategory(category.name().orEmpty(), category.order())
             // A new list is stored right away, so a key only ever exists with at least one product
             // cell in it.
             val productCells: MutableList<CompanyData.Cell.ProductCell> =
@@ -185,7 +185,7 @@ class ProductListBuilder(
         // products are shown.
         for (order in goodOrders) {
             val goodItems = mutableListOf<OrderLine>()
-            for (item in order.items()) {
+            for (item in order.items().orEmpty()) {
                 if ((item.feedbackRating() ?: 5) >= 4) {
                     goodItems.add(item)
                 }

@@ -53,5 +53,17 @@ class OptionTree<T>(item: T) {
         }
 
         constructor(item: T) : this(item, null)
+
+        /**
+         * The tree this node belongs to.
+         */
+        val tree: OptionTree<T>
+            get() = this@OptionTree
     }
 }
+
+/**
+ * A node under parent, in parent's tree.
+ */
+fun <T> TreeNode(item: T, parent: OptionTree<T>.TreeNode): OptionTree<T>.TreeNode =
+    parent.tree.TreeNode(item, parent)

@@ -129,7 +129,7 @@ class OptionTreeSelector(private val productHelper: ProductCatalog) : OptionSele
             // the new depth carries down to its descendants.
             depth++
         }
-        for (item in node.getItem().product.childProducts()) {
+        for (item in node.getItem().product.childProducts().orEmpty()) {
             val optionNode = createNode(item, availableOnly, depth)
             val childNode = app.configurator.tree.TreeNode(optionNode, node)
             optionNode.node = childNode
@@ -165,7 +165,7 @@ class OptionTreeSelector(private val productHelper: ProductCatalog) : OptionSele
             return
         }
         val id = node.getItem().product.id()
-        val selectedProduct = selection.product()
+        val selectedProduct = selection.product
         // Matching stops at the first node whose product id differs from the selection.
         if (selectedProduct == null || id != selectedProduct.id()) {
             return
@@ -185,8 +185,8 @@ class OptionTreeSelector(private val productHelper: ProductCatalog) : OptionSele
         if (parent == null || product == null) {
             return null
         }
-        for (item in parent.children()) {
-            val itemProduct = item.product()
+        for (item in parent.children) {
+            val itemProduct = item.product
             // If product ids repeat, the first matching child wins.
             if (itemProduct != null && itemProduct.id() == product.id()) {
                 return item

@@ -7,7 +7,7 @@ sealed class PaymentMethodItem {
     abstract fun isContentSame(other: Any?): Boolean
 
     data class OfflineMethodCell(
-        val resId: Int,
+        val iconResource: Int,
         val title: String,
         val isSelected: Boolean,
         val paymentMethodType: PaymentMethodType

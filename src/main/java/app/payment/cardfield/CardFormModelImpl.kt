@@ -48,7 +48,7 @@ class CardFormModelImpl(
 
     val userBirthday: Date?
         get() {
-            val user = persistenceUserService.getUser()
+            val user = persistenceUserService.user
             return user?.birthday()
         }
 
@@ -144,8 +144,8 @@ class CardFormModelImpl(
             // to the card number field.
             if (!parametersHelper.isAllowed(brandCode.orEmpty(), company)) {
                 allErrors.add(ValidationError(
-                    cardField = CardField.CARD_NUMBER,
-                    errorMessage = context.getString(R.string.cardBrandNotAccepted)
+                    field = CardField.CARD_NUMBER,
+                    message = context.getString(R.string.cardBrandNotAccepted)
                 ))
             }
         }
@@ -283,7 +283,7 @@ class CardFormModelImpl(
     }
 
     override fun validateCvv(cvv: String?): ValidationError? {
-        val minCvvLength = cardHelper.getMinCvvLength(brandCode)
+        val minCvvLength = cardHelper.getCvvLengthForBrand(brandCode)
         val maxCvvLength = cardHelper.getCvvLength(brandCode)
 
         if (cvv.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ interface CardRegisterPresenter {
         paymentMethodType: String?,
         cardBrandTitle: String?,
         cardBrand: String?,
-        view: RegisterCardView?,
+        view: RegisterCardView,
     )
     /**
      * Any argument may be null when its layout has no EditText.

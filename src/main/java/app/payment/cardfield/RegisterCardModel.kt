@@ -16,25 +16,25 @@ interface RegisterCardModel {
      * The message is shown as-is as the field's TextInputLayout error.
      */
     class ValidationError(val field: CardField, val message: String)
-    fun getCompany(): Company
-    fun getUser(): User?
-    fun getCardData(forceRefresh: Boolean = false): CardFormState
+    val company: Company?
+    val user: User
+    fun getCardData(setupView: Boolean = false): CardFormState
     /**
      * Each validator returns null when its input is valid.
      */
-    fun validateCardHolderName(cardHolderName: String): ValidationError?
-    fun validateCardNumber(cardNumber: String): ValidationError?
-    fun validateExpirationDate(expirationDate: String): ValidationError?
+    fun validateCardHolderName(cardHolderName: String?): ValidationError?
+    fun validateCardNumber(cardNumber: String?): ValidationError?
+    fun validateExpirationDate(expirationDate: String?): ValidationError?
 
-    fun validateBirthday(birthday: String): ValidationError?
-    fun validateCvv(cvv: String): ValidationError?
-    fun setCardBrand(cardBrand: String, cardBrandTitle: String)
+    fun validateBirthday(birthday: String?): ValidationError?
+    fun validateCvv(cvv: String?): ValidationError?
+    fun setCardBrand(cardBrand: String?, cardBrandTitle: String?)
 
     fun saveCard(
         companyId: Int,
-        cardHolderName: String,
-        network: String,
-        cardPhoneNumber: String,
+        cardType: String?,
+        defaultBrandName: String?,
+        defaultBrandCode: String?,
     )
     fun isValid(): Boolean
     fun reset()

@@ -50,8 +50,8 @@ class TextInputViewHolder(
             textWatcher = MaskWatcher(
                 stringUtil,
                 editText = binding.textInputEditText,
-                maskType = maskType,
-                textChanged = { newText -> textHasChanged(data, newText) }
+                type = maskType,
+                listener = { newText -> textHasChanged(data, newText) }
             ).also { binding.textInputEditText.addTextChangedListener(it) }
 
             // setText runs after the new watcher is attached, so the bound value also passes
