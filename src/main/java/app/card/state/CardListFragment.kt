@@ -97,7 +97,7 @@ class CardListFragment(
     private fun showMessage(effect: ViewEffect) {
         return when (effect) {
             is ViewEffect.ShowMessage -> {
-                SnackbarHelper.showMessage(binding.root, effect.message, effect.status)
+                SnackbarHelper.showMessageRes(binding.root, effect.message, effect.status)
             }
         }
     }
@@ -113,7 +113,7 @@ class CardListFragment(
                 binding.recyclerView.visibility = GONE
                 // The pull-to-refresh spinner shows only for a manual refresh. The progress bar
                 // shows for every load.
-                binding.swipeRefreshLayout.isRefreshing = state.manualRefreshing
+                binding.swipeRefreshLayout.isRefreshing = state.isManualRefreshing
             }
             is CardListState.Idle -> {
                 binding.progressBar.visibility = GONE

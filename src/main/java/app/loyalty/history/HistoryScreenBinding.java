@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 public final class HistoryScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-        this.rootView = linearLayout;
     public final HistoryEmptyStateViewHolder emptyStateView;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
@@ -30,6 +29,7 @@ public final class HistoryScreenBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     public HistoryScreenBinding(LinearLayout linearLayout, HistoryEmptyStateViewHolder historyEmptyStateViewHolder, OpsScreenView opsScreenView, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
+        this.rootView = linearLayout;
         this.emptyStateView = historyEmptyStateViewHolder;
         this.opsScreenView = opsScreenView;
         this.progressBar = progressBar;

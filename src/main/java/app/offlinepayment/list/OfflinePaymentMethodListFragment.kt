@@ -92,7 +92,7 @@ class OfflinePaymentMethodListFragment(
                 binding.errorTextView.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
             }
-            is ViewState.Loaded -> {
+            is ViewState.Data -> {
                 binding.progressBar.visibility = View.GONE
                 binding.errorTextView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class OfflinePaymentMethodListFragment(
             is ViewEffect.ShowMessage -> {
                 with(effect) {
                     SnackbarHelper.showMessageRes(
-                            rootView = binding.root,
+                            view = binding.root,
                             message = message,
                             status = status
                     )

@@ -118,7 +118,7 @@ class OrderReceiptFragment(
                 binding.recyclerView.isVisible = true
                 binding.totalLayout.isVisible = true
                 binding.followOrderButton.isVisible = true
-                imageLoader.loadResized(
+                imageLoader.loadWithCallbacks(
                     state.companyLogoUrl, binding.companyLogoImageView, {}, {},
                 )
                 binding.companyNameTextView.text = state.companyName

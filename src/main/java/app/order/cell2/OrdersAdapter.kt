@@ -30,7 +30,7 @@ class OrdersAdapter(
     0 -> HeaderViewHolder(SingleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     1 -> FullOrderViewHolder(
       binding = OrderSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-      openCompanyAction = openCompany,
+      openCompany = openCompany,
       seeMoreAction = seeMoreAction,
       helpAction = helpAction,
       understoodAction = understoodAction,
@@ -46,7 +46,7 @@ class OrdersAdapter(
     when (val item = getItem(position)) {
       is OrderHeaderCell -> (holder as HeaderViewHolder).bind(item)
       is FullOrderCell -> (holder as FullOrderViewHolder).bind(item, isRowAt(position + 1))
-      is EmptyCell -> Unit
+      is EmptyOrderCell -> Unit
     }
   }
 
@@ -56,7 +56,7 @@ class OrdersAdapter(
   override fun getItemViewType(position: Int) = when (getItem(position)) {
     is OrderHeaderCell -> 0
     is FullOrderCell -> 1
-    is EmptyCell -> 2
+    is EmptyOrderCell -> 2
   }
 
   /**

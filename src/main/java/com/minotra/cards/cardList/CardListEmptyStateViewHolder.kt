@@ -14,6 +14,12 @@ class CardListEmptyStateViewHolder(context: Context, attrs: AttributeSet) : Rela
      */
     lateinit var descriptionTextView: TextView
 
+    /**
+     * The same text view, under the name the card list screen uses.
+     */
+    val messageView: TextView
+        get() = descriptionTextView
+
     init {
         inflateAndBindViews(context)
     }
