@@ -4,18 +4,20 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 /**
- * Every method takes a non-null path and a target ImageView.
+ * Every method takes a path, which may be null, and a target ImageView.
  */
 interface ImageLoader {
 
-    fun load2(path: String, imageView: ImageView)
+    fun load(path: String?, imageView: ImageView)
 
-    fun loadWithPlaceholder(path: String, imageView: ImageView, placeholder: Drawable)
+    fun load2(path: String, imageView: ImageView) = load(path, imageView)
+
+    fun loadWithPlaceholder(path: String?, imageView: ImageView, placeholder: Drawable)
 
     /**
-     * This interface fixes no unit for width and height.
+     * A zero placeholder or error image id sets none.
      */
-    fun loadResized(path: String, imageView: ImageView, width: Int, height: Int)
+    fun loadResized(path: String?, imageView: ImageView, placeholderImage: Int, errorImage: Int)
 
-    fun loadWithCallbacks(path: String, imageView: ImageView, onSuccess: () -> Unit, onFailure: () -> Unit)
+    fun loadWithCallbacks(path: String?, imageView: ImageView, onSuccess: () -> Unit, onFailure: () -> Unit)
 }
