@@ -25,7 +25,7 @@ interface ConfiguratorScreen {
 
     fun hasOptions(): Boolean
 
-    val selector: ProductDetailPresenter.ProductDetailData?
+    fun getSelector(): ProductDetailPresenter.ProductDetailData?
 
     fun buildSelection(selected: Boolean): CartItem?
 
@@ -38,7 +38,7 @@ interface ConfiguratorScreen {
      */
     fun company(): Company?
 
-    fun product(): Product?
+    fun getProduct(): Product?
 
-    fun canSelectOption(node: ProductDetailItem?, index: Int): Boolean
+    fun canSelectOption(node: ProductDetailItem, index: Int): Boolean
 }

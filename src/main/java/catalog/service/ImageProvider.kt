@@ -3,11 +3,11 @@ package catalog.service
 import app.catalog.Category2 as Category
 import app.order.OrderLine
 import card.theme.ReferralCard
-import card.theme.CompanyListKey
-import card.theme.CompanyListThumbnailKey
-import card.theme.image.OffersFragmentKey
-import card.theme.CompanyLoyaltyTextKey
-import card.theme.TextKey
+import card.theme.ThemeKey.CompanyListKey
+import card.theme.ThemeKey.CompanyListThumbnailKey
+import card.theme.ThemeKey.ProductKey as OffersFragmentKey
+import card.theme.ThemeText.CompanyLoyaltyTextKey
+import card.theme.ThemeText.TextKey
 import com.minotra.core.company.Company
 import com.minotra.core.product.Product
 import com.minotra.core.theme.Image

@@ -17,7 +17,7 @@ interface UserSession {
     fun clear()
     fun companyCount(company: Company): Int
     fun findDocument(documentType: UserDocumentTypeEnum): UserDocument?
-    fun fetchBalance(companyId: Category): Flowable<Maybe<out UserBalance>>
+    fun fetchBalance(companyId: Category?): Flowable<Maybe<out UserBalance>>
     fun fetchBalanceById(userId: Int): Flowable<Maybe<out UserBalance>>
     fun isAuthorized(): Flowable<Boolean>
     fun setLanguage(language: String)

@@ -2,7 +2,7 @@ package app.badge.mapping
 
 import android.content.Context
 import app.res.ids.StringResources2
-import card.theme.CompanyLoyaltyTextKey
+import card.theme.ThemeText.CompanyLoyaltyTextKey
 import catalog.service.ImageProvider
 
 /**

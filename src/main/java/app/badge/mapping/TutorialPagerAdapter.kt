@@ -12,7 +12,7 @@ import app.res.ids.DrawableIds
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIdResources
 import app.res.misc.Navigator
-import brand.parcel.Brand
+import brand.parcel.ThemeSource.Brand
 
 class TutorialPagerAdapter(
         private val context: Context,

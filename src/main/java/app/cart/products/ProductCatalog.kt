@@ -9,7 +9,7 @@ import com.minotra.core.product.Product
 interface ProductCatalog {
     fun getProductPrice(product: Product): Double
     fun isProductInStock(product: Product?): Boolean
-    fun getProductDescription(product: Product): String?
+    fun getProductDescription(product: Product): String
     fun isProductRestricted(product: Product): Boolean
     fun buildOrderSummary(
         available: Boolean,

@@ -160,9 +160,9 @@ class ProductDetailPresenter(
      */
     private fun checkBalance(): Boolean {
         val balance: Maybe<out UserBalance> =
-            persistenceUserService.fetchBalance(selectedCompany?.configuration).blockingGet()
+            persistenceUserService.fetchBalance(selectedCompany?.configuration).blockingFirst()
         return if (!balance.isEmpty()) {
-            data.availablePoints = (balance.get().balancePoints() ?: 0) - getOtherPoints()
+            data.availablePoints = (balance.getValueOrThrow().balancePoints() ?: 0) - getOtherPoints()
             data.availablePoints >= data.totalPoints
         } else {
             data.availablePoints = 0
@@ -174,7 +174,7 @@ class ProductDetailPresenter(
         // When the tree rejects the selection, nothing changes and false is returned.
         return if (choosableTree.canSelect(node, index)) {
             choosableTree.select(node, index)
-            setItems(choosableTree.getSelectedNodes())
+            setItems(choosableTree.selectedNodes)
             refreshTotals()
             true
         } else {
@@ -186,7 +186,7 @@ class ProductDetailPresenter(
         // The selection is cleared and the list is rebuilt from the tree's remaining selected
         // nodes.
         choosableTree.clear()
-        setItems(choosableTree.getSelectedNodes())
+        setItems(choosableTree.selectedNodes)
     }
 
     override fun getSelector(): ProductDetailData {
@@ -260,7 +260,7 @@ class ProductDetailPresenter(
             // The previous choice is passed in so the tree can restore an edited item's
             // selections.
             choosableTree.setProduct(mainProduct!!, choice)
-            setItems(choosableTree.getSelectedNodes())
+            setItems(choosableTree.selectedNodes)
             refreshTotals()
             ScreenState.LIST
         } else {
@@ -281,7 +281,7 @@ class ProductDetailPresenter(
             persistenceProductService.getProductAt(companyId, productId)
         val image = persistenceThemeService.productImage(
             mainProduct,
-            ThemeKey.ProductKey.ProductDetailKey.IMAGE
+            ThemeKey.ProductKey.ProductDetailKey
         )
         selectedCompany = persistenceCompanyService.getCompany(companyId)
         // Without a cart item id, -1 is looked up, so no existing choice is expected.
@@ -346,7 +346,7 @@ class ProductDetailPresenter(
         var totalPrice = mainProduct?.price()?.toDoubleOrNull() ?: 0.0
 
         data.items.filter { item ->
-            item.isSelected()
+            item.hasSelection()
         }.forEach {
             val item = it.product
             if (productHelper.isProductRestricted(item)) {
