@@ -13,8 +13,7 @@ import com.minotra.core.product.Product
 import com.minotra.core.theme.Image
 
 /**
- * Every image lookup returns a nullable Image, so callers need a fallback. Of the text methods,
- * only formatText may return null.
+ * Every image lookup returns a nullable Image, so callers need a fallback.
  */
 interface ImageProvider {
 
@@ -45,12 +44,12 @@ interface ImageProvider {
     fun formatText(
         color: CompanyLoyaltyTextKey,
         originalText: Int
-    ): String?
+    ): String
 
     fun preload(card: List<ReferralCard>)
 
     fun productImage(
-        product: Product,
+        product: Product?,
         key: OffersFragmentKey
     ): Image?
 }
