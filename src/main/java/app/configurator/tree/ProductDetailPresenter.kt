@@ -73,7 +73,7 @@ class ProductDetailPresenter(
             abstract fun isSameItem(newItem: Any?): Boolean
             abstract fun hasSameContent(newItem: Any?): Boolean
 
-            data class Header(
+            data class HeaderCell(
                 val mainProduct: Product,
                 val mainProductImageUrl: String?,
                 val price: String
@@ -195,7 +195,7 @@ class ProductDetailPresenter(
             if (data.screen == ScreenState.LIST) {
                 val cells = mutableListOf<ProductDetailData.Cell>()
                 cells.add(
-                    ProductDetailData.Cell.Header(
+                    ProductDetailData.Cell.HeaderCell(
                         data.mainProduct!!,
                         data.mainProductImage?.url,
                         productHelper.getProductDescription(data.mainProduct!!)

@@ -12,7 +12,7 @@ import app.R
 import app.configurator.ConfiguratorListener
 import app.configurator.ScreenCallbacks
 import app.configurator.ScreenState
-import app.configurator.tree.ProductDetailData
+import app.configurator.tree.ProductDetailPresenter.ProductDetailData
 import app.res.misc.Navigator
 import app.res.misc.getKey
 import app.res.misc.viewBinding

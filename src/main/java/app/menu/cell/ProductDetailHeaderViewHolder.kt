@@ -2,7 +2,7 @@ package app.menu.cell
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.configurator.tree.ProductDetailData
+import app.configurator.tree.ProductDetailPresenter.ProductDetailData
 import app.ui.binding.ItemInfoBinding
 import image.loader.ImageLoader
 import java.util.Locale
@@ -15,7 +15,7 @@ class ProductDetailHeaderViewHolder(
     fun bindCell(cell: ProductDetailData.Cell.HeaderCell) {
         // Locale.ROOT keeps the uppercasing the same on every device locale.
         binding.productDetailHeaderNameTextView.text =
-            cell.mainProduct.name().uppercase(Locale.ROOT)
+            cell.mainProduct.name().orEmpty().uppercase(Locale.ROOT)
 
         binding.productDetailHeaderDescriptionTextView.text = cell.mainProduct.fullDescription()
         binding.productDetailHeaderPriceTextView.text = cell.price
