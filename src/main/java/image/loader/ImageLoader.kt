@@ -10,7 +10,7 @@ interface ImageLoader {
 
     fun load(path: String?, imageView: ImageView)
 
-    fun load2(path: String, imageView: ImageView) = load(path, imageView)
+    fun load2(path: String?, imageView: ImageView) = load(path, imageView)
 
     fun loadWithPlaceholder(path: String?, imageView: ImageView, placeholder: Drawable)
 

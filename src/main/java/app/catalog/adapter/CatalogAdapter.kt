@@ -114,7 +114,7 @@ class CatalogAdapter(
             is Cell.OrdersCell -> (holder as ProductHeaderViewHolder).bindProducts(item)
             is Cell.OffersCell -> (holder as CompanyHeaderViewHolder).bindCompany(item)
             is Cell.LoyaltyBalanceCell -> (holder as LoyaltySectionViewHolder).bind(item)
-            is Cell.CategoryCell -> (holder as HeaderViewHolder).setHeaderText(item.category.name())
+            is Cell.CategoryCell -> (holder as HeaderViewHolder).setHeaderText(item.category.name().orEmpty())
             is Cell.ProductCell -> (holder as ProductViewHolder).bind(item)
             is Cell.Spacer -> Unit
             is Cell.Footer -> Unit

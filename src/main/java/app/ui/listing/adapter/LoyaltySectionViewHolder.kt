@@ -26,7 +26,7 @@ internal class LoyaltySectionViewHolder(
         binding.iconImage.setColorFilter(data.color)
 
         // V2 only swaps the header and see-more texts; the rest binds the same way.
-        if (data.isLoyaltyV2()) {
+        if (data.isLoyaltyV2) {
             binding.loyaltyHeaderTextView.text = binding.root.context.getString(StringResources.loyaltyHeaderV2)
             binding.loyaltySeeMoreTextView.text = binding.root.context.getString(StringResources.loyaltySeeMoreV2)
         } else {

@@ -30,7 +30,7 @@ class ProductViewHolder(
     fun bind(productCell: CompanyData.Cell.ProductCell) {
         val product = productCell.product
 
-        val productImage = persistenceThemeService.productImage(product, ThemeKey.ProductKey.MenuProductKey.image)
+        val productImage = persistenceThemeService.productImage(product, ThemeKey.ProductKey.MenuProductKey)
         if (productImage != null) {
             binding.productImageView.visibility = View.VISIBLE
             imageLoader.load2(productImage.url, binding.productImageView)
