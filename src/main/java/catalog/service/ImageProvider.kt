@@ -13,8 +13,7 @@ import com.minotra.core.product.Product
 import com.minotra.core.theme.Image
 
 /**
- * Every image lookup returns a nullable Image, so callers need a fallback. Of the text methods,
- * only formatText may return null.
+ * Every image lookup returns a nullable Image, so callers need a fallback.
  */
 interface ImageProvider {
 
@@ -45,7 +44,7 @@ interface ImageProvider {
     fun formatText(
         color: CompanyLoyaltyTextKey,
         originalText: Int
-    ): String?
+    ): String
 
     fun preload(card: List<ReferralCard>)
 

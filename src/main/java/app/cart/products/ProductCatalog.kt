@@ -8,15 +8,15 @@ import com.minotra.core.product.Product
  */
 interface ProductCatalog {
     fun getProductPrice(product: Product): Double
-    fun isProductInStock(product: Product): Boolean
-    fun getProductDescription(product: Product): String?
+    fun isProductInStock(product: Product?): Boolean
+    fun getProductDescription(product: Product): String
     fun isProductRestricted(product: Product): Boolean
     fun buildOrderSummary(
         available: Boolean,
         count: Int,
         items: List<Product>,
         discounts: List<Order>,
-        order: String,
+        order: String?,
         quantity: Int
     ): ProductsCategories
 }

@@ -68,10 +68,10 @@ class OfflinePaymentMethodListFragment(
 
     fun setupViews() {
         binding.menuButton.setOnClickListener {
-            actionChannel.offer(Action.Back)
+            actionChannel.trySend(Action.Back)
         }
         val onSelectListener: (PaymentMethodItem.OfflineMethodCell) -> Unit = {
-            selectionChannel.offer(Action.SelectOfflinePaymentMethod(it))
+            selectionChannel.trySend(Action.SelectOfflinePaymentMethod(it))
         }
         // renderState casts recyclerView.adapter back to this type, so it must be set before any
         // Loaded state.
@@ -81,7 +81,7 @@ class OfflinePaymentMethodListFragment(
             adapter = expensesAdapter
         }
         binding.primaryButton.setOnClickListener {
-            closeChannel.offer(Action.Confirm)
+            closeChannel.trySend(Action.Confirm)
         }
     }
 
@@ -92,7 +92,7 @@ class OfflinePaymentMethodListFragment(
                 binding.errorTextView.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
             }
-            is ViewState.Loaded -> {
+            is ViewState.Data -> {
                 binding.progressBar.visibility = View.GONE
                 binding.errorTextView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class OfflinePaymentMethodListFragment(
             is ViewEffect.ShowMessage -> {
                 with(effect) {
                     SnackbarHelper.showMessageRes(
-                            rootView = binding.root,
+                            view = binding.root,
                             message = message,
                             status = status
                     )
