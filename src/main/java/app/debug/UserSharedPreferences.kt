@@ -157,4 +157,9 @@ class UserSharedPreferences(
         // whatever is stored.
         preferences.edit().putInt("SELECTED_ORDER_TYPE_GROUP", selectedOrderTypeGroup.value).apply()
     }
+
+    /**
+     * The device's label in the User-Agent header: its model name.
+     */
+    fun getDeviceLabel(): String? = android.os.Build.MODEL
 }

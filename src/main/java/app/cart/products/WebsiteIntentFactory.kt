@@ -3,7 +3,7 @@ package app.cart.products
 import android.content.Intent
 import android.net.Uri
 
-internal class WebsiteIntentFactory {
+class WebsiteIntentFactory {
 
     /**
      * Builds a new VIEW intent on each call; launching it is left to the caller.

@@ -90,7 +90,7 @@ class DefaultOrderNotificationSource(
                 sound = if (onlyAlertOnce)
                     applicationHelper.muteSoundUri
                 else
-                    applicationHelper.onyoNotificationSoundUri
+                    applicationHelper.appNotificationSoundUri
                 channelId = "ONYO_HIGH_CHANNEL_ID"
                 autoCancel = false
                 addUnderstoodAction = true
@@ -146,7 +146,7 @@ class DefaultOrderNotificationSource(
         return communicationOrderService.markOrderAsReceived(cardId)
             .doOnSuccess {
                 orderService.updateOrder(it)
-                OrderService.dispatchNotification(context, cardId)
+                OrderService.startService(context, cardId)
                 analyticsUtil.trackOrderStatus(cardId, favorite)
             }
             .doOnError {
@@ -160,7 +160,7 @@ class DefaultOrderNotificationSource(
         if (orderId != -1) {
             orderService.refundOrder(orderId)
             analyticsUtil.trackRatingResult(orderId, orderIsDelivery)
-            OrderService.dispatchNotification(context, orderId)
+            OrderService.startService(context, orderId)
         }
     }
 
