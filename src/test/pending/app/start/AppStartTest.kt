@@ -1,7 +1,8 @@
+// Waits here, outside the compiled test sources, until MyApp and AppComponent2 are in the build;
+// then it moves to src/test/java/app/start.
 package app.start
 
 import app.debug.DebugSharedPreferences
-import app.startup.AppInitializer
 import com.minotra.MyApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -28,10 +29,11 @@ class AppStartTest {
         val debug = DebugSharedPreferences(app)
         debug.setOverriddenApiEndpoint(backEnd)
         debug.setOverriddenGraphqlEndpoint(backEnd + "graphql")
-        val restarted = AppInitializer(app)
-        restarted.initDagger(1, 137, 473, 1)
+        // As after the debug screen's restart: the component is built again and reads the overrides.
+        app.dependencyGraph.initDagger(1, 137, 473, 1)
+        assertSame(app.dependencyGraph.appComponent, app.getAppComponent())
 
-        val config = restarted.onyoApplication
+        val config = app.dependencyGraph.onyoApplication
         assertEquals(backEnd, config.baseUrl)
         assertEquals(backEnd, config.newApiBaseUrl)
         assertEquals(backEnd + "graphql", config.graphQlUrl())
