@@ -13,7 +13,7 @@ internal class AuthHeaderProvider(
     /**
      * Returns null when no user is stored, or when the email or token is null or empty.
      */
-    fun getAuthHeader(): String? {
+    val authHeader: String? get() {
         val persistenceUser = persistenceUserService.getUser() ?: return null
         return buildBasicAuth(persistenceUser.email(), userSharedPreferences.token)
     }

@@ -108,7 +108,7 @@ class ApiModule(private val brandId: Int) {
                         .addHeader("Accept", "application/json")
                         .addHeader("X-BRAND", brandId.toString())
 
-                val authHeader = authorizationHelper.getAuthHeader()
+                val authHeader = authorizationHelper.authHeader
                 // A null auth header skips this step, and the request goes out without an
                 // Authorization header.
                 authHeader?.let {
