@@ -46,7 +46,7 @@ class DefaultOrderNotificationSource(
     /**
      * The shown implementation never returns null.
      */
-    override fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData? {
+    override fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData {
 
         val orderState = orderStateGenerator.resolveState(order)
         val ongoing = orderPullingManager.isWithinShortWindow(order)

@@ -9,9 +9,9 @@ import io.reactivex.Completable
 interface OrderNotificationSource {
 
     /**
-     * A null result means no notification is built for this order.
+     * Builds the notification data for this order; every caller shows or lists what it gets.
      */
-    fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData?
+    fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData
 
     fun markOrderReceived(cardId: Int, favorite: Boolean): Completable
 
