@@ -19,7 +19,7 @@ import com.minotra.sdk.contracts.model.UserDocument
 
 class UserSessionController(
     applicationContext: Context,
-    private val persistenceUserService: UserService,
+    private val persistenceUserService: catalog.service.UserSession,
     private val persistenceCartService: CompanyRepository,
     private val persistenceOrderService: OrderStore,
     private val repositoryHelper: CardStore,

@@ -168,7 +168,7 @@ class DefaultOrderNotificationSource(
      * This is a case-sensitive substring match. "delivery" and "express_delivery" match, while
      * "Delivery" does not.
      */
-    private fun isDeliveryOrder(order: Order) = order.orderType().contains("delivery")
+    private fun isDeliveryOrder(order: Order) = order.orderType()?.contains("delivery") == true
 
     private fun createOrderData(
         order: Order,
