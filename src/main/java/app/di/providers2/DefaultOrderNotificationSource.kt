@@ -46,7 +46,7 @@ class DefaultOrderNotificationSource(
     /**
      * The shown implementation never returns null.
      */
-    override fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData? {
+    override fun createNotificationData(order: Order, orderIsDelivery: Boolean): NotificationData {
 
         val orderState = orderStateGenerator.resolveState(order)
         val ongoing = orderPullingManager.isWithinShortWindow(order)
@@ -90,7 +90,7 @@ class DefaultOrderNotificationSource(
                 sound = if (onlyAlertOnce)
                     applicationHelper.muteSoundUri
                 else
-                    applicationHelper.onyoNotificationSoundUri
+                    applicationHelper.appNotificationSoundUri
                 channelId = "ONYO_HIGH_CHANNEL_ID"
                 autoCancel = false
                 addUnderstoodAction = true
@@ -146,7 +146,7 @@ class DefaultOrderNotificationSource(
         return communicationOrderService.markOrderAsReceived(cardId)
             .doOnSuccess {
                 orderService.updateOrder(it)
-                OrderService.dispatchNotification(context, cardId)
+                OrderService.startService(context, cardId)
                 analyticsUtil.trackOrderStatus(cardId, favorite)
             }
             .doOnError {
@@ -160,7 +160,7 @@ class DefaultOrderNotificationSource(
         if (orderId != -1) {
             orderService.refundOrder(orderId)
             analyticsUtil.trackRatingResult(orderId, orderIsDelivery)
-            OrderService.dispatchNotification(context, orderId)
+            OrderService.startService(context, orderId)
         }
     }
 
@@ -168,7 +168,7 @@ class DefaultOrderNotificationSource(
      * This is a case-sensitive substring match. "delivery" and "express_delivery" match, while
      * "Delivery" does not.
      */
-    private fun isDeliveryOrder(order: Order) = order.orderType().contains("delivery")
+    private fun isDeliveryOrder(order: Order) = order.orderType()?.contains("delivery") == true
 
     private fun createOrderData(
         order: Order,
