@@ -64,6 +64,8 @@ class CartBuilder {
       return product
     }
 
+    override fun product(): Product? = product
+
     override fun quantity(): Int {
       return quantity
     }
