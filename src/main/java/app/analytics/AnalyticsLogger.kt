@@ -481,6 +481,11 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         logEvent(AnalyticsEvent.SnackbarCancelOrder.eventName, params)
     }
 
+    fun logOrderReceived(order: Order) {
+        val params = buildOrderBundle(order)
+        logEvent(AnalyticsEvent.OrderConfirmed.eventName, params)
+    }
+
     fun logProductViewed(company: Company?, product: Product?) {
         val params = buildProductBundle(company, product)
         logEvent(AnalyticsEvent.ProductOpened.eventName, params)

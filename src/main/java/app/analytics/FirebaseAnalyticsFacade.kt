@@ -33,15 +33,15 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackSignInFailure() = firebaseAnalyticsUtil.logLoginResult(false)
     override fun trackProductCount(count: Int) = firebaseAnalyticsUtil.logRatingSubmitted(count)
     override fun trackCouponCount(count: Int) = firebaseAnalyticsUtil.logCategoryViewed(count)
-    override fun trackCheckout() = firebaseAnalyticsUtil.logSettingsOpened()
+    override fun trackCheckout() = firebaseAnalyticsUtil.logMessageSent()
     override fun trackResendCode() = firebaseAnalyticsUtil.logTutorialCompleted()
     override fun trackQuantity(quantity: Int) = firebaseAnalyticsUtil.logStarRating(quantity)
     /**
      * The Int comes before the Boolean, matching the logger's parameter order.
      */
     override fun trackFavoriteToggle(quantity: Int, favorited: Boolean) = firebaseAnalyticsUtil.logQuantityChanged(quantity, favorited)
-    override fun trackDistance(distance: Float) = firebaseAnalyticsUtil.logRatingValue(distance)
-    override fun trackTelephoneValidation(phoneNumber: String?, code: String) = firebaseAnalyticsUtil.logTelephoneValidation(phoneNumber, code)
+    override fun trackDistance(distance: Float) = firebaseAnalyticsUtil.logScoreSubmitted(distance)
+    override fun trackTelephoneValidation(phoneNumber: String?, code: String) = firebaseAnalyticsUtil.logCodeSent(phoneNumber, code)
     override fun trackCityName(cityName: String?) = firebaseAnalyticsUtil.logCategoryChosen(cityName)
     override fun trackPhoneNumber(phoneNumber: String?) = firebaseAnalyticsUtil.logNotificationOpened(phoneNumber)
     override fun trackPushOpened(token: String?) = firebaseAnalyticsUtil.logTabSelected(token)
@@ -50,7 +50,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackSocialShare(source: String) = firebaseAnalyticsUtil.logSourceTracked(source)
     override fun trackEventName(eventName: String?) = firebaseAnalyticsUtil.logInputEntered(eventName)
     override fun trackOrderCancelled() = firebaseAnalyticsUtil.logFirebaseSignup()
-    override fun trackPushReceived(fcmToken: String?) = firebaseAnalyticsUtil.logPromoApplied(fcmToken)
+    override fun trackPushReceived(fcmToken: String?) = firebaseAnalyticsUtil.logPromoApplied(fcmToken.toString())
     override fun trackUserLogin(value: String?, code: String) = firebaseAnalyticsUtil.logFilterSelected(value, code)
     override fun trackScreenClosed() = firebaseAnalyticsUtil.logAccountOpened()
     override fun trackToggle(message: String, enabled: Boolean) = firebaseAnalyticsUtil.logMessageSent(message, enabled)
@@ -60,16 +60,16 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
      */
     override fun trackPairEvent(aggregatorListSelectedCompany: Offer, companyChooserSelectedCompany: Offer) = firebaseAnalyticsUtil.logCompanySelection(aggregatorListSelectedCompany, companyChooserSelectedCompany)
     override fun trackCartItemCount(item: Int) = firebaseAnalyticsUtil.logItemRemoved(item)
-    override fun trackSplashScreen() = firebaseAnalyticsUtil.logStoreOpened()
+    override fun trackSplashScreen() = firebaseAnalyticsUtil.logSplashShown()
     override fun trackTutorialDone() = firebaseAnalyticsUtil.logFeedbackOpened()
-    override fun trackOnboarding() = firebaseAnalyticsUtil.logOnboardingCompleted()
-    override fun trackWelcomeScreen() = firebaseAnalyticsUtil.logTutorialStarted()
-    override fun trackLoginScreen() = firebaseAnalyticsUtil.logSubscriptionOpened()
-    override fun trackOtpScreen() = firebaseAnalyticsUtil.logMenuClosed()
+    override fun trackOnboarding() = firebaseAnalyticsUtil.logSocialSignup()
+    override fun trackWelcomeScreen() = firebaseAnalyticsUtil.logSignupStarted()
+    override fun trackLoginScreen() = firebaseAnalyticsUtil.logLoginStarted()
+    override fun trackOtpScreen() = firebaseAnalyticsUtil.logNoNearValet()
     override fun trackAddressSelected(addressId: String?) = firebaseAnalyticsUtil.logSearchQuery(addressId)
     override fun trackAddressEvent(address: String?, status: String?) = firebaseAnalyticsUtil.logSearch(address, status)
-    override fun trackPermissionDenied() = firebaseAnalyticsUtil.logPermissionRequested()
-    override fun trackRateAppSkipped() = firebaseAnalyticsUtil.logCartCheckout()
+    override fun trackPermissionDenied() = firebaseAnalyticsUtil.logBannerClicked()
+    override fun trackRateAppSkipped() = firebaseAnalyticsUtil.logLogout()
     /**
      * Only the aggregator list selection is passed here, unlike the pair sent by trackPairEvent.
      */
@@ -83,35 +83,35 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackFeedbackSent(message: String, error: String) = firebaseAnalyticsUtil.logErrorEvent(message, error)
     override fun trackOrderStatus(orderId: Int, status: Boolean) = firebaseAnalyticsUtil.logFilterApplied(orderId, status)
     override fun trackNotification(type: String?) = firebaseAnalyticsUtil.logLanguageChanged(type)
-    override fun trackUserLogout(userId: String?) = firebaseAnalyticsUtil.logFarewell(userId)
-    override fun trackScreenOpened(screenName: String?) = firebaseAnalyticsUtil.logScreenOpened(screenName)
-    override fun trackErrorViewed(errorId: Int) = firebaseAnalyticsUtil.logErrorViewed(errorId)
-    override fun trackSwitchState(flag: Boolean) = firebaseAnalyticsUtil.logSwitchState(flag)
-    override fun trackOptionEnabled(flag: Boolean) = firebaseAnalyticsUtil.logOptionEnabled(flag)
-    override fun trackFeatureEnabled(flag: Boolean) = firebaseAnalyticsUtil.logFeatureEnabled(flag)
-    override fun trackSettingChanged(flag: Boolean) = firebaseAnalyticsUtil.logSettingChanged(flag)
+    override fun trackUserLogout(userId: String?) = firebaseAnalyticsUtil.logCityChanged(userId)
+    override fun trackScreenOpened(screenName: String?) = firebaseAnalyticsUtil.logAlvaRiaStepError(screenName)
+    override fun trackErrorViewed(errorId: Int) = firebaseAnalyticsUtil.logItemAdded(errorId)
+    override fun trackSwitchState(flag: Boolean) = firebaseAnalyticsUtil.logSwitchToggle(flag)
+    override fun trackOptionEnabled(flag: Boolean) = firebaseAnalyticsUtil.logRegistrationResult(flag)
+    override fun trackFeatureEnabled(flag: Boolean) = firebaseAnalyticsUtil.logSubscriptionToggle(flag)
+    override fun trackSettingChanged(flag: Boolean) = firebaseAnalyticsUtil.setBooleanUserProperty(flag)
 
     /**
      * The block-bodied overrides below return Unit, so any value the logger method returns is
      * dropped.
      */
     override fun trackRatingResult(rating: Int, submitted: Boolean) {
-        firebaseAnalyticsUtil.logRatingResult(rating, submitted)
+        firebaseAnalyticsUtil.logToggleChanged(rating, submitted)
     }
 
     override fun trackSearchQuery(query: String?, source: String?) {
-        firebaseAnalyticsUtil.logQuery(query, source)
+        firebaseAnalyticsUtil.logCodeVerified(query, source.toString())
     }
 
     /**
      * A null user is passed on unchanged. How it is recorded is left to the logger.
      */
     override fun setUserProperties(user: User?) {
-        firebaseAnalyticsUtil.logUserProperties(user)
+        firebaseAnalyticsUtil.setUser(user)
     }
 
     override fun trackCompanyLogo(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyLogo(company)
+        firebaseAnalyticsUtil.logCompanySelected(company)
     }
 
     override fun trackCompanyDetails(company: Company?) {
@@ -119,23 +119,23 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
     override fun trackCompanyMenu(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyMenu(company)
+        firebaseAnalyticsUtil.logCompanyMenuOpened(company)
     }
 
     override fun trackCompanyCart(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyCart(company)
+        firebaseAnalyticsUtil.logCompanyReserved(company)
     }
 
     override fun trackCompanyHours(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyHours(company)
+        firebaseAnalyticsUtil.logCompanyBookingOpened(company)
     }
 
     override fun trackCompanyPhone(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyPhone(company)
+        firebaseAnalyticsUtil.logCompanyLocationOpened(company)
     }
 
     override fun trackCompanyEmail(company: Company?, email: String?) {
-        firebaseAnalyticsUtil.logCompanyEmail(company, email)
+        firebaseAnalyticsUtil.logCompanyShareTo(company, email)
     }
 
     override fun trackCompanyCheckout(company: Company?) {
@@ -143,11 +143,11 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
     override fun trackCompanyFavorite(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyFavorite(company)
+        firebaseAnalyticsUtil.logCompanyFavoriteAdded(company)
     }
 
     override fun trackCompanyReview(company: Company?) {
-        firebaseAnalyticsUtil.logCompanyReview(company)
+        firebaseAnalyticsUtil.logCompanyPromoted(company)
     }
 
     override fun trackCompanyRating(company: Company?, rating: Int) {
@@ -159,7 +159,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
     override fun trackCompanyShare(company: Company?, platform: String?, reason: String?) {
-        firebaseAnalyticsUtil.logCompanyShare(company, platform, reason)
+        firebaseAnalyticsUtil.logCompanyFeedback(company, platform, reason)
     }
 
     /**
@@ -167,7 +167,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
      * an order.
      */
     override fun trackOrderUpdated(order: Order) {
-        firebaseAnalyticsUtil.logOrderUpdated(order)
+        firebaseAnalyticsUtil.logOrderCompleted(order)
     }
 
     override fun trackErrorOccurred(error: Throwable?) {
@@ -182,7 +182,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
      * orderId, type and completed keep the same order as the logger call. type may be null.
      */
     override fun trackOrderWithType(orderId: Int, type: String?, completed: Boolean) {
-        firebaseAnalyticsUtil.logOrderWithType(orderId, type, completed)
+        firebaseAnalyticsUtil.logOptionSelected(orderId, type, completed)
     }
 
     override fun trackOrderReceived(order: Order) {
@@ -190,7 +190,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
     override fun trackError(error: Throwable?) {
-        firebaseAnalyticsUtil.logError(error)
+        firebaseAnalyticsUtil.logExceptionEvent(error)
     }
 
     /**
@@ -198,15 +198,15 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
      * before calling.
      */
     override fun trackPromoCode(promoCode: String) {
-        firebaseAnalyticsUtil.logPromoCode(promoCode)
+        firebaseAnalyticsUtil.logMessageSent(promoCode)
     }
 
     override fun trackPromoCodeEntered(promoCode: String) {
-        firebaseAnalyticsUtil.logPromoCodeEntered(promoCode)
+        firebaseAnalyticsUtil.logPromoRemoved(promoCode)
     }
 
     override fun trackThreeField(value: String?, code: String, extra: String?) {
-        firebaseAnalyticsUtil.logThreeField(value, code, extra)
+        firebaseAnalyticsUtil.logCodeVerifiedWithError(value, code, extra)
     }
 
     /**
@@ -217,44 +217,44 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
     override fun trackCompanyMessage(company: Company?, messageId: String?) {
-        firebaseAnalyticsUtil.logCompanyMessage(company, messageId)
+        firebaseAnalyticsUtil.logCompanyShare(company, messageId)
     }
 
     override fun trackCategory(company: Company?, category: Category) {
-        firebaseAnalyticsUtil.logCategory(company, category)
+        firebaseAnalyticsUtil.logCategoryFiltered(company, category)
     }
 
     override fun trackProductInteraction(company: Company?, product: Product?) {
-        firebaseAnalyticsUtil.logProductInteraction(company, product)
+        firebaseAnalyticsUtil.logProductShared(company, product)
     }
 
     override fun trackProductDetails(company: Company?, product: Product?) {
-        firebaseAnalyticsUtil.logProductDetails(company, product)
+        firebaseAnalyticsUtil.logProductSelected(company, product)
     }
     override fun trackProductViewed(company: Company?, product: Product?) {
         firebaseAnalyticsUtil.logProductViewed(company, product)
     }
     override fun trackProductAddedToCart(company: Company?, product: Product?) {
-        firebaseAnalyticsUtil.logProductAddedToCart(company, product)
+        firebaseAnalyticsUtil.logProductAdded(company, product)
     }
     override fun trackProductRemoved(company: Company?, product: Product?) {
         firebaseAnalyticsUtil.logProductRemoved(company, product)
     }
 
     override fun trackCompanyName(company: Company?, companyName: String?) {
-        firebaseAnalyticsUtil.logCompanyName(company, companyName)
+        firebaseAnalyticsUtil.logCompanyEvent(company, companyName)
     }
 
     override fun trackCompanyAction(company: Company?, action: String?) {
-        firebaseAnalyticsUtil.logCompanyAction(company, action)
+        firebaseAnalyticsUtil.logCompanyCall(company, action)
     }
 
     override fun trackCompanyInfo(company: Company?, info: String?) {
-        firebaseAnalyticsUtil.logCompanyInfo(company, info)
+        firebaseAnalyticsUtil.logCompanyFavorite(company, info)
     }
 
     override fun trackCompanyIndex(company: Company?, rank: Int) {
-        firebaseAnalyticsUtil.logCompanyIndex(company, rank)
+        firebaseAnalyticsUtil.logCompanyCheckin(company, rank)
     }
 
     /**
@@ -262,31 +262,31 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
      * compiles. Order is type, cards, location.
      */
     override fun trackCompanyChooser(company: Company?, type: String?, cards: String?, location: String?) {
-        firebaseAnalyticsUtil.logCompanyChooser(company, type, cards, location)
+        firebaseAnalyticsUtil.logCompanyFeedbackError(company, type, cards, location)
     }
 
     override fun trackCompanyRank(company: Company?, rank: Int) {
-        firebaseAnalyticsUtil.logCompanyRank(company, rank)
+        firebaseAnalyticsUtil.logCompanyScore(company, rank)
     }
 
     override fun trackUserAction(value: String?, code: String) {
-        firebaseAnalyticsUtil.logUserAction(value, code)
+        firebaseAnalyticsUtil.logCodeEntered(value, code)
     }
 
     /**
      * promoCode is required and comes first. value is optional and comes second.
      */
     override fun trackAccountEvent(promoCode: String, value: String?) {
-        firebaseAnalyticsUtil.logAccountEvent(promoCode, value)
+        firebaseAnalyticsUtil.logPromoCodeDetails(promoCode, value)
     }
 
     // Only the company is forwarded; the item list is not logged.
     override fun trackCompanyCategories(company: Company?, items: List<CartItem>?) {
-        firebaseAnalyticsUtil.logCompanyCategories(company)
+        firebaseAnalyticsUtil.logCompanyChosen(company)
     }
 
     override fun trackCompanyShareDetails(company: Company?, first: String?, second: String?) {
-        firebaseAnalyticsUtil.logCompanyShareDetails(company, first, second)
+        firebaseAnalyticsUtil.logCompanySelected(company, first, second)
     }
 
 

@@ -49,7 +49,7 @@ internal class PushNotifier(
     override fun onNewToken(newToken: String) {
         Timber.d("New push notification token: %s", newToken)
         // The token is only persisted here.
-        userPrefs.setPushToken(newToken)
+        userPrefs.setPushNotificationToken(newToken)
     }
 
     override fun buildNotification(context: Context): Notification {
@@ -104,10 +104,10 @@ internal class PushNotifier(
 
         // Style
         builder.setStyle(style)
-        builder.setContentTitle(orderMessages.title)
-        style.setBigContentTitle(orderMessages.title)
-        builder.setContentText(orderMessages.text)
-        style.bigText(orderMessages.text)
+        builder.setContentTitle(orderMessages.pushTitle)
+        style.setBigContentTitle(orderMessages.pushTitle)
+        builder.setContentText(orderMessages.pushMessage)
+        style.bigText(orderMessages.pushMessage)
 
         // Actions
         val drawable = DrawableIds.notificationIcon
@@ -137,7 +137,7 @@ internal class PushNotifier(
         builder.setSound(orderData.sound)
 
         // Priority and category
-        if (orderData.highPriority) {
+        if (orderData.isHighPriority) {
             builder.setFullScreenIntent(pendingIntent, true)
             builder.setPriority(NotificationCompat.PRIORITY_MAX)
             builder.setCategory(NotificationCompat.CATEGORY_ALARM)
@@ -199,7 +199,7 @@ internal class PushNotifier(
             }
 
             // Start the order service
-            OrderService.start(appContext, orderId)
+            OrderService.startService(appContext, orderId)
 
         } else {
 
@@ -315,7 +315,7 @@ internal class PushNotifier(
             lightColor = ContextCompat.getColor(appContext, AppColors.notificationColor)
             setShowBadge(true)
             lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            setSound(appHelper.highChannelSound(), AudioAttributes.Builder().run {
+            setSound(appHelper.defaultNotificationUri, AudioAttributes.Builder().run {
                 setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 build()
@@ -332,7 +332,7 @@ internal class PushNotifier(
             lightColor = ContextCompat.getColor(appContext, AppColors.notificationColor)
             setShowBadge(true)
             lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            setSound(appHelper.onyoHighChannelSound(), AudioAttributes.Builder().run {
+            setSound(appHelper.appNotificationSoundUri, AudioAttributes.Builder().run {
                 setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 build()
@@ -420,7 +420,7 @@ internal class PushNotifier(
             // The email check applies only when the push names an email and a user is logged in.
             // Without a session, every push is allowed.
             if (requiredUserEmail != null && userHelper.hasUser()) {
-                if(userStore.getUser()?.email() != requiredUserEmail) {
+                if(userStore.user?.email() != requiredUserEmail) {
                     return false
                 }
             }

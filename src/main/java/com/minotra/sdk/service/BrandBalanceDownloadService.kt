@@ -23,9 +23,9 @@ class BrandBalanceDownloadService : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         AppComponentProvider.provider().getComponent(this).inject(this)
-        // Blocks this worker thread until hasUser emits its first value; without a user nothing is
+        // Blocks this worker thread until isAuthorized emits its first value; without a user nothing is
         // fetched.
-        val isAuthorized = persistenceUserService.hasUser().blockingFirst() as Boolean
+        val isAuthorized = persistenceUserService.isAuthorized().blockingFirst() as Boolean
 
         if (!isAuthorized) return
 
@@ -43,7 +43,7 @@ class BrandBalanceDownloadService : JobIntentService() {
                     persistenceBrandService.persistBalanceForBrand(balanceResponse, balance)
                     // Registration follows persisting and uses the stored balance's id with the
                     // response's reference.
-                    securityService.register(SecurityCategory.USER, balance.id, balanceResponse.reference())
+                    securityService.store(SecurityCategory.USER, balance.id, balanceResponse.reference())
                 }
             } catch (e: Exception) {
                 Timber.e(e)
