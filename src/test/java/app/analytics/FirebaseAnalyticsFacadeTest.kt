@@ -1,6 +1,5 @@
 package app.analytics
 
-import androidx.test.core.app.ApplicationProvider
 import app.order3.OrderEntity
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
@@ -8,12 +7,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** What the tracker the app is given records for a placed order, a failed sign-in and a sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseAnalyticsFacadeTest {
 
-    private val logger = AnalyticsLogger(FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()))
+    private val logger = AnalyticsLogger(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()))
     private val tracker: AnalyticsTracker = FirebaseAnalyticsFacade(logger)
 
     @Test
