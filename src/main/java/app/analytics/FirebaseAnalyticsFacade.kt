@@ -11,7 +11,9 @@ import com.minotra.sdk.contracts.model.User
 
 /**
  * Implements AnalyticsTracker by handing each call straight to the AnalyticsLogger it is given. It
- * keeps no state and adds no checks, so nulls and empty strings reach the logger as they came in.
+ * keeps no state and adds no checks, so nulls and empty strings reach the logger as they came in,
+ * except in trackPushReceived and trackSearchQuery, whose logger methods take no null: there a
+ * null is sent as the text "null".
  * Every argument is forwarded in its declared order, except the item list in
  * trackCompanyCategories.
  */

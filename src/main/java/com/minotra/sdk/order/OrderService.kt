@@ -42,7 +42,7 @@ class OrderService : Service() {
     lateinit var orderUpdateHelper: NotificationSounds
     lateinit var userSession: UserSession
 
-    var myApplication: MyApplication? = null
+    @JvmField var myApplication: MyApplication? = null
 
     /**
      * The key's equality uses only the order id, so a refreshed Order object still finds its
