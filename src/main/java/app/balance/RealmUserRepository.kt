@@ -36,14 +36,14 @@ internal class RealmUserRepository(
      * Writes the same value to both telephone fields of the first stored CustomerProfile. With no
      * profile, it only logs and storage is left unchanged.
      */
-    override fun setToken(telephone: String) {
+    override fun setToken(telephone: String?) {
         Realm.getInstance(realmConfiguration).use {
             realm ->
             realm.executeTransaction {
                 val user: CustomerProfile? = it.where(CustomerProfile::class.java).findFirst()
                 if (user != null) {
-                    user.telephone2 = telephone
-                    user.validationTelephone2 = telephone
+                    user.setTelephone(telephone)
+                    user.setValidationTelephone(telephone)
                 } else {
                     Timber.e("User is null")
                 }
@@ -51,8 +51,7 @@ internal class RealmUserRepository(
         }
     }
 
-    override val isAuthorized: Flowable<Boolean>
-        get() {
+    override fun isAuthorized(): Flowable<Boolean> {
             // Each call gets its own looper thread because Realm change listeners need a Looper.
             // The disposable below shuts the thread down.
             val thread = HandlerThread("LOOPER_SCHEDULER")
@@ -90,14 +89,14 @@ internal class RealmUserRepository(
      * Returns an unmanaged copy, so the object stays usable after use closes the Realm. It is null
      * when no profile is stored.
      */
-    override var user: User?
+    override val user: User?
         get() = Realm.getInstance(realmConfiguration).use {
             it.where(CustomerProfile::class.java).findFirst()?.let {
                 user ->
                 it.copyFromRealm(user)
             }
         }
-        set(value) {
+    override fun setUser(value: User?) {
             Realm.getInstance(realmConfiguration).use {
                 realm ->
                 realm.executeTransaction {
@@ -131,7 +130,7 @@ internal class RealmUserRepository(
             realm.executeTransaction {
                 val user: CustomerProfile? = it.where(CustomerProfile::class.java).findFirst()
                 if (user != null) {
-                    user.acceptedTermsDatetime2 = value
+                    user.setAcceptedTermsDatetime(value)
                 } else {
                     Timber.e("User is null")
                 }
@@ -143,10 +142,10 @@ internal class RealmUserRepository(
      * Blocks the caller until the first balance emission. Returns 0 for a null company, a missing
      * points row or a null balancePoints.
      */
-    override fun companyCount(company: Company?): Int {
+    override fun companyCount(company: Company): Int {
         return if (company != null) fetchBalance(company.configuration).blockingFirst().let {
-            return@let if (!it.isEmpty) {
-                it.valueOrThrow.balancePoints() ?: 0
+            return@let if (!it.isEmpty()) {
+                it.getValueOrThrow().balancePoints() ?: 0
             } else {
                 0
             }

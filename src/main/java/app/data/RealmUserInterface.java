@@ -1,6 +1,7 @@
 package app.data;
 
 import app.realm.model.CustomerDocument;
+import io.realm.RealmList;
 
 import java.util.Date;
 

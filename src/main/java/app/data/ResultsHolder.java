@@ -1,6 +1,7 @@
 package app.data;
 
 import app.realm.model.MessageRecord;
+import io.realm.RealmList;
 
 /**
  * Модель API интерфейса для сущности <b>ResultsHolder</b>.

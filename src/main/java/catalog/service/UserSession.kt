@@ -17,11 +17,11 @@ interface UserSession {
     fun clear()
     fun companyCount(company: Company): Int
     fun findDocument(documentType: UserDocumentTypeEnum): UserDocument?
-    fun fetchBalance(companyId: Category?): Flowable<Maybe<out UserBalance>>
-    fun fetchBalanceById(userId: Int): Flowable<Maybe<out UserBalance>>
+    fun fetchBalance(companyId: Category?): Flowable<Maybe<UserBalance>>
+    fun fetchBalanceById(userId: Int): Flowable<Maybe<UserBalance>>
     fun isAuthorized(): Flowable<Boolean>
     fun setLanguage(language: String?)
     fun setToken(token: String?)
-    val user: User
+    val user: User?
     fun setUser(user: User?)
 }

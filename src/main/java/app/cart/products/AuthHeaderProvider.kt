@@ -14,11 +14,11 @@ class AuthHeaderProvider(
      * Returns null when no user is stored, or when the email or token is null or empty.
      */
     val authHeader: String? get() {
-        val persistenceUser = persistenceUserService.getUser() ?: return null
-        return buildBasicAuth(persistenceUser.email(), userSharedPreferences.token)
+        val persistenceUser = persistenceUserService.user ?: return null
+        return buildBasicAuth(persistenceUser.email(), userSharedPreferences.getToken())
     }
 
-    private fun buildBasicAuth(email: String?, token: String?): String? {
+    fun buildBasicAuth(email: String?, token: String?): String? {
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(token)) {
             return null
         }

@@ -17,7 +17,7 @@ interface UserSession {
 
     fun clearSession()
 
-    fun authorizeWith(username: String?, password: String?): String
+    fun authorizeWith(username: String?, password: String?): String?
 
     fun logout()
 

@@ -35,7 +35,7 @@ class UserSessionController(
     private val context: Context = applicationContext
 
     override fun saveTelephone(telephone: String) {
-        persistenceUserService.token = telephone
+        persistenceUserService.setToken(telephone)
     }
 
     override fun hasUser(): Boolean {
@@ -49,9 +49,9 @@ class UserSessionController(
         socialIntegrationHelper.signOutFirebase()
         // The token is read before clearSession runs, so the logout request gets the header as it
         // was before local data is wiped.
-        LogoutService.start(context, authorizationToken)
+        LogoutService.startLogout(context, authorizationToken)
         clearSession()
-        OrderService.start(context, -1)
+        OrderService.startService(context, -1)
     }
 
     override fun showLogoutDialog(
@@ -101,7 +101,7 @@ class UserSessionController(
         persistenceCartService.reset()
         repositoryHelper.clear()
         analyticsUtil.setUserProperties(null)
-        securityService.clearSecurityKeys()
+        securityService.clear()
     }
 
     override val cpfDocument: UserDocument?
@@ -136,10 +136,10 @@ class UserSessionController(
         return user != null && !TextUtils.isEmpty(user.validationTelephone())
     }
 
-    override fun authorizeWith(username: String?, password: String?): String {
+    override fun authorizeWith(username: String?, password: String?): String? {
         return authorizationHelper.buildBasicAuth(username, password)
     }
 
-    val authorizationToken: String
+    val authorizationToken: String?
         get() = authorizationHelper.authHeader
 }

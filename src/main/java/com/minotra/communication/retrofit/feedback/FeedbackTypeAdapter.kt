@@ -36,12 +36,12 @@ class FeedbackTypeAdapter : JsonSerializer<NewFeedback> {
 
         val items = JsonArray()
         feedback.items()
-                .forEach {
+                ?.forEach {
                     val item = JsonObject()
                     item.addProperty("order_item", it.id())
                     val itemFeedback = JsonObject()
-                    // The item rating is sent as the condition's text string, not as a number.
-                    itemFeedback.addProperty("rating", it.condition.text)
+                    // The item rating is the condition's count, sent as a number.
+                    itemFeedback.addProperty("rating", it.condition.count)
                     item.add("feedback", itemFeedback)
                     items.add(item)
                 }
