@@ -142,7 +142,7 @@ internal class RealmUserRepository(
      * Blocks the caller until the first balance emission. Returns 0 for a null company, a missing
      * points row or a null balancePoints.
      */
-    override fun companyCount(company: Company): Int {
+    override fun companyCount(company: Company?): Int {
         return if (company != null) fetchBalance(company.configuration).blockingFirst().let {
             return@let if (!it.isEmpty()) {
                 it.getValueOrThrow().balancePoints() ?: 0

@@ -15,7 +15,7 @@ import io.reactivex.Flowable
  */
 interface UserSession {
     fun clear()
-    fun companyCount(company: Company): Int
+    fun companyCount(company: Company?): Int
     fun findDocument(documentType: UserDocumentTypeEnum): UserDocument?
     fun fetchBalance(companyId: Category?): Flowable<Maybe<UserBalance>>
     fun fetchBalanceById(userId: Int): Flowable<Maybe<UserBalance>>
