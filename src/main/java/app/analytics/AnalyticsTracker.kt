@@ -109,4 +109,8 @@ interface AnalyticsTracker {
     fun trackAccountEvent(promoCode: String, value: String?)
     fun trackCompanyCategories(company: Company?, items: List<CartItem>?)
     fun trackCompanyShareDetails(company: Company?, first: String?, second: String?)
+    fun trackCartCleared()
+    fun setOrderConfirmed(flag: Boolean)
+    fun setPushEnabled(flag: Boolean)
+    fun clearSession()
 }

@@ -290,7 +290,7 @@ class EditAccountFragment(
 
         // Without a stored user there is nothing to edit, so the screen is left and no field is
         // bound.
-        val user = persistenceUserService.getUser()
+        val user = persistenceUserService.user
         if (user == null) {
             presenter.goBack()
         } else {

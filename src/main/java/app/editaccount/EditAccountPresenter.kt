@@ -165,7 +165,7 @@ class EditAccountPresenter(
 
         // The whole typed name is stored as the first name, with the full and last names cleared.
         // Entering "Jo Lee" therefore stores "Jo Lee" as the first name.
-        val userSnapshot = UserSnapshot(persistenceUserService.getUser())
+        val userSnapshot = UserSnapshot(persistenceUserService.user)
         userSnapshot.setFullName(null)
         userSnapshot.setFirstName(data.name)
         userSnapshot.setLastName(null)

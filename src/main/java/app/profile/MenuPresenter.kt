@@ -41,7 +41,7 @@ class MenuPresenter(
                     applicationContext.getString(R.string.inviteFriends).also { add(MenuItem2.TitledItem.InviteFriendsItem(it)) }
                     // `isChecked` is true until the stored preference says the referral has been
                     // seen.
-                    persistenceThemeService.currentLocale().also { add(MenuItem2.TitledItem.ReferralItem(it, !userSharedPreferences.hasSeenReferral())) }
+                    persistenceThemeService.currentLocale().also { add(MenuItem2.TitledItem.ReferralItem(it, !userSharedPreferences.isEnteredInMgmView())) }
                 }
                 applicationContext.getString(R.string.signOut).also { add(MenuItem2.TitledItem.SignOutItem(it)) }
                 // Added after sign-out, so the telephone notice always ends a signed-in list. It
@@ -57,7 +57,7 @@ class MenuPresenter(
         }
         // `hasUser()` is read again here, so it matches the branch taken above unless the session
         // changes mid-build.
-        return UserProfileData(userHelper.hasUser(), userHelper.getFirstName(), options)
+        return UserProfileData(userHelper.hasUser(), userHelper.firstName, options)
     }
 
     override fun stop() {

@@ -65,7 +65,7 @@ class TermsFragment(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { termsResponse ->
-                        showContent(termsResponse.title, termsResponse.text)
+                        showContent(termsResponse?.title, termsResponse?.text)
                     },
                     { error ->
                         Timber.e(error)
@@ -84,7 +84,7 @@ class TermsFragment(
         }
     }
 
-    private fun showContent(title: String, text: String) {
+    private fun showContent(title: String?, text: String?) {
         with(binding) {
             contentContainerView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
@@ -95,7 +95,7 @@ class TermsFragment(
         }
     }
 
-    private fun loadTerms(): Single<TermsResponse> {
+    private fun loadTerms(): Single<TermsResponse?> {
         // Only a Brand source passes an id to the endpoint.
         return when(val termsType = getKey<TermsKey>().termsType) {
             is ThemeSource.App -> {

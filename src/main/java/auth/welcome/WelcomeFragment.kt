@@ -18,8 +18,8 @@ import brand.parcel.ThemeSource.App
 import com.minotra.sdk.R
 import com.minotra.sdk.contracts.model.MyApplication
 import app.ui.binding.DetailBinding
-import app.cart.model.Full
-import app.cart.model.Lite
+import app.cart.model.Flavor.Full
+import app.cart.model.Flavor.Lite
 import app.auth.social.GoogleLoginManager
 import app.auth.social.LoginView
 import app.login.mapping.SignInPresenter
@@ -110,6 +110,8 @@ class WelcomeFragment(
     }
 
     override fun showMessage(message: String) = showDialog(message, null)
+
+    override fun showCredentialError(error: String, email: String) = showDialog(error, email)
 
     /**
      * Not cancelable, so only the OK button closes it. With no subtitle the text is the message;

@@ -24,4 +24,5 @@ interface UserSession {
     fun setToken(token: String?)
     val user: User
     fun setUser(user: User?)
+    operator fun get(documentType: UserDocumentTypeEnum): UserDocument? = findDocument(documentType)
 }

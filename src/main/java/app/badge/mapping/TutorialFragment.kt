@@ -62,7 +62,7 @@ class TutorialFragment(
         viewPager.adapter = pagerAdapter
         pageIndicator.setViewPager(viewPager)
         // Leaving the tutorial is simply navigating back.
-        understoodButton.setOnClickListener { getScreenNavigator().goBack() }
+        understoodButton.setOnClickListener { getScreenNavigator().onRetry() }
         applyStyle()
         // The listener added below only reports later page changes, so the starting page's state
         // is set here.

@@ -25,7 +25,7 @@ public final class FragmentFactory5 implements Provider {
 
   public final Provider<EditAccountPresenter> checkoutProvider;
 
-  public final Provider<app.catalog.service.UserSession> sessionProvider;
+  public final Provider<catalog.service.UserSession> sessionProvider;
 
   public final Provider<CpfFormatter> analyticsProvider;
 
@@ -39,7 +39,7 @@ public final class FragmentFactory5 implements Provider {
 
   public FragmentFactory5(RegistrationFragmentModule module,
       Provider<UserSession> deviceProvider, Provider<EditAccountPresenter> checkoutProvider,
-      Provider<app.catalog.service.UserSession> sessionProvider,
+      Provider<catalog.service.UserSession> sessionProvider,
       Provider<CpfFormatter> analyticsProvider,
       Provider<PhoneFormatter> crashProvider, Provider<DateFormatter> imageProvider,
       Provider<TextUtils2> eventProvider, Provider<ActionListener> configProvider) {
@@ -56,7 +56,7 @@ public final class FragmentFactory5 implements Provider {
 
   public static FragmentFactory5 create(RegistrationFragmentModule module,
       Provider<UserSession> deviceProvider, Provider<EditAccountPresenter> checkoutProvider,
-      Provider<app.catalog.service.UserSession> sessionProvider,
+      Provider<catalog.service.UserSession> sessionProvider,
       Provider<CpfFormatter> analyticsProvider,
       Provider<PhoneFormatter> crashProvider, Provider<DateFormatter> imageProvider,
       Provider<TextUtils2> eventProvider, Provider<ActionListener> configProvider) {
@@ -70,7 +70,7 @@ public final class FragmentFactory5 implements Provider {
    */
   public static Fragment provideFragment(RegistrationFragmentModule instance,
       UserSession deviceManager, EditAccountPresenter checkoutPresenter,
-      app.catalog.service.UserSession session, CpfFormatter crashManager,
+      catalog.service.UserSession session, CpfFormatter crashManager,
       PhoneFormatter appStartTimeProvider, DateFormatter imageProvider,
       TextUtils2 eventLogger, ActionListener config) {
     Fragment fragment = instance.provideRegistrationFragment(deviceManager, checkoutPresenter, session, crashManager, appStartTimeProvider, imageProvider, eventLogger, config);

@@ -276,18 +276,18 @@ class SignUpPresenter2(
                                         this.userHelper.clearSession()
                                         // balance() may be null, and then a null user and a null
                                         // reference are stored.
-                                        this.persistenceUserService.setUser(result.getBalanceResponse().balance()?.user())
-                                        this.userSharedPreferences.setToken(result.getToken())
+                                        this.persistenceUserService.setUser(result.balanceResponse.balance()?.user())
+                                        this.userSharedPreferences.setToken(result.token)
                                         securityService.store(
                                             SecurityCategory.USER,
                                             application.numericalId(),
-                                            result.getBalanceResponse().balance()?.reference()
+                                            result.balanceResponse.balance()?.reference()
                                         )
 
                                         // Push analytics is switched on only after a successful
                                         // sign-up and off after any failure.
                                         setAnalyticsEnabled(true)
-                                        analyticsUtil.setUserProperties(result.getBalanceResponse().balance()?.user())
+                                        analyticsUtil.setUserProperties(result.balanceResponse.balance()?.user())
 
                                         // Input is cleared only when the attached view is also a
                                         // LoginView.

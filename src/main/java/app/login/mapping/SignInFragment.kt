@@ -51,7 +51,7 @@ class SignInFragment(
     private val bindingDelegate = viewBinding(LoginBinding::bind)
     private val binding: LoginBinding by bindingDelegate
 
-    override val loginButton: Button get() = binding.googleButton
+    override fun getLoginButton(): Button = binding.googleButton
 
     /**
      * Shows the error under the field it names. Adding an InputField entry needs a matching branch
@@ -68,6 +68,8 @@ class SignInFragment(
      * Plain message with no title.
      */
     override fun showMessage(message: String) = showAlert(message, null)
+
+    override fun showCredentialError(error: String, email: String) = showAlert(error, email)
 
     // Asks the user to accept the terms before signing in with the given method
     override fun setViewState(authenticationMethod: LoginView.LoginViewState) {

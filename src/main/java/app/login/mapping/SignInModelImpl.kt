@@ -65,10 +65,10 @@ class SignInModelImpl : SignInModel {
 
     override val result: UserProfile
         get() = UserProfile(
-            method = providerName(authProvider),
+            type = providerName(authProvider),
             credentials = credentials,
             email = email,
-            idToken = idToken,
+            fullName = idToken,
         )
 
     override fun setCredentials(id: String?, credential: String?) {

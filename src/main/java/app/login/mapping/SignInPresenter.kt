@@ -12,7 +12,7 @@ interface SignInPresenter {
 
     fun signInWithGoogle(activity: AppCompatActivity, view: LoginView, isChecked: Boolean)
 
-    fun signInWithEmail(userEmail: String, userPass: String, isRemember: Boolean, authenticationMethod: LoginView.LoginViewState, activity: AppCompatActivity, view: LoginView)
+    fun signInWithEmail(userEmail: String?, userPass: String?, isRemember: Boolean, authenticationMethod: LoginView.LoginViewState, activity: AppCompatActivity, view: LoginView)
 
     fun detach()
 
@@ -21,7 +21,7 @@ interface SignInPresenter {
     /**
      * On false, the fragment consumes the IME action.
      */
-    fun validateEmail(email: String): Boolean
+    fun validateEmail(email: String?): Boolean
 
-    fun validatePassword(password: String): Boolean
+    fun validatePassword(password: String?): Boolean
 }

@@ -67,7 +67,7 @@ class SignInPresenter2(
 
     override fun validateEmail(email: String?): Boolean {
         return try {
-            model.email = email
+            model.setEmail(email)
             true
         } catch (e: EmptyValueException) {
             view?.setProviderListener(ValidationError(InputField.EMAIL, context.getString(R.string.emptyEmailError)))
@@ -80,7 +80,7 @@ class SignInPresenter2(
 
     override fun validatePassword(password: String?): Boolean {
         return try {
-            model.password = password
+            model.setPassword(password)
             true
         } catch (e: EmptyValueException) {
             // An empty password reports invalidPasswordError. Only EmptyValueException is caught
@@ -95,7 +95,7 @@ class SignInPresenter2(
         view?.setProgressVisible(model.isRememberMe)
     }
 
-    private fun signInWithCredentials(name: String, email: String, token: String) {
+    private fun signInWithCredentials(name: String?, email: String?, token: String?) {
         model.setFirebaseCredentials(name, email, token)
 
         // When offline, the input is cleared and no request is made.
@@ -133,9 +133,9 @@ class SignInPresenter2(
                     // The session is cleared before the new user, token and USER key are written.
                     // The user and reference are null when balance() is null.
                     persistenceUserService.setUser(brandResponse.balanceResponse.balance()?.user())
-                    userSharedPreferences.saveToken(brandResponse.token)
+                    userSharedPreferences.setToken(brandResponse.token)
 
-                    securityService.saveKey(SecurityCategory.USER,
+                    securityService.store(SecurityCategory.USER,
                                           application.brandId(),
                                           brandResponse.balanceResponse.balance()?.reference())
 
@@ -186,10 +186,10 @@ class SignInPresenter2(
     private fun ensureBrandLoaded(): Completable {
         // The brand is fetched only when no BRAND key is stored for this brandId. Otherwise the
         // step completes at once without a network call.
-        return if (!securityService.hasKey(SecurityCategory.BRAND, application.brandId())) {
+        return if (!securityService.contains(SecurityCategory.BRAND, application.brandId())) {
             retrofitBrandService.getBrand(application.brandId())
                     .doOnSuccess { brand ->
-                        securityService.saveKey(SecurityCategory.BRAND, brand.numericalId(), brand.reference())
+                        securityService.store(SecurityCategory.BRAND, brand.numericalId(), brand.reference())
                     }
                     .ignoreElement()
         } else {
@@ -252,12 +252,12 @@ class SignInPresenter2(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ socialUser ->
-                        view.loginButton.isEnabled = true
+                        view.getLoginButton().isEnabled = true
                         // The button is re-enabled on both success and error.
                         signInWithCredentials(socialUser.name, socialUser.email, socialUser.token)
                     },
                     { error ->
-                        view.loginButton.isEnabled = true
+                        view.getLoginButton().isEnabled = true
                         handleError(error)
                     })
 
@@ -288,12 +288,12 @@ class SignInPresenter2(
         // Each credential is encrypted only when present, and a null stays null. setCredentials
         // then replaces the model's credentials with these encrypted values.
         if (model.credentials()?.token() != null) {
-            signInToken = securityService.encrypt(SecurityCategory.BRAND, application.brandId(), model.credentials()?.token())
+            signInToken = securityService.retrieve(SecurityCategory.BRAND, application.brandId(), model.credentials()?.token())
         }
         // Check if password is not null
         var signInPassword: String? = null
         if (model.credentials()?.password() != null) {
-            signInPassword = securityService.encrypt(SecurityCategory.BRAND, application.brandId(), model.credentials()?.password())
+            signInPassword = securityService.retrieve(SecurityCategory.BRAND, application.brandId(), model.credentials()?.password())
         }
         model.setCredentials(signInToken, signInPassword)
         return model.result

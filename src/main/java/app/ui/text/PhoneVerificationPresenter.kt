@@ -73,7 +73,7 @@ class PhoneVerificationPresenter constructor(
         view?.showTelephoneKeyboard()
 
         if (codeSent)
-            view?.showProgress()
+            view?.showConnectProgress()
         else
             view?.showConfirmProgress()
 
@@ -98,7 +98,7 @@ class PhoneVerificationPresenter constructor(
                     // Cleared after the code step is shown, so later successes take the
                     // enableCodeFields branch.
                     codeSent = false
-                    analyticsUtil.trackPromoCode(phoneNumber)
+                    analyticsUtil.trackPromoCode(phoneNumber.orEmpty())
                 } else {
                     view?.enableCodeFields()
                 }
@@ -155,7 +155,7 @@ class PhoneVerificationPresenter constructor(
 
     private fun showPhoneInput() {
         // Prefers the number entered in this session over the saved one.
-        view?.showTelephone(phoneNumber ?: userHelper.getTelephone())
+        view?.showTelephone(phoneNumber ?: userHelper.telephone)
         // Set every time the phone input is shown, which steers navigateBack and the next submit.
         codeSent = true
         analyticsUtil.clearSession()
@@ -177,7 +177,7 @@ class PhoneVerificationPresenter constructor(
         view?.showTelephoneKeyboard()
         view?.showConfirmProgress()
 
-        analyticsUtil.trackAccountEvent(phoneNumber, code)
+        analyticsUtil.trackAccountEvent(phoneNumber.orEmpty(), code)
 
         val disposable: Disposable = communicationCouponService.validateCode(code)
             .subscribeOn(Schedulers.io())

@@ -1,0 +1,6 @@
+package app.profile
+
+interface ProfileView {
+
+    fun render(state: UserProfileData)
+}
