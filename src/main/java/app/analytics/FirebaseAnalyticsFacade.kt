@@ -288,6 +288,8 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackCompanyShareDetails(company: Company?, first: String?, second: String?) {
         firebaseAnalyticsUtil.logCompanyShareDetails(company, first, second)
     }
+
+
     override fun trackCartCleared() = firebaseAnalyticsUtil.logLoginStarted()
     override fun setOrderConfirmed(flag: Boolean) = firebaseAnalyticsUtil.logLoginResult(flag)
     override fun setPushEnabled(flag: Boolean) = firebaseAnalyticsUtil.logRegistrationResult(flag)
