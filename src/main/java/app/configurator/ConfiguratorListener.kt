@@ -7,13 +7,13 @@ import app.configurator.tree.ProductDetailItem
  */
 interface ConfiguratorListener {
     fun onRefresh()
-    fun onOptionChanged(option: ProductDetailItem?, points: Int)
+    fun onOptionChanged(option: ProductDetailItem, points: Int)
     fun onToggle()
     fun onShow()
     fun onReset()
     /**
-     * data and option may be null; index and quantity are always supplied.
+     * option may be null; data, index and quantity are always supplied.
      */
-    fun onItemSelected(data: ScreenCallbacks?, index: Int, quantity: Int, option: Int?)
-    fun setLoading(loading: Boolean)
+    fun onItemSelected(data: ScreenCallbacks, index: Int, quantity: Int, option: Int?)
+    fun setLoading(lastTask: Boolean)
 }

@@ -25,7 +25,7 @@ interface ConfiguratorScreen {
 
     fun hasOptions(): Boolean
 
-    fun getSelector(): ProductDetailPresenter.ProductDetailData?
+    fun getSelector(): ProductDetailPresenter.ProductDetailData
 
     fun buildSelection(selected: Boolean): CartItem?
 
@@ -41,4 +41,10 @@ interface ConfiguratorScreen {
     fun getProduct(): Product?
 
     fun canSelectOption(node: ProductDetailItem, index: Int): Boolean
+
+    /**
+     * Called when adding to the cart was refused for an incomplete selection; the option list
+     * stays on screen so the missing choices can be made.
+     */
+    fun markIncomplete()
 }

@@ -7,11 +7,11 @@ import app.configurator.tree.ProductDetailPresenter
  */
 interface ScreenCallbacks {
     /**
-     * A null action is accepted, so implementations cannot assume one is supplied.
+     * The action runs when the message is dismissed.
      */
-    fun showAction(index: Int, action: (() -> Unit)?)
+    fun showAction(index: Int, action: () -> Unit)
 
-    fun onSelectorUpdated(selector: ProductDetailPresenter.ProductDetailData?)
+    fun onSelectorUpdated(selector: ProductDetailPresenter.ProductDetailData)
 
-    fun onSelectorChanged(selector: ProductDetailPresenter.ProductDetailData?, enabled: Boolean)
+    fun onSelectorChanged(selector: ProductDetailPresenter.ProductDetailData, enabled: Boolean)
 }

@@ -3,21 +3,21 @@ package app.catalog.adapter
 import com.minotra.core.product.Category
 
 /**
- * Controls for the catalog screen: card lists, categories, tabs, search and filters.
+ * Controls for the catalog screen: attaching its view, categories, orders, search and product taps.
  */
 interface CompanyControls {
-    fun showCardList(cardList: CardListIntent)
-    fun showCardListAt(position: Int, parentIndex: Int, cardList: CardListIntent)
+    fun onBackClick()
+    fun attachView(view: RewardsView)
     fun showCategory(category: Category)
     fun showTab(screen: Int)
     fun showList()
-    fun hideList()
+    fun bindView(position: Int, companyId: Int, view: RewardsView)
     fun showSearch(str: String)
     fun clearSearch()
-    fun getQuery(): String?
+    val query: String?
     fun showName(name: String)
-    fun setItemEnabled(index: Int, enabled: Boolean)
-    fun showEmpty()
+    fun onProductClick(productId: Int, isButton: Boolean)
+    fun unsubscribe()
     fun hideFilters()
-    fun clearFilters()
+    fun subscribe()
 }

@@ -75,19 +75,19 @@ class CompanyFragment(
     fun setUpViews() {
         val context = requireContext()
         adapter = CatalogAdapter(
-            context = context,
+            activityContext = context,
             stringUtil = stringUtil,
             imageLoader = imageLoader,
             productHelper = productHelper,
             persistenceThemeService = persistenceThemeService,
-            eventHandler = { presenter.onListAction() },
-            eventHandler1 = { presenter.clearSearch() },
-            eventHandler2 = { id, checked -> presenter.onItemToggled(id, checked) },
-            eventHandler3 = { id -> presenter.showTab(id) })
+            loyaltyAction = { presenter.onBackClick() },
+            loyaltySeeMoreAction = { presenter.clearSearch() },
+            productAction = { id, checked -> presenter.onProductClick(id, checked) },
+            orderAction = { id -> presenter.showTab(id) })
 
         // The sticky header decoration reads from the same adapter as the list, so its headers
         // stay in step with the rows.
-        binding.detailList.h(StickyHeaderDecoration(adapter))
+        binding.detailList.addItemDecoration(StickyHeaderDecoration(adapter))
         binding.detailList.adapter = adapter
         binding.list.addItemDecoration(DividerItemDecoration(binding.list.context, DividerItemDecoration.VERTICAL))
         binding.refreshLayout.setOnRefreshListener {
@@ -135,11 +135,11 @@ class CompanyFragment(
             }
 
             is CompanyData.Header.Normal -> {
-                binding.toolbarBinding.titleText.text = header.header
+                binding.toolbarBinding.titleText.text = header.companyName
                 when {
                     // A blank logo URL shows the text title. Otherwise the icon is shown first,
                     // and the failure callback switches back to text.
-                    header.cells.isNullOrBlank() -> {
+                    header.brandNavigationImageUrl.isNullOrBlank() -> {
                         binding.toolbarBinding.titleText.visibility = View.VISIBLE
                         binding.toolbarBinding.icon.visibility = View.GONE
                     }
@@ -147,7 +147,7 @@ class CompanyFragment(
                     else -> {
                         binding.toolbarBinding.titleText.visibility = View.GONE
                         binding.toolbarBinding.icon.visibility = View.VISIBLE
-                        imageLoader.loadWithCallbacks(header.cells, binding.toolbarBinding.icon, {
+                        imageLoader.loadWithCallbacks(header.brandNavigationImageUrl, binding.toolbarBinding.icon, {
                             binding.toolbarBinding.titleText.visibility = View.GONE
                             binding.toolbarBinding.icon.visibility = View.VISIBLE
                         }, {
@@ -158,17 +158,17 @@ class CompanyFragment(
                 }
                 binding.content.visibility = View.VISIBLE
                 imageLoader.loadResized(
-                    header.categories,
+                    header.brandCircleImageUrl,
                     binding.avatar,
                     AppColors.companyLogoColor,
                     DrawableIds.companyLogoDefault
                 )
-                binding.caption.text = header.header
-                updateWalkDistance(header.name)
+                binding.caption.text = header.companyName
+                updateWalkDistance(header.distance)
                 // Flag 0 is legacy HTML mode.
-                binding.subtitle.text = HtmlCompat.fromHtml(header.screen, 0)
+                binding.subtitle.text = HtmlCompat.fromHtml(header.openingTimeText, 0)
                 binding.emptyText.text = HtmlCompat.fromHtml(header.telephone, 0)
-                binding.label.text = HtmlCompat.fromHtml(header.companyId, 0)
+                binding.label.text = HtmlCompat.fromHtml(header.acceptedPaymentMethodsText, 0)
             }
 
             is CompanyData.Header.Loading -> {
@@ -196,7 +196,7 @@ class CompanyFragment(
                 binding.refreshLayout.visibility = View.VISIBLE
                 binding.refreshLayout.isEnabled = true
                 binding.refreshLayout.isRefreshing = false
-                binding.fab.t()
+                binding.fab.show()
                 val context = requireContext()
                 binding.list.adapter = CategoryAdapter(context, data.categories) {
                     presenter.showCategory(it)
@@ -228,7 +228,7 @@ class CompanyFragment(
                 binding.refreshLayout.visibility = View.GONE
                 binding.refreshLayout.isEnabled = false
                 binding.refreshLayout.isRefreshing = false
-                binding.fab.l()
+                binding.fab.hide()
                 binding.card.visibility = View.GONE
                 binding.headerBinding.root.visibility = View.GONE
                 binding.cardBinding.root.visibility = View.GONE
@@ -241,18 +241,18 @@ class CompanyFragment(
                 binding.refreshLayout.visibility = View.GONE
                 binding.refreshLayout.isEnabled = false
                 binding.refreshLayout.isRefreshing = false
-                binding.fab.l()
+                binding.fab.hide()
                 binding.card.visibility = View.GONE
                 binding.headerBinding.root.visibility = View.GONE
                 binding.cardBinding.root.visibility = View.GONE
                 // The state is read again when the button is pressed
                 binding.opsView.setButtonClickListener {
                     when (data.screen) {
-                        is ContentState.EmptyState -> presenter.reload(this)
-                        is ContentState.SuccessState -> presenter.reload(this)
+                        is ContentState.EmptyState -> presenter.attachView(this)
+                        is ContentState.SuccessState -> presenter.attachView(this)
                         is ContentState.RefreshingState -> {
                             userHelper.logout()
-                            presenter.reload(this)
+                            presenter.attachView(this)
                         }
 
                         is ContentState.ErrorState -> searchView?.setQuery("", false)
@@ -313,10 +313,10 @@ class CompanyFragment(
                 themeUtil.applyDefaultBackground(binding.cardBinding.container, false)
             }
         }
-        binding.cardBinding.avatarText.strokeWidth = 2
+        binding.cardBinding.avatarText.setStrokeWidth(2)
         binding.cardBinding.avatarText.text = count.toString()
-        binding.cardBinding.avatarText.strokeColor =
-            ContextCompat.getColor(requireContext(), AppColors.cartBadge)
+        binding.cardBinding.avatarText.setStrokeColor(
+            ContextCompat.getColor(requireContext(), AppColors.cartBadge))
         binding.cardBinding.avatarText.setSolidColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -396,11 +396,11 @@ class CompanyFragment(
     override fun onStart() {
         super.onStart()
         // The presenter starts after the fragment is started and stops before the fragment stops.
-        presenter.start()
+        presenter.subscribe()
     }
 
     override fun onStop() {
-        presenter.stop()
+        presenter.unsubscribe()
         super.onStop()
     }
 
@@ -409,7 +409,7 @@ class CompanyFragment(
         // The adapter is lateinit and is created here. It has to exist before attach hands this
         // view to the presenter, because showLoyalty and showCategory use it.
         setUpViews()
-        presenter.attach(getKey<CompanyKey>(this).brandId, getKey<CompanyKey>(this).companyId, this)
+        presenter.bindView(getKey<CompanyKey>(this).brandId, getKey<CompanyKey>(this).companyId, this)
         // Resolves the theme's up indicator to a drawable id; resolveRefs = true follows attribute
         // references.
         val outValue = TypedValue()

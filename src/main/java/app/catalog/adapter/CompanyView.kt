@@ -11,8 +11,8 @@ interface CompanyView {
     fun getPosition(): Int
     fun scrollTo(position: Int, offset: Int)
     fun getData(): Flowable<CompanyData>
-    fun getCompany(): Company
-    fun getOrder(index: Int): Order
+    fun getCompany(): Company?
+    fun getOrder(index: Int): Order?
     fun companyId(): Int
     fun isLoading(): Boolean
     fun hideProgress()

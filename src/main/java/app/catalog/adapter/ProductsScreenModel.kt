@@ -73,7 +73,7 @@ internal class ProductsScreenModel(
     private val persistenceProductService: ProductRepository,
     private val persistenceOrderService: OrderStore,
     private val persistenceCartService: CompanyRepository,
-    private val persistenceUserService: app.catalog.service.UserSession,
+    private val persistenceUserService: catalog.service.UserSession,
     private val persistenceCompanyService: CompanyStore,
     private val persistenceThemeService: ImageProvider,
     private val securityService: SecurityService,
@@ -122,7 +122,7 @@ internal class ProductsScreenModel(
                         it,
                         currentBrandId
                     )
-                    securityService.saveReference(
+                    securityService.store(
                         SecurityCategory.USER,
                         currentBrandId,
                         it.reference()
@@ -187,7 +187,7 @@ internal class ProductsScreenModel(
                         // isLoading is read now for the current company, not for the company this
                         // round was built with.
                         val errorMessage =
-                            if (userHelper.hasUser() && isLoading) {
+                            if (userHelper.hasUser() && isLoading()) {
                                 applicationContext.getString(R.string.loyaltyRefreshError)
                             } else {
                                 applicationContext.getString(R.string.refreshError)
@@ -204,7 +204,7 @@ internal class ProductsScreenModel(
     fun getPaymentMethodsLabel(): String {
         return applicationContext.getString(
             R.string.paymentMethodsLabel,
-            cardHelper.joinPaymentMethods(parametersHelper.getPaymentMethods(currentCompanyId))
+            cardHelper.joinPaymentMethods(parametersHelper.findRules(currentCompanyId))
         )
     }
 
@@ -220,7 +220,7 @@ internal class ProductsScreenModel(
      */
     private fun getThemeColor(): Int {
         return themeUtil.parseColorOr(
-            persistenceBrandService.getBalance(currentBrandId)?.brandColor(),
+            persistenceBrandService.getBalance(currentBrandId)?.slug,
             ContextCompat.getColor(applicationContext, R.color.defaultThemeColor)
         )
     }
@@ -244,14 +244,14 @@ internal class ProductsScreenModel(
             is AggregatorsData.OrderTypeGroup.Standard,
             is AggregatorsData.OrderTypeGroup.Sized.SizedDefault -> {
                 // a place picked by the user wins over the last known location
-                val customLocation = userSharedPreferences.getPlaceResult()?.location
+                val customLocation = userSharedPreferences.getSelectedPlace()?.location
                 val location = customLocation ?: locationHelper.getLastLocation()
 
 
                 val description = locationHelper.buildAddressLabel(
-                    location = location,
-                    longitude = company.longitude,
-                    latitude = company.latitude
+                    deliveryMethod = location,
+                    lng = company.longitude,
+                    lat = company.latitude
                 )
                 CompanyData.Header.Distance.Walking(description)
             }
@@ -271,20 +271,20 @@ internal class ProductsScreenModel(
     ): CompanyData.Header {
         // company is a getter that queries the store on each read. The local copy reads it once
         // and allows the null smart cast.
-        val company = company
+        val company = getCompany()
         return when {
             company == null -> CompanyData.Header.Empty
             // Callers pass isPerformingSearch here, so the header shows Loading while a search is
             // active.
             isLoading -> CompanyData.Header.Loading
             else -> CompanyData.Header.Normal(
-                description = company.name,
-                logo = getLogoUrl(),
-                backdrop = getBannerUrl(),
-                location = getLocationState(company),
-                openingTime = getHoursText(timeRule),
+                companyName = company.name,
+                brandNavigationImageUrl = getLogoUrl(),
+                brandCircleImageUrl = getBannerUrl(),
+                distance = getLocationState(company),
+                openingTimeText = getHoursText(timeRule),
                 telephone = applicationContext.getString(R.string.telephoneHeader, telephone ?: ""),
-                paymentMethods = getPaymentMethodsLabel()
+                acceptedPaymentMethodsText = getPaymentMethodsLabel()
             )
         }
     }
@@ -295,14 +295,14 @@ internal class ProductsScreenModel(
     ): CompanyData.Cell.LoyaltyBalanceCell {
 
         // A missing balance counts as 0 points.
-        val loyaltyBalance = userBalance.value?.balancePoints() ?: 0
-        val expiringPoints = userBalance.value?.expiringPoints() ?: 0
+        val loyaltyBalance = userBalance.getValue()?.balancePoints() ?: 0
+        val expiringPoints = userBalance.getValue()?.expiringPoints() ?: 0
 
-        val expiringDate = userBalance.value?.expiringDate()
+        val expiringDate = userBalance.getValue()?.expiringDate()
         val expiringPrompt =
             if (expiringDate != null && expiringPoints > 0) {
                 CompanyData.Cell.LoyaltyBalanceCell.ExpiringPoints(
-                    value = expiringPoints,
+                    points = expiringPoints,
                     date = expiringDate
                 )
             } else {
@@ -337,26 +337,26 @@ internal class ProductsScreenModel(
                 .map {
                     val cost = it.redeemPoints() ?: 0
                     CompanyData.Cell.LoyaltyBalanceCell.RedeemProduct(
-                        id = it.id(),
-                        name = it.name(),
-                        cost = cost,
+                        productId = it.id(),
+                        productName = it.name().orEmpty(),
+                        productRedeemPoints = cost,
                         image = persistenceThemeService.productImage(
                             it,
                             ThemeKey.ProductKey.MenuProductKey
                         )?.url,
-                        missing = cost - loyaltyBalance,
-                        themeColor = themeColor
+                        missingRedeemPoints = cost - loyaltyBalance,
+                        color = themeColor
                     )
                 }
 
         return CompanyData.Cell.LoyaltyBalanceCell(
-            loyaltyBalance = loyaltyBalance,
-            loyaltyProgress = loyaltyProgress,
+            pointsBalance = loyaltyBalance,
+            nextRedeemPercent = loyaltyProgress,
             expiringPoints = expiringPrompt,
-            isEligibleForRewards = parametersHelper.hasRules(currentCompanyId),
+            isLoyaltyV2 = parametersHelper.hasRules(currentCompanyId),
             hasUser = userHelper.hasUser(),
-            themeColor = themeColor,
-            redeemProducts = rewardProducts
+            color = themeColor,
+            products = rewardProducts
         )
     }
 
@@ -386,7 +386,7 @@ internal class ProductsScreenModel(
 
                 // A weekday with no rules gives an empty list and shows as closed today.
                 val ruleList =
-                    timeRule.hourRules[now.dayOfWeek]
+                    timeRule.weekly[now.dayOfWeek]
                         ?.sortedBy { it.from }
                         .orEmpty()
 
@@ -448,13 +448,13 @@ internal class ProductsScreenModel(
         val actionLabel = orderTheme.actionLabel(order)
 
         return CompanyData.Cell.OrdersCell.OrderData(
-            id = order.numericalId(),
-            color = orderTheme.statusColor(order),
-            title = title,
-            subtitle = subtitle,
-            points = pointsPrompt,
-            message = message,
-            actionLabel = actionLabel
+            orderId = order.numericalId(),
+            statusColor = orderTheme.statusColor(order),
+            topText = title,
+            centerText = subtitle,
+            bottomText = pointsPrompt,
+            messageText = message,
+            timeText = actionLabel
         )
     }
 
@@ -532,14 +532,14 @@ internal class ProductsScreenModel(
                         // An offer without an OfferKey image is dropped entirely, not shown
                         // without a logo.
                         CompanyData.Cell.OffersCell.Offer(
-                            id = it.id(),
-                            name = it.name(),
-                            logo = persistenceThemeService.productImage(
+                            productId = it.id(),
+                            productName = it.name().orEmpty(),
+                            imageUrl = persistenceThemeService.productImage(
                                 it,
                                 ThemeKey.ProductKey.OfferKey
                             )?.url
                                 ?: return@mapNotNull null,
-                            description = productHelper.getProductDescription(it)
+                            displayablePrice = productHelper.getProductDescription(it)
                         )
                     }
                     .takeIf { it.isNotEmpty() }
@@ -554,15 +554,15 @@ internal class ProductsScreenModel(
                 }
 
 
-                val hasUser = persistenceUserService.companyCount(company)
+                val hasUser = getCompany()?.let { persistenceUserService.companyCount(it) } ?: 0
                 val summary =
                     productHelper.buildOrderSummary(
-                        isLoading = isLoading,
-                        hasUser = hasUser,
-                        products = products,
-                        orders = orders,
-                        search = search,
-                        themeColor = getThemeColor()
+                        available = isLoading,
+                        count = hasUser,
+                        items = products,
+                        discounts = orders,
+                        order = search,
+                        quantity = getThemeColor()
                     )
                 ProductData(
                     offersCell = offersCell,
@@ -636,8 +636,7 @@ internal class ProductsScreenModel(
      * This is a getter, so every read builds new flows. buildProductDataFlow captures the ids
      * current at that read, so reading before scrollTo observes company and brand -1.
      */
-    override val data: Flowable<CompanyData>
-        get() =
+    override fun getData(): Flowable<CompanyData> =
             Flowable
                 .combineLatest(
                     buildScreenFlow(),
@@ -684,19 +683,19 @@ internal class ProductsScreenModel(
                     rows += CompanyData.Cell.Spacer
 
                     CompanyData(
-                        errorMessage =
+                        name =
                         if (isPerformingSearch) null else refreshData.errorMessage,
                         screen =
                         if (isPerformingSearch && productsAndCategories.isEmpty()) {
                             RewardsViewState.ContentState.ErrorState
                         } else refreshData.screen,
-                        bottomPadding = bottomPadding,
-                        company = buildCompanyScreen(
+                        companyId = bottomPadding,
+                        header = buildCompanyScreen(
                             isLoading = isPerformingSearch,
                             telephone = refreshData.telephone,
                             timeRule = refreshData.timeRule
                         ),
-                        rows = rows,
+                        cells = rows,
                         categories = categories
                     )
                 }
@@ -709,11 +708,11 @@ internal class ProductsScreenModel(
                         if (DimensionUtils.isNetworkAvailable(applicationContext)) {
                             RewardsViewState.ContentState.EmptyState
                         } else RewardsViewState.ContentState.SuccessState,
-                        company = buildCompanyScreen(isLoading = false, timeRule = null, telephone = null),
-                        rows = mutableListOf(),
+                        header = buildCompanyScreen(isLoading = false, timeRule = null, telephone = null),
+                        cells = mutableListOf(),
                         categories = mutableListOf(),
-                        errorMessage = null,
-                        bottomPadding = 0
+                        name = null,
+                        companyId = 0
                     )
                 }
 
@@ -730,7 +729,7 @@ internal class ProductsScreenModel(
         persistenceCartService.select(companyId)
     }
 
-    override fun getOrder(index: Int): Order {
+    override fun getOrder(index: Int): Order? {
         return persistenceOrderService.findOrder(index)
     }
 
@@ -748,14 +747,14 @@ internal class ProductsScreenModel(
     /**
      * It is re-evaluated on every read for the current company.
      */
-    override val isLoading: Boolean
-        get() = parametersHelper.hasRules(currentCompanyId)
+    override fun isLoading(): Boolean =
+        parametersHelper.hasRules(currentCompanyId)
 
-    override val position: Int
-        get() = currentBrandId
+    override fun getPosition(): Int =
+        currentBrandId
 
-    override val company: Company?
-        get() = persistenceCompanyService.getCompany(currentCompanyId)
+    override fun getCompany(): Company? =
+        persistenceCompanyService.getCompany(currentCompanyId)
 
     /**
      * This triggers a new refresh round, the same as scrollTo does.

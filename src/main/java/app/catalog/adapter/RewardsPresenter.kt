@@ -61,11 +61,11 @@ internal class RewardsPresenter(
         // Scrolls before the one-time check, so it runs on every bind.
         model.scrollTo(position,companyId)
         // Show the company only once per company
-        if (userSharedPreferences.hasShownCompany(model.getCompany())
+        if (userSharedPreferences.isLoyaltyTutorialShown(model.getCompany())
                 .not() && model.isLoading()
         ) {
             view.showCompany(model.getCompany())
-            userSharedPreferences.setCompanyShown(model.getCompany())
+            userSharedPreferences.setLoyaltyTutorialShown(model.getCompany())
         }
         // Tracked on every bind, unlike the one-time showCompany above.
         analyticsUtil.trackCompanyOpened(model.getCompany())

@@ -13,6 +13,6 @@ interface RewardsView {
     fun showLoyalty(data: CompanyData)
     fun showCategory(category: Category)
     fun clearCategory()
-    fun showOrder(order: Order)
+    fun showOrder(order: Order?)
     fun showProgress()
 }

@@ -362,4 +362,9 @@ internal class OptionNode : ProductDetailItem {
             false
         ) + "]"
     }
+
+    /** True when this node comes first among its parent's children; the root counts as first. */
+    override fun isFirst(): Boolean = node.getParent()?.getChildren()?.firstOrNull()?.let { it === node } ?: true
+
+    override fun hasChildren(): Boolean = node.getChildren().isNotEmpty()
 }

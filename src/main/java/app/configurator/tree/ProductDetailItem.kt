@@ -34,4 +34,23 @@ interface ProductDetailItem {
      * True when other shows the same state.
      */
     fun isSameAs(other: ProductDetailItem): Boolean
+
+    /** The option list's holders read these in call form. */
+    fun depth(): Int = depth
+
+    fun product(): Product = product
+
+    /**
+     * True for the first option under its parent, which the list draws with top spacing and no
+     * top border.
+     */
+    fun isFirst(): Boolean
+
+    /**
+     * A one-of-many option shows the radio-like marker, drawn selected or not.
+     */
+    fun showsMarker(): Boolean = isSingleChoice
+
+    /** True when the option has options of its own below it. */
+    fun hasChildren(): Boolean
 }

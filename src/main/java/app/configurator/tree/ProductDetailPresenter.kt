@@ -66,7 +66,14 @@ class ProductDetailPresenter(
             val addToCartWithPointsAvailable: Boolean,
             val addToCartWithPointsEnabled: Boolean,
             val addToCartWithPriceEnabled: Boolean,
-        )
+        ) {
+            /** The names the add-to-cart bar reads these under. */
+            val isPointsVisible get() = addToCartWithPointsAvailable
+            val isPointsEnabled get() = addToCartWithPointsEnabled
+            val isPriceEnabled get() = addToCartWithPriceEnabled
+            /** The points the user can still spend, shown on the points button. */
+            val pointsQuantity get() = availablePoints
+        }
 
         sealed class Cell {
 
@@ -369,5 +376,9 @@ class ProductDetailPresenter(
         data.addToCartWithPointsEnabled = checkBalance()
         // A zero total disables adding to the cart with price.
         data.addToCartWithPriceEnabled = data.totalPrice > 0.0
+    }
+
+    override fun markIncomplete() {
+        data.screen = ScreenState.LIST
     }
 }

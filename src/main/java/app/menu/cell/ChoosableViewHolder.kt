@@ -159,7 +159,7 @@ internal class ChoosableViewHolder(
         } else binding.choosablePriceTextView.visibility = View.GONE
 
         /* Update selection state */
-        setSelected(cell.item.isSelected())
+        setSelected(cell.item.isSelected)
 
         if (cell.enableDebug
         ) {

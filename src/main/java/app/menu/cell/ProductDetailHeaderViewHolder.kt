@@ -23,7 +23,7 @@ class ProductDetailHeaderViewHolder(
         // Image
         if (cell.mainProductImageUrl != null) {
             binding.productDetailHeaderImageView.visibility = View.VISIBLE
-            imageLoader.load(cell.mainProductImageUrl, binding.productDetailHeaderImageView)
+            imageLoader.load2(cell.mainProductImageUrl, binding.productDetailHeaderImageView)
         } else {
             binding.productDetailHeaderImageView.visibility = View.GONE
         }

@@ -38,6 +38,11 @@ public final class MainScreenBinding3 implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
 
+    /** The guideline that splits the add-to-cart bar between the points and price buttons. */
+    public Guideline getAddToCartGuideline() {
+        return guideline;
+    }
+
     public MainScreenBinding3(
             RelativeLayout rootView,
             Guideline guideline,

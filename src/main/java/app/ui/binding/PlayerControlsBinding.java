@@ -30,6 +30,19 @@ public final class PlayerControlsBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
+  /** The names the company screen's notification header reads these under. */
+  public AppCompatTextView getLabelText() {
+    return notificationMessage;
+  }
+
+  public ProgressBar getLoadingBar() {
+    return progressBar;
+  }
+
+  public ImageButton getActionButton() {
+    return notificationButton;
+  }
+
   public PlayerControlsBinding(RelativeLayout rootView,
       FrameLayout containerLayout, ImageButton actionButton,
       AppCompatTextView labelText, RelativeLayout contentLayout,

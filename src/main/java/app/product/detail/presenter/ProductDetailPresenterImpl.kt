@@ -59,7 +59,7 @@ internal class ProductDetailPresenterImpl(
     override fun onReset() {
         // In the LIST state no refresh is made, but the product is still tracked below in both
         // cases.
-        if (model.getSelector().getState() == ScreenState.LIST) {
+        if (model.getSelector().screen == ScreenState.LIST) {
         } else {
             onRefresh()
         }
@@ -85,7 +85,7 @@ internal class ProductDetailPresenterImpl(
             // The product list is requested by company and product id, and the returned products
             // are attached to the stored product before the view is told loading ended.
             disposables.add(
-                communicationProductService.getProductList(company.getId(),product.id())
+                communicationProductService.getProductList(company.id,product.id())
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { response: CommunicationProductsResponse? ->
                         val product = model.getProduct()
@@ -140,7 +140,7 @@ internal class ProductDetailPresenterImpl(
         val company = model.company()
 
         /* Add to the cart only when the model allows it and a company is known */
-        if (model.hasOptions() && company != null) {
+        if (model.hasOptions() && company != null && selection != null) {
             // A null current selection removes the built selection from the cart; otherwise the
             // cart item is updated.
             if (model.getSelection() == null) {
@@ -155,8 +155,8 @@ internal class ProductDetailPresenterImpl(
             onToggle()
         } else {
 
-            // Reached when the model has no options or no company is known; nothing is written to
-            // the cart.
+            // Reached when the model has no options, no company is known or nothing was built;
+            // nothing is written to the cart.
             analyticsUtil.trackProductAddedToCart(model.company(), model.getProduct())
 
             /* Otherwise the selection is not added to the cart */

@@ -56,7 +56,7 @@ internal class LoyaltySectionViewHolder(
             if (expiringPoints != null) {
                 val count = expiringPoints.points
                 val parse =
-                    SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(expiringPoints.expirationDate)
+                    SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(expiringPoints.date)
 
                 binding.loyaltyInfoTextView.text =
                     binding.root.context.resources.getQuantityString(

@@ -87,7 +87,7 @@ class ProductViewHolder(
             binding.productPointsTextView.text = ""
         }
 
-        if (productCell.isIncludeSeparator) {
+        if (productCell.includeSeparator) {
             binding.productSeparatorLayout.visibility = View.VISIBLE
         } else {
             binding.productSeparatorLayout.visibility = View.GONE
@@ -96,7 +96,7 @@ class ProductViewHolder(
         // false goes to the shared callback for product rows; offers pass true.
         binding.root.setOnClickListener { action(product.id(), false) }
 
-        if (productCell.isEnableDebug) {
+        if (productCell.enableDebug) {
             binding.root.setOnLongClickListener {
                 Toast.makeText(binding.root.context, "${product.id()}", Toast.LENGTH_SHORT).show()
                 true
