@@ -112,5 +112,4 @@ interface AnalyticsTracker {
     fun trackCartCleared()
     fun setOrderConfirmed(flag: Boolean)
     fun setPushEnabled(flag: Boolean)
-    fun clearSession()
 }

@@ -295,6 +295,4 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackCartCleared() = firebaseAnalyticsUtil.logLoginStarted()
     override fun setOrderConfirmed(flag: Boolean) = firebaseAnalyticsUtil.logLoginResult(flag)
     override fun setPushEnabled(flag: Boolean) = firebaseAnalyticsUtil.logRegistrationResult(flag)
-    // Sent when the telephone input is shown again, the same event as the phone screen.
-    override fun clearSession() = firebaseAnalyticsUtil.logMenuClosed()
 }

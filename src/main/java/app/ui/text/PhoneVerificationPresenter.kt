@@ -158,7 +158,7 @@ class PhoneVerificationPresenter constructor(
         view?.showTelephone(phoneNumber ?: userHelper.telephone)
         // Set every time the phone input is shown, which steers navigateBack and the next submit.
         codeSent = true
-        analyticsUtil.clearSession()
+        analyticsUtil.trackOtpScreen()
     }
 
     private fun startSmsRetriever() {
