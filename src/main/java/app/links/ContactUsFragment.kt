@@ -63,13 +63,13 @@ class ContactUsFragment(private val applicationHelper: NotificationSounds, priva
     private fun triggerEasterEgg(): Boolean {
         // A failure to play the sound is only logged, so it never stops the developer check below.
         try {
-            RingtoneManager.getRingtone(context, applicationHelper.onyoNotificationSoundUri).play()
+            RingtoneManager.getRingtone(context, applicationHelper.appNotificationSoundUri).play()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Only developers are sent to the debug screen. Anyone else just hears the sound.
-        if (userRoleHelper.isDeveloper) {
-            screenNavigator.goToDebug()
+        if (userRoleHelper.isAllowed()) {
+            screenNavigator.onDismiss()
         }
         // Returning true consumes the long press.
         return true

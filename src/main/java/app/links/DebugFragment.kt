@@ -90,7 +90,7 @@ class DebugFragment(
         }
 
         binding.firstButton.setOnClickListener {
-            screenNavigator.goBack()
+            screenNavigator.onBack()
         }
 
         // The layout must hold mapFragment as a SupportMapFragment, or this cast throws.

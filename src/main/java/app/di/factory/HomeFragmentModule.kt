@@ -7,7 +7,7 @@ import app.cart.products.UserSession
 import app.deeplink.DynamicLinkBuilder
 import app.debug.UserSharedPreferences
 import app.referral.ReferralGroupApi
-import app.referral.connect.ReferralConnectionFragment
+import app.referral.connect.ReferralFragment as ReferralConnectionFragment
 import app.referral.connect.ReferralConnectionViewModel
 import app.res.misc.Navigator
 import app.ui.callback.ActionListener

@@ -87,4 +87,9 @@ class NotificationData(
         return "OrderData(order=$order, company=$company, channelId=$channelId, orderId=$orderId, notificationId=$notificationId, orderIsDelivery=$orderIsDelivery, autoCancel=$autoCancel, ongoing=$ongoing, onlyAlertOnce=$onlyAlertOnce, addUnderstoodAction=$addUnderstoodAction, addReceivedAction=$addReceivedAction, addRateAction=$addRateAction, sound=$sound, isHighPriority=$isHighPriority, orderProgress=$orderProgress, imageUrl=$imageUrl, statusColor=$statusColor, orderMessages=$orderMessages)"
     }
 
+    val isAddUnderstoodAction get() = addUnderstoodAction
+    val isAddReceivedAction get() = addReceivedAction
+    val isAddRateAction get() = addRateAction
+    val isOrderDelivery get() = orderIsDelivery
+
 }

@@ -47,4 +47,17 @@ class OrderMessages(
     override fun toString(): String {
         return "OrderMessages(pushTitle=$pushTitle, pushMessage=$pushMessage, firstLineMessage=$firstLineMessage, secondLineMessage=$secondLineMessage, thirdLineMessage=$thirdLineMessage, loyaltyLineMessage=$loyaltyLineMessage, shareMessage=$shareMessage)"
     }
+
+    // Names the order list rows read.
+    val firstLine get() = firstLineMessage
+    val secondLine get() = secondLineMessage
+    val thirdLine get() = thirdLineMessage
+    val loyaltyText get() = loyaltyLineMessage
+
+    /** The status text is the third line. */
+    fun statusText() = thirdLineMessage
+
+    /** The order's date line, which the rating screen takes as the order date. */
+    val text get() = secondLineMessage
+    fun text() = secondLineMessage
 }

@@ -112,33 +112,33 @@ class OrderReceiptViewModel(
         // A missing label gives an empty title, and a missing value is shown as 0.0.
         return order.extras().map { extra ->
             OrderItemCell(
-                title = (extra.label()
+                name = (extra.label()
                     ?: ""),
                 description = "",
-                price = stringUtil.formatCurrency(extra.value() ?: 0.0),
+                value = stringUtil.formatCurrency(extra.value() ?: 0.0),
             )
         }
     }
 
     private fun buildHeader(order: RetrofitOrder): OrderInfoCell {
         return OrderInfoCell(
-            preparationRange = orderTheme.preparationRangeText(order),
-            feedback = orderTheme.pickupLabel(order),
-            orderId = (order.displayCode() ?: ""),
-            error = stringHelper.getString(
+            estimatedTime = orderTheme.preparationDateRangeText(order),
+            estimatedTimeText = orderTheme.pickupLabel(order),
+            orderNumber = (order.displayCode() ?: ""),
+            orderNumberText = stringHelper.getString(
                 R.string.order_summary_unable_to_load_summary_message
             ),
-            daysAgo = orderTheme.etaLabel(order),
-            orderType = orderTheme.typeLabel(order)
+            orderStatus = orderTheme.etaLabel(order),
+            orderStatusText = orderTheme.typeLabel(order)
         )
     }
 
     private fun buildItemLines(order: RetrofitOrder): List<OrderItemCell> =
-        order.items().map { child ->
+        order.items().orEmpty().map { child ->
             OrderItemCell(
-                title = child.name() ?: "",
+                name = child.name() ?: "",
                 description = this.describeItem(child),
-                price = this.formatItemPrice(child)
+                value = this.formatItemPrice(child)
             )
         }
 
@@ -212,13 +212,13 @@ class OrderReceiptViewModel(
                 val configId = company?.configuration?.id ?: -1
                 val logo = persistenceThemeService.imageById(
                     configId,
-                    ThemeKey.CompanyListKey.AggregatorCompanyListKey.DEFAULT
+                    ThemeKey.CompanyListKey.AggregatorCompanyListKey
                 )
                 val state = SummaryState.Loaded(
-                    imageUrl = logo?.url ?: "",
-                    orderTitle = order.companyName() ?: "",
-                    items = this.buildReceiptItems(order),
-                    payable = this.formatPayable(order),
+                    companyLogoUrl = logo?.url ?: "",
+                    companyName = order.companyName() ?: "",
+                    cells = this.buildReceiptItems(order),
+                    total = this.formatPayable(order),
                 )
                 emitter.emit(state)
             }

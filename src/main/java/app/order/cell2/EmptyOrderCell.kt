@@ -11,5 +11,5 @@ object EmptyOrderCell : DiffCell() {
     /**
      * Content matches only another cell of the same class.
      */
-    override fun isSameContent(other: Any?): Boolean = this isSameClass other
+    override fun isSameContent(other: Any?): Boolean = this.isSameClass(other)
 }

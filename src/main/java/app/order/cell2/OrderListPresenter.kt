@@ -99,7 +99,7 @@ class OrderListPresenter(
       }
       val orderData = orderHelper.createNotificationData(order, false)
       // Pending is matched by equality with the NotificationData passed to receiveOrder.
-      result += FullOrderCell(orderData, isPending = orderData in pendingOrders)
+      result += FullOrderCell(orderData, isBeingUpdated = orderData in pendingOrders)
     }
 
     var firstInactive = true
@@ -109,7 +109,7 @@ class OrderListPresenter(
         firstInactive = false
       }
       val orderData = orderHelper.createNotificationData(order, false)
-      result += FullOrderCell(orderData, isPending = orderData in pendingOrders)
+      result += FullOrderCell(orderData, isBeingUpdated = orderData in pendingOrders)
     }
 
     if (result.isEmpty()) {
@@ -124,7 +124,7 @@ class OrderListPresenter(
 
     disposables.add(
       orderHelper
-        .markOrderReceived(orderData.orderId, openOrder = false)
+        .markOrderReceived(orderData.orderId, favorite = false)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnComplete { pendingOrders.clear(); forceRefresh = true }
@@ -145,7 +145,7 @@ class OrderListPresenter(
   }
 
   fun releaseOrder(orderData: NotificationData) {
-    orderHelper.dismissNotification(orderData.orderId, openOrder = false)
+    orderHelper.dismissNotification(orderData.orderId, orderIsDelivery = false)
   }
 
   // Reloads the order group every 60 seconds and whenever a refresh is requested.
@@ -166,7 +166,7 @@ class OrderListPresenter(
               refreshSubject.onNext(RefreshData(OrdersData.Screen.Loading))
             }
             communicationOrderGroupService
-              .orderGroup
+              .getOrderGroup()
               .subscribeOn(Schedulers.io())
               .map { response -> loadRefreshData(response) }
               .toFlowable()

@@ -96,7 +96,7 @@ class ReferralConnectionViewModel(
 	 * doOnDispose hooks then empty the loading set and drop any pending error message.
 	 */
 	fun observeScreen(): Flowable<ReferralData> {
-		userSharedPreferences.markReferralVisited()
+		userSharedPreferences.setEnteredInMgmView()
 		return Flowable.combineLatest(
 			referralRefreshSubject.toFlowable(BackpressureStrategy.LATEST),
 			shareLinkSubject.toFlowable(BackpressureStrategy.LATEST),

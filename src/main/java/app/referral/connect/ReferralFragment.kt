@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
 import app.cart.products.UserSession
-import brand.parcel.Coupon
+import brand.parcel.ThemeSource.Coupon
 import app.referral.connect.ReferralViewState.ReferralContentStatus
 import app.referral.connect.ReferralViewState.ReferralContentStatus.ReferralErrorState
 import app.res.ids.AppColors
@@ -252,6 +252,7 @@ internal class ReferralFragment(
     private fun subscribe() {
         // The stream is added to disposables so that unsubscribe can cancel it.
         disposables.add(viewModel.observeScreen()
+            .map { it.toViewState() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::render))
@@ -272,7 +273,7 @@ internal class ReferralFragment(
 
             // Returning true consumes the submit. Filtering already happened on every text change.
             override fun onQueryTextSubmit(query: String): Boolean {
-                closeKeyboard(binding.root)
+                binding.root.closeKeyboard()
                 return true
             }
 

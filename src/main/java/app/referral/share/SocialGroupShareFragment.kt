@@ -15,6 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
+import app.referral.share.BottomData.Screen
 import app.res.ids.LayoutIds
 import app.res.ids.StringResources2
 import app.res.misc.Navigator
