@@ -10,8 +10,8 @@ import app.feedback.presenter.FeedbackState.OPS_SCREEN
 import app.feedback.presenter.FeedbackPresenter as Presenter
 import app.datetime.DateUtils as DateUtil
 import app.form.FormDefinition
-import card.theme.CompanyThumbnailSmallKey
-import card.theme.ProductThumbnailKey
+import card.theme.ThemeKey.CompanyListThumbnailKey.CompanyThumbnailSmallKey
+import card.theme.ThemeKey.ProductKey.ProductThumbnailKey
 import app.util.parseIntOrDefault
 import com.minotra.core.communication.CommunicationResponse
 import com.minotra.core.feedback.NewFeedback
@@ -57,7 +57,7 @@ class FeedbackPresenter(
                 val sections: MutableList<FormDefinition> = mutableListOf()
 
                 if (questions != null) {
-                    questions.questions().forEach { question ->
+                    questions.questions.forEach { question ->
                         val builder = SectionBuilder()
                         builder.fromSection(question)
 
@@ -83,7 +83,7 @@ class FeedbackPresenter(
                             "product" -> {
                                 // One item per order product, with its index in the order used as
                                 // its position.
-                                order.items().forEachIndexed { index, product ->
+                                order.items().orEmpty().forEachIndexed { index, product ->
                                     val item = FeedbackItemBuilder()
                                     item.withId(product.numericalId())
                                     item.withOrder(index)
@@ -106,7 +106,7 @@ class FeedbackPresenter(
                 // Sections are copied, so later builder changes do not reach the state.
                 val immutableSections = sections.map { ImmutableSection(it) }
                 // Missing loyalty points count as 0.
-                state = FeedbackState(LIST, immutableSections, order.ownedLoyaltyPoints() ?: 0, questions?.position() ?: -1)
+                state = FeedbackState(LIST, immutableSections, order.ownedLoyaltyPoints() ?: 0, questions?.position ?: -1)
 
             } else {
                 // An unknown company leads to the same OPS_SCREEN state as a missing order.
@@ -136,11 +136,11 @@ class FeedbackPresenter(
                     // If mandatory is required we need at least one Product feedback
                     if (section.required()) {
                         // First check if there is any product
-                        if (feedback.items().isEmpty()) {
+                        if (feedback.items().orEmpty().isEmpty()) {
                             throw FeedbackMissingMandatoryFeedbackException(section, i)
                         } else {
                             // Then check if at least one product has been feedbacked
-                            val mandatoryCount = feedback.items().count{ c -> c.condition.count != 0 }
+                            val mandatoryCount = feedback.items().orEmpty().count{ c -> c.condition.count != 0 }
                             if (mandatoryCount == 0) {
                                 throw FeedbackMissingMandatoryFeedbackException(section, i)
                             }
@@ -165,7 +165,7 @@ class FeedbackPresenter(
         if (feedback.form?.weight != 0 && feedback.form?.weight!! < 5) return false
 
         // For example, item ratings 5, 4 and 0 pass, but a single 3 makes the feedback invalid.
-        feedback.items().forEach{ c -> if (c.condition.count != 0 && c.condition.count < 4) return false }
+        feedback.items().orEmpty().forEach{ c -> if (c.condition.count != 0 && c.condition.count < 4) return false }
 
         val suppressed = userSharedPreferences.getFeedbackSuppressedUntil()
 

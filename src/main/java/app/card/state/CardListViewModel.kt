@@ -148,5 +148,5 @@ class CardListViewModel(
     /**
      * This suspends only when both the replay and extra buffers are full.
      */
-    suspend fun sendIntent(intent: CardAction) = intents.emit(intent)
+    internal suspend fun sendIntent(intent: CardAction) = intents.emit(intent)
 }

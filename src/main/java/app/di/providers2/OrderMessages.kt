@@ -60,4 +60,7 @@ class OrderMessages(
     /** The order's date line, which the rating screen takes as the order date. */
     val text get() = secondLineMessage
     fun text() = secondLineMessage
+
+    /** The line shown for a member's order on the share card: when it is or will be ready. */
+    fun currentMessage() = shareMessage
 }

@@ -32,6 +32,9 @@ import io.reactivex.subjects.UnicastSubject
 import catalog.service.UserSession as UserPersistenceService
 import app.referral.share.SuggestedSocialUsersCell as SuggestedUsersCell
 import app.referral.share.ShareCell as ShareCardCell
+import app.referral.share.EmptySimpleOrderCell as EmptyOrderCell
+import app.referral.share.AcceptAllFilter as ProxyState
+import app.referral.share.SocialUserData as SocialUserCell
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -266,11 +269,11 @@ class ReferralShareViewModel(
 
         orders.filter { orderPullingManager.isWithinLongWindow(it) }
             .map { orderHelper.createNotificationData(it, false) }
-            .map { SimpleOrderCell(orderInfo = it, socialUser = null) }
+            .map { SimpleOrderCell(orderData = it, socialUser = null) }
             .also { items += it }
 
         // The empty cell is drawn as an overlay only when the user has group members.
-        if (items.isEmpty()) items += EmptyOrderCell(isOverlay = refreshData.socialGroup.isNotEmpty())
+        if (items.isEmpty()) items += EmptyOrderCell(showSeparator = refreshData.socialGroup.isNotEmpty())
         return items
     }
 
@@ -305,20 +308,20 @@ class ReferralShareViewModel(
         // mutableMapOf keeps insertion order, so the current user's company stays first. Members
         // whose ShareCompany values compare equal end up under one heading.
         val companyMap =
-            mutableMapOf<BottomData.ShareData.ShareCell.ShareCompany, MutableList<BottomData.ShareData.ShareCell.ShareUsers.ShareUser>>()
+            mutableMapOf<BottomData.ShareData.ShareListCell.CompanyCell, MutableList<BottomData.ShareData.ShareListCell.UserCell.ShareUser>>()
         // The current user's own active order is listed first
         orders.firstOrNull { orderPullingManager.isWithinLongWindow(it) }
             ?.let { order ->
                 val info = orderHelper.createNotificationData(order, true)
                 val company = if (info.company != null) {
-                    BottomData.ShareData.ShareCell.ShareCompany(
+                    BottomData.ShareData.ShareListCell.CompanyCell(
                         info.imageUrl,
                         info.company.name
                     )
                 } else {
                     // Without company info, the heading uses the order's company name and no
                     // image.
-                    BottomData.ShareData.ShareCell.ShareCompany(
+                    BottomData.ShareData.ShareListCell.CompanyCell(
                         null,
                         order.companyName()
                     )
@@ -326,7 +329,7 @@ class ReferralShareViewModel(
 
                 // Only the first order inside the long window is used for the current user.
                 companyMap[company] = mutableListOf(
-                    BottomData.ShareData.ShareCell.ShareUsers.ShareUser(
+                    BottomData.ShareData.ShareListCell.UserCell.ShareUser(
                         persistenceUserService.user?.firstName(),
                         info.orderMessages.currentMessage(),
                         info.statusColor
@@ -341,12 +344,12 @@ class ReferralShareViewModel(
                 orderHelper.createNotificationData(requireNotNull(socialMember.order), true)
 
             val company = if (infoMessage.company != null) {
-                BottomData.ShareData.ShareCell.ShareCompany(
+                BottomData.ShareData.ShareListCell.CompanyCell(
                     infoMessage.imageUrl,
                     infoMessage.company.name
                 )
             } else {
-                BottomData.ShareData.ShareCell.ShareCompany(
+                BottomData.ShareData.ShareListCell.CompanyCell(
                     null,
                     requireNotNull(socialMember.order).companyName()
                 )
@@ -357,7 +360,7 @@ class ReferralShareViewModel(
             }
 
             requireNotNull(companyMap[company]).add(
-                BottomData.ShareData.ShareCell.ShareUsers.ShareUser(
+                BottomData.ShareData.ShareListCell.UserCell.ShareUser(
                     socialMember.user?.name,
                     infoMessage.orderMessages.currentMessage(),
                     infoMessage.statusColor
@@ -367,13 +370,13 @@ class ReferralShareViewModel(
 
         // Holds ShareCompany headings and ShareUsers rows interleaved, one heading followed by its
         // rows.
-        val shareUsers = mutableListOf<Any>()
+        val shareUsers = mutableListOf<BottomData.ShareData.ShareListCell>()
         companyMap.forEach { (key, value) ->
             shareUsers.add(key)
 
             // Two users per row. For example, 3 users give rows (u1, u2) and (u3, null).
             val chunkUsers = value.chunked(2).map {
-                BottomData.ShareData.ShareCell.ShareUsers(it[0], it.getOrNull(1))
+                BottomData.ShareData.ShareListCell.UserCell(it[0], it.getOrNull(1))
             }
             shareUsers.addAll(chunkUsers)
         }
@@ -405,12 +408,12 @@ class ReferralShareViewModel(
             refreshData.socialGroup.forEach {
                 it.order?.let { order ->
                     items += SimpleOrderCell(
-                        orderInfo = orderHelper.createNotificationData(order, true),
+                        orderData = orderHelper.createNotificationData(order, true),
                         socialUser = it.user
                     )
                 } ?: run {
                     items += SimpleOrderCell(
-                        orderInfo = null,
+                        orderData = null,
                         socialUser = it.user
                     )
                 }
@@ -554,7 +557,7 @@ class ReferralShareViewModel(
     }
 
     private fun isConnected(it: SocialUser): Boolean {
-        return "connected" in it.connectionStatus
+        return "connected" in it.connectionStatus.orEmpty()
     }
 
     private fun isNotInGroup(refreshData: RefreshData, socialUser: SocialUser): Boolean {

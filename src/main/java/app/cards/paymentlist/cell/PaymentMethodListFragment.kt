@@ -42,7 +42,7 @@ class PaymentMethodListFragment(
 	private fun bindViewModels() {
 		// Arguments are set before collection starts; companyId comes from the key the fragment
 		// was opened with.
-		viewModel.setArguments(CompanyArguments(getKey<PaymentMethodListKey>().companyId))
+		viewModel.arguments = CompanyArguments(getKey<PaymentMethodListKey>().companyId)
 		// Tied to the view lifecycle: collection pauses below STARTED and ends when the view is
 		// destroyed, so binding is never touched without a view.
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -115,7 +115,7 @@ class PaymentMethodListFragment(
 				binding.recyclerView.visibility = View.GONE
 				binding.warningTextView.visibility = View.GONE
 			}
-			is ViewState.Content -> {
+			is ViewState.Data -> {
 				binding.progressBar.visibility = View.GONE
 				binding.errorTextView.visibility = View.GONE
 				binding.recyclerView.visibility = View.VISIBLE

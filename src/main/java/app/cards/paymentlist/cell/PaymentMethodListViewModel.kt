@@ -10,7 +10,7 @@ import app.cards.ids.CardIds
 import app.cards.ids.CardStrings
 import app.cards.paymentlist.cell.Cell.PaymentMethodTypeCell
 import app.questionnaire.QuestionValidator
-import app.questionnaire.Rule
+import app.questionnaire.RuleSet.Rule
 import app.res.misc.MessageStatus
 import app.res.misc.Navigator
 import app.util.Result
@@ -74,7 +74,7 @@ class PaymentMethodListViewModel(
         // The "my cards" section appears if there are saved cards or a pending new card. The
         // pending card is listed after the saved ones.
         if (cardCells.isNotEmpty() || newCard != null) {
-            result.add(Cell.HeaderCell(title = "Meus cartões"))
+            result.add(Cell.HeaderCell(text = "Meus cartões"))
             result.addAll(cardCells)
             newCard?.let {
                 result.add(Cell.NewCardCell(it))
@@ -84,7 +84,7 @@ class PaymentMethodListViewModel(
         val availableTypeCells = buildMethodCells(companyId)
 
         if (availableTypeCells.isNotEmpty()) {
-            result.add(Cell.HeaderCell(title = "Selecione o modo de pagamento"))
+            result.add(Cell.HeaderCell(text = "Selecione o modo de pagamento"))
             result.addAll(availableTypeCells)
         }
         return result

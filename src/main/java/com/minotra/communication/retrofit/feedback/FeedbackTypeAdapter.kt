@@ -35,7 +35,7 @@ class FeedbackTypeAdapter : JsonSerializer<NewFeedback> {
             root.addProperty("delivery", feedback.rating)
 
         val items = JsonArray()
-        feedback.items()
+        feedback.items().orEmpty()
                 .forEach {
                     val item = JsonObject()
                     item.addProperty("order_item", it.id())
