@@ -21,7 +21,7 @@ interface AlvaRiaDataSource {
      */
     val countdownState: OrderFlowState
 
-    val company: Company
+    val company: Company?
 
     val companyId: Int
 
@@ -35,7 +35,7 @@ interface AlvaRiaDataSource {
 
     fun bindOrder(order: Order)
 
-    fun getMaskedCardNumber(card: Card): String
+    fun getMaskedCardNumber(card: Card?): String?
 
     /**
      * Takes the same four values the fragment hands to the presenter's load; either card field may

@@ -61,8 +61,8 @@ class PaymentWaitPresenter(
     override fun load(
         orderId: Int,
         companyId: Int,
-        missingCardNumber: String,
-        securityCode: String
+        missingCardNumber: String?,
+        securityCode: String?
     ) {
         model.setOrderData(orderId, companyId, missingCardNumber, securityCode)
     }
@@ -116,11 +116,11 @@ class PaymentWaitPresenter(
     private fun tickCountdown() {
         val state = model.countdownState
 
-        if (state.isActive) {
+        if (state.isActive()) {
             // Counts down one step per tick. A timeout of 30 gives 30 updates, and the 31st tick
             // shows the timeout dialog.
-            if (state.timeout > 0) {
-                model.setRemainingSeconds(state.timeout - 1)
+            if (state.getTimeout() > 0) {
+                model.setRemainingSeconds(state.getTimeout() - 1)
                 view?.showCountdown(model.countdownState)
             } else {
                 model.stopCountdown()
@@ -137,10 +137,10 @@ class PaymentWaitPresenter(
     }
 
     private fun pollOrder(seconds: Int) {
-        if (model.countdownState.isActive && resumed) {
+        if (model.countdownState.isActive() && resumed) {
             // Captured before the request so processOrder can tell, after binding the new order,
             // whether the displayed step changed.
-            val originalStep = model.countdownState.step
+            val originalStep = model.countdownState.order
 
             // seconds is applied with TimeUnit.SECONDS to this request, spacing out the polls.
             val disposable = communicationOrderService.getOrder(model.orderId)
@@ -230,7 +230,7 @@ class PaymentWaitPresenter(
 
             if (model.isOrderValid(order)) {
                 performPayment(order)
-            } else if (originalStep == state.step) {
+            } else if (originalStep == state.order) {
                 pollOrder(1)
             } else {
                 // The order moved to another step: wait longer before polling again

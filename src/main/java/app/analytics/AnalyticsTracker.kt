@@ -109,4 +109,9 @@ interface AnalyticsTracker {
     fun trackAccountEvent(promoCode: String, value: String?)
     fun trackCompanyCategories(company: Company?, items: List<CartItem>?)
     fun trackCompanyShareDetails(company: Company?, first: String?, second: String?)
+    fun trackPaymentMethod(promoCode: String)
+    fun trackAlvaRiaScreen()
+    fun trackOfferSelected(error: String?)
+    fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?)
+    fun trackCompanyViewed(company: Company?, orderType: String?)
 }

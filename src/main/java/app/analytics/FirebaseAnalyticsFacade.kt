@@ -290,4 +290,23 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     }
 
 
+    override fun trackPaymentMethod(promoCode: String) {
+        firebaseAnalyticsUtil.logPromoApplied(promoCode)
+    }
+
+    override fun trackAlvaRiaScreen() {
+        firebaseAnalyticsUtil.logPaymentOpened()
+    }
+
+    override fun trackOfferSelected(error: String?) {
+        firebaseAnalyticsUtil.logAlvaRiaStepError(error)
+    }
+
+    override fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?) {
+        firebaseAnalyticsUtil.logCompanySelected(company, message, details)
+    }
+
+    override fun trackCompanyViewed(company: Company?, orderType: String?) {
+        firebaseAnalyticsUtil.logCompanyCall(company, orderType)
+    }
 }

@@ -104,7 +104,7 @@ class HistoryPresenterImpl(
                         // stored balance's id, or -1 when none is stored.
                         val brandBalance = persistenceBrandService.getBalance(currentPage)
                         persistenceBrandService.persistBalanceForBrand(it, brandBalance)
-                        securityService.register(SecurityCategory.USER, brandBalance?.id
+                        securityService.store(SecurityCategory.USER, brandBalance?.id
                                 ?: -1, it.reference())
                     }
                     model.showItems(it.historyResponse.data ?: emptyList())

@@ -9,25 +9,25 @@ public final class LoyaltySwitchMaps {
      * Sized from values().length so every ordinal is in range. A constant not assigned below keeps
      * 0 and matches no numbered case.
      */
-    public static final int[] ITEM_TYPE = new int[DalviTo.Item.Type.values().length];
+    public static final int[] ITEM_TYPE = new int[HistoryState.HistoryItem.ItemType.values().length];
     public static final int[] PRICE_TYPE;
 
     static {
-        ITEM_TYPE[DalviTo.Item.Type.ORDER.ordinal()] = 1;
-        ITEM_TYPE[DalviTo.Item.Type.REDEEM.ordinal()] = 2;
-        ITEM_TYPE[DalviTo.Item.Type.ORDER_CANCELED.ordinal()] = 3;
-        ITEM_TYPE[DalviTo.Item.Type.REDEEM_CANCELED.ordinal()] = 4;
-        ITEM_TYPE[DalviTo.Item.Type.POINTS_CLAIMED.ordinal()] = 5;
-        ITEM_TYPE[DalviTo.Item.Type.POINTS_RECEIVED.ordinal()] = 6;
-        ITEM_TYPE[DalviTo.Item.Type.BONUS.ordinal()] = 7;
-        ITEM_TYPE[DalviTo.Item.Type.REWARD_UPDATED.ordinal()] = 8;
-        ITEM_TYPE[DalviTo.Item.Type.POINTS_EXPIRED.ordinal()] = 9;
-        ITEM_TYPE[DalviTo.Item.Type.FEEDBACK.ordinal()] = 10;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.ORDER.ordinal()] = 1;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.REDEEM.ordinal()] = 2;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.ORDER_CANCELED.ordinal()] = 3;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.REDEEM_CANCELED.ordinal()] = 4;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.POINTS_CLAIMED.ordinal()] = 5;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.POINTS_RECEIVED.ordinal()] = 6;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.BONUS.ordinal()] = 7;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.REWARD_UPDATED.ordinal()] = 8;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.POINTS_EXPIRED.ordinal()] = 9;
+        ITEM_TYPE[HistoryState.HistoryItem.ItemType.FEEDBACK.ordinal()] = 10;
         // Price types use the same scheme: PRICE is 1 through NONE is 4.
-        PRICE_TYPE = new int[DalviTo.Item.PriceType.values().length];
-        PRICE_TYPE[DalviTo.Item.PriceType.PRICE.ordinal()] = 1;
-        PRICE_TYPE[DalviTo.Item.PriceType.POINTS.ordinal()] = 2;
-        PRICE_TYPE[DalviTo.Item.PriceType.POINTS_PRICE.ordinal()] = 3;
-        PRICE_TYPE[DalviTo.Item.PriceType.NONE.ordinal()] = 4;
+        PRICE_TYPE = new int[HistoryState.HistoryItem.ValueType.values().length];
+        PRICE_TYPE[HistoryState.HistoryItem.ValueType.PRICE.ordinal()] = 1;
+        PRICE_TYPE[HistoryState.HistoryItem.ValueType.POINTS.ordinal()] = 2;
+        PRICE_TYPE[HistoryState.HistoryItem.ValueType.POINTS_PRICE.ordinal()] = 3;
+        PRICE_TYPE[HistoryState.HistoryItem.ValueType.NONE.ordinal()] = 4;
     }
 }

@@ -86,7 +86,7 @@ class DiscountPresenterImpl(
           communicationHelper.getErrorResponse(error)?.takeIf { it.errorMessage() != null }
             ?.let {
               view?.showMessage(it.errorMessage() ?: "", MessageStatus.Failure)
-              analyticsUtil.trackTelephoneValidation(promoCode, it.errorMessage())
+              analyticsUtil.trackTelephoneValidation(promoCode, it.errorMessage() ?: "")
             } ?: view?.showMessageRes(StringResources2.COUPON_INVALID, MessageStatus.Failure)
         }
       ))

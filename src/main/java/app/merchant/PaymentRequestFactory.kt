@@ -53,15 +53,15 @@ class PaymentRequestFactory(
         // Merchant keys win over the gateway key; with neither set, card fields go into the
         // payload exactly as given.
         if (!merchantKey.isNullOrEmpty() && !merchantSecretKey.isNullOrEmpty()) {
-            parsedCardNumber = securityService.transformWithMerchantKeys(merchantKey, merchantSecretKey, cardNumber)
-            parsedCvv = securityService.transformWithMerchantKeys(merchantKey, merchantSecretKey, cvv)
-            parsedPrintedName = securityService.transformWithMerchantKeys(merchantKey, merchantSecretKey, printedName)
+            parsedCardNumber = securityService.sign(merchantKey, merchantSecretKey, cardNumber)
+            parsedCvv = securityService.sign(merchantKey, merchantSecretKey, cvv)
+            parsedPrintedName = securityService.sign(merchantKey, merchantSecretKey, printedName)
         } else if (!pciGatewayKey.isNullOrEmpty()) {
-            // The same slot, -1, is given to setKey and to each transform below.
-            securityService.setKey(SecurityCategory.GATEWAY, -1, pciGatewayKey)
-            parsedCardNumber = securityService.transform(SecurityCategory.GATEWAY, -1, cardNumber)
-            parsedCvv = securityService.transform(SecurityCategory.GATEWAY, -1, cvv)
-            parsedPrintedName = securityService.transform(SecurityCategory.GATEWAY, -1, printedName)
+            // The same slot, -1, is given to store and to each retrieve below.
+            securityService.store(SecurityCategory.GATEWAY, -1, pciGatewayKey)
+            parsedCardNumber = securityService.retrieve(SecurityCategory.GATEWAY, -1, cardNumber)
+            parsedCvv = securityService.retrieve(SecurityCategory.GATEWAY, -1, cvv)
+            parsedPrintedName = securityService.retrieve(SecurityCategory.GATEWAY, -1, printedName)
         }
         // A null payload becomes empty and a null card field removes its placeholder, e.g.
         // {"n":"[[cardNumber]]"} with a null card number gives {"n":""}.
@@ -200,7 +200,7 @@ class PaymentRequestFactory(
 
         // The CVV is transformed with the USER key under cvvKeyId before mapping; the card number
         // goes in as given.
-        val decryptedCvv = securityService.transform(SecurityCategory.USER, cvvKeyId, cvv)
+        val decryptedCvv = securityService.retrieve(SecurityCategory.USER, cvvKeyId, cvv)
 
         val cardFieldMap = buildCardFieldMap(requiredFields, cardNumber, decryptedCvv)
 

@@ -20,7 +20,7 @@ class MissingCardInformationPresenterImpl(
     }
 
     override fun onCloseClicked() {
-        screenNavigator.cancel()
+        screenNavigator.onCancel()
     }
 
     override fun onSubmitClicked(missingCardDigits: String) {

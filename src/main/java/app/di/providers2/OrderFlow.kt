@@ -25,5 +25,6 @@ interface OrderFlow {
         fun onCancel()
         fun onPaymentComplete()
         fun onRetry()
+        fun openBrowser()
     }
 }

@@ -314,8 +314,8 @@ internal class OrderPlacer(
             delegate.onCompanySelected(company, response.order()?.id().parseIntOrDefault())
         else {
             cartPersistence.register(company)
-            orderPersistence.saveOrder(response.order())
-            analytics.trackOrderReceived(response.order())
+            orderPersistence.saveOrder(response.order()!!)
+            analytics.trackOrderReceived(response.order()!!)
             delegate.onSuccess()
         }
     }

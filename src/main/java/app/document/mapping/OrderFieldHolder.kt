@@ -128,9 +128,9 @@ class OrderFieldHolder(
         inputEditText.addTextChangedListener(textWatcher)
         // The required error takes priority over the invalid one. Their texts come from
         // defaultValue and placeholder.
-        if (orderFieldData.isShowRequiredError) {
+        if (orderFieldData.showRequiredError) {
             inputLayout.error = question?.defaultValue
-        } else if (orderFieldData.isShowInvalidError) {
+        } else if (orderFieldData.showInvalidError) {
             inputLayout.error = question?.placeholder
         }
     }

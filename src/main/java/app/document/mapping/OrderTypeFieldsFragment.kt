@@ -45,7 +45,7 @@ class OrderTypeFieldsFragment(
 
     binding.confirmButton.setText(StringResources2.confirm)
     val bgColor = ContextCompat.getColor(requireContext(), AppColors.confirm_button)
-    themeUtil.applyBackground(bgColor, binding.confirmButton, isColored = true)
+    themeUtil.applyBackground(bgColor, binding.confirmButton, isRoundedDrawable = true)
 
     binding.confirmButton.setOnClickListener { presenter.onPlaceSelectClicked() }
   }
@@ -57,7 +57,7 @@ class OrderTypeFieldsFragment(
   }
 
   override fun renderData(data: OrderTypeModel.OrderTypeFieldData) {
-    binding.toolbar.title = data.title
+    binding.toolbar.setTitle(data.title)
 
     // Null and empty descriptions both hide the view. GONE also frees its space.
     val hasDescription = !TextUtils.isEmpty(data.description)

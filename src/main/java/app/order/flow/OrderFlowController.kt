@@ -26,10 +26,10 @@ internal class OrderFlowController(
     /**
      * Stays -1 until setOrderData is called.
      */
-    private var orderId: Int = -1
-    private var company: Company? = null
-    private var securityCode: String? = null
-    private var missingCardNumber: String? = null
+    override var orderId: Int = -1
+    override var company: Company? = null
+    override var securityCode: String? = null
+    override var missingCardNumber: String? = null
 
     override fun setOrderData(companyId: Int, orderId: Int, missingCardNumber: String?, securityCode: String?) {
         this.company = persistenceCompanyService.getCompany(companyId)
@@ -38,8 +38,8 @@ internal class OrderFlowController(
         // For a new card, the security code and card number come from the registered card, and the
         // passed values are ignored.
         if(selection is CardSelection.NewCard2) {
-            this.securityCode = selection.registerNewCard().securityCode
-            this.missingCardNumber = selection.registerNewCard().cardNumber
+            this.securityCode = selection.registerNewCard.cardSecurityCode
+            this.missingCardNumber = selection.registerNewCard.completeCardNumber
         } else {
             this.securityCode = securityCode
             this.missingCardNumber = missingCardNumber
@@ -47,17 +47,13 @@ internal class OrderFlowController(
         reset()
     }
 
-    override fun getMissingCardNumber(): String? {
-        return missingCardNumber
-    }
-
     override fun getMaskedCardNumber(card: Card?): String? {
         var maskedCardNumber: String?
         val selection = cardRepository.selection
-        // For a new card, the registered card's printed name is returned even when a card is
+        // For a new card, the registered card's masked number is returned even when a card is
         // given. Otherwise a null card gives null.
         if(selection is CardSelection.NewCard2) {
-            maskedCardNumber = selection.registerNewCard().printedName
+            maskedCardNumber = selection.registerNewCard.maskedCardNumber
         } else {
             maskedCardNumber = null
             if(card != null) {
@@ -74,29 +70,17 @@ internal class OrderFlowController(
         return !url.isNullOrEmpty()
     }
 
-    override fun getOrderId(): Int {
-        return orderId
-    }
-
-    override fun getCompanyId(): Int {
+    override val companyId: Int get() {
         // Returns -1 when no company is loaded or it has no configuration.
         var companyId = -1
-        val configuration = company?.getConfiguration()
+        val configuration = company?.configuration
         if (configuration != null) {
-            companyId = configuration.getId()
+            companyId = configuration.id
         }
         return companyId
     }
 
-    override fun getCompany(): Company? {
-        return this.company
-    }
-
-    override fun getSecurityCode(): String? {
-        return securityCode
-    }
-
-    override fun getCountdownState(): OrderFlowState {
+    override val countdownState: OrderFlowState get() {
         return state
     }
 

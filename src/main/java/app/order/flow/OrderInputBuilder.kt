@@ -33,7 +33,7 @@ internal class OrderInputBuilder {
         questionnaire: QuestionGroupInfo?,
         location: Location?,
         extras: List<LabelledValue>) {
-        type = questionnaire?.getTitle()
+        type = questionnaire?.title
         this.location = location
         items = ArrayList<OrderInputItem>()
         orderFields = ArrayList<OrderInputField>()
@@ -44,7 +44,7 @@ internal class OrderInputBuilder {
                 .build()
         }
 
-        val refs = questionnaire?.getQuestionRefs() ?: emptyList()
+        val refs = questionnaire?.questionRefs ?: emptyList()
         for (ref in refs) {
             addField(ref)
         }
@@ -74,8 +74,8 @@ internal class OrderInputBuilder {
 
     // Only questions that have an answer become order fields
     fun addField(ref: QuestionRef) {
-        val question = ref.getQuestion()
-        if (question != null && !TextUtils.isEmpty(question.getValue())) {
+        val question = ref.question
+        if (question != null && !TextUtils.isEmpty(question.value)) {
             orderFields.add(OrderInputBuilder.OrderFieldAdapter(ref))
         }
     }
@@ -121,11 +121,11 @@ internal class OrderInputBuilder {
      */
     internal class OrderFieldAdapter(private val questionRef: QuestionRef) : OrderInputField {
         override fun position(): Int {
-            return questionRef.getQuestion()!!.getSortOrder()
+            return questionRef.question!!.sortOrder
         }
 
         override fun value(): String? {
-            return questionRef.getQuestion()!!.getValue()
+            return questionRef.question!!.value
         }
     }
 }

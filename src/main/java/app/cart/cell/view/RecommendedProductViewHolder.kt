@@ -31,7 +31,7 @@ internal class RecommendedProductViewHolder(
         // A null URL hides the image with GONE, removing its space, and skips loading.
         if (recommendedProduct.imageUrl != null) {
             imageView.visibility = View.VISIBLE
-            imageLoader.load(recommendedProduct.imageUrl, imageView)
+            imageLoader.load2(recommendedProduct.imageUrl, imageView)
         } else {
             imageView.visibility = View.GONE
         }
