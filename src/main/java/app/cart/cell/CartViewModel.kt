@@ -14,15 +14,15 @@ import com.minotra.sdk.contracts.model.User
  */
 interface CartViewModel {
 
-  fun getState(): CheckoutSummary
+  val state: CheckoutSummary
 
-  fun getItems(): List<CartItem>
+  val items: List<CartItem>?
 
   fun refresh()
 
   fun setPosition(position: Int)
 
-  fun getUser(): User?
+  val user: User?
 
   fun hasCard(): Boolean
 
@@ -34,11 +34,11 @@ interface CartViewModel {
 
   fun getQuantityFor(card: CardSelection.ExistingCard): Int
 
-  fun getCartItemCount(): Int
+  val cartItemCount: Int
 
   fun isCouponApplied(): Boolean
 
-  fun setCoupon(code: String)
+  fun setCoupon(code: String?)
 
   fun selectOrderType(state: CheckoutSummary.ScreenState)
 
@@ -52,28 +52,28 @@ interface CartViewModel {
       value: String
   )
 
-  fun getOrderInput(): OrderInput
+  val orderInput: OrderInput?
 
   fun isValidPhone(phone: String): Boolean
 
   fun isValidCoupon(coupon: String): Boolean
 
-  fun setCardNumber(id: String)
+  fun setCardNumber(id: String?)
 
   fun setPhone(phone: String)
 
   /**
    * Nullable, so callers must handle the case where no coupon is stored.
    */
-  fun getStoredCoupon(): String?
+  val storedCoupon: String?
 
   fun setCouponApplied(isApplied: Boolean)
 
-  fun setNote(note: String)
+  fun setNote(note: String?)
 
-  fun getPhone(): String?
+  val couponCode: String?
 
-  fun getCompany(): Company?
+  val company: Company?
 
   fun onOrderChecked(orderCheckResponse: OrderCheckResponse)
 

@@ -5,6 +5,7 @@ import app.card.model.CardRepository
 import app.card.model.CardSelection
 import app.card.model.PaymentFormatter
 import app.card.model.RegisterNewCardData
+import app.cart.cell.Cell.*
 import app.order.LabelledValue
 import app.questionnaire.QuestionValidator
 import app.res.ids.AppColors
@@ -112,32 +113,32 @@ class CheckoutSummary(
         return when (selection) {
             is CardSelection.NoSelection -> null
             is CardSelection.NewCard2 -> {
-                // Each branch sets exactly one of cardKey, newCard or paymentMethod; the others
+                // Each branch sets exactly one of cardId, newCard or offline; the others
                 // stay null.
                 OrderPaymentData(
-                    cardKey = null,
+                    cardId = null,
                     newCard = toNewCard(selection.registerNewCard),
                     amount = total,
-                    note = orderNote,
-                    paymentMethod = null
+                    cvv = orderNote,
+                    offline = null
                 )
             }
             is CardSelection.ExistingCard -> {
                 OrderPaymentData(
-                    cardKey = selection.card.id,
+                    cardId = selection.card.id,
                     amount = total,
-                    note = orderNote,
+                    cvv = orderNote,
                     newCard = null,
-                    paymentMethod = null
+                    offline = null
                 )
             }
             is CardSelection.PaymentMethodSelection -> {
                 OrderPaymentData(
-                    cardKey = null,
+                    cardId = null,
                     amount = total,
-                    note = orderNote,
+                    cvv = orderNote,
                     newCard = null,
-                    paymentMethod = OfflinePaymentMethod(selection.paymentMethod.brand())
+                    offline = OfflinePaymentMethod(selection.paymentMethod.message)
                 )
             }
         }
@@ -176,8 +177,8 @@ class CheckoutSummary(
             is CardSelection.PaymentMethodSelection -> {
                 PaymentMethodCell(
                     CardTheme.brandTheme(
-                        selection.paymentMethod.brand()
-                    ).themeColor, selection.paymentMethod.displayName(), ""
+                        selection.paymentMethod.message
+                    ).themeColor, selection.paymentMethod.target, ""
                 )
             }
         }

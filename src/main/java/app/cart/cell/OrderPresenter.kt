@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.card.model.CardRepository
 import app.card.model.CardSelection
 import app.card.model.PaymentFormatter
+import app.aggregators.AggregatorsData.OrderTypeGroup
 import app.cart.model.CartItem
 import app.cart.model.OrderGroup
 import app.cart.products.ProductCatalog
@@ -72,14 +73,14 @@ class OrderPresenter(
      * nothing to collect (see isLoading).
      */
     init {
-        val userCpf = userHelper.getCpfDocument()?.data()
+        val userCpf = userHelper.cpfDocument?.data()
 
         val list = mutableListOf<FieldData>()
         if (userCpf == null) {
             list.add(FieldData.Cpf("", null))
         }
 
-        val tel = userHelper.getTelephone()
+        val tel = userHelper.telephone
         if (tel == null) {
             list.add(FieldData.Telephone("", null))
         }
@@ -91,7 +92,7 @@ class OrderPresenter(
      * refresh(), which also rebuilds the items and order type options.
      */
     override fun onOrderChecked(orderCheckData: OrderCheckResponse) {
-        screenState.minEstimatedMinutes = orderCheckData.minimumPreparationTime() ?: 0
+        screenState.estimatedTimeMinimum = orderCheckData.minimumPreparationTime() ?: 0
         screenState.maxEstimatedMinutes = orderCheckData.maximumPreparationTime() ?: 0
         screenState.adjustments = orderCheckData.extras() ?: emptyList()
         screenState.note = orderCheckData.warning()
@@ -126,7 +127,7 @@ class OrderPresenter(
                 }
                 recommendedProducts.add(
                     Cell.RecommendedProductCell.RecommendedProduct(
-                        product.name(),
+                        product.name() ?: "",
                         product.id(),
                         desc,
                         persistenceThemeService.productImage(
@@ -310,7 +311,7 @@ class OrderPresenter(
                 -1
             }
         } else if (application.features()
-                .isDeliveryEnabled() && userSharedPreferences.orderTypeGroup() == OrderTypeGroup.Sized.DeliveryOrderType
+                .isDeliveryEnabled() && userSharedPreferences.getOrderTypeGroup() == OrderTypeGroup.Sized.DeliveryOrderType
         ) {
             val payment = persistenceCartService.findCompanyPayment(screenState.company)
             val group = groups.find { it.title.equals("delivery", true) }
@@ -434,13 +435,13 @@ class OrderPresenter(
             return screenState.company
         }
 
-    override val items: MutableList<CartItem>?
+    override val items: List<CartItem>?
         get() {
             return persistenceCartService.listProducts(screenState.company)
         }
 
     override fun getPriceFor(existingCard: CardSelection.ExistingCard): Int {
-        return cardHelper.getFirstFourDigits(existingCard.card.cardBrand)
+        return cardHelper.getCvvLengthForBrand(existingCard.card.cardBrand)
     }
 
     override fun getQuantityFor(existingCard: CardSelection.ExistingCard): Int {
@@ -448,7 +449,7 @@ class OrderPresenter(
     }
 
     override fun hasCard(): Boolean {
-        return screenState.isPositiveTotal()
+        return screenState.isPositiveTotal
     }
 
     override fun selectOrderType(screen: CheckoutSummary.ScreenState) {
@@ -471,7 +472,7 @@ class OrderPresenter(
         return screenState.isEligible(card)
     }
 
-    override fun getState(): CheckoutSummary {
+    override val state: CheckoutSummary get() {
         return screenState
     }
 
@@ -549,10 +550,10 @@ class OrderPresenter(
                 val builder = OrderInputBuilder(
                     payment,
                     parametersHelper.findGroupByName(screenState.company, resolveOrderType(payment)),
-                    userSharedPreferences.savedPlace()?.location,
-                    screenState.orderNote
+                    userSharedPreferences.getSelectedPlace()?.location,
+                    screenState.adjustments
                 )
-                builder.setPayment(screenState.cartPersistence)
+                builder.setPayment(screenState.buildOrderPayment())
                 orderInput = builder.toOrderInput()
             }
             return orderInput
@@ -621,7 +622,7 @@ class OrderPresenter(
             val productPrice = cartItem.product?.price()?.toDoubleOrNull() ?: 0.0
             // Unit price times quantity. For example, "2.50" with quantity 3 gives 7.5, shown as
             // "+ " and the formatted amount. An unparsable price counts as 0.
-            val priceDisplay = productPrice * cartItem.quantity
+            val priceDisplay = productPrice * cartItem.quantity()
             // A zero total shows no price text.
             val priceText = if (priceDisplay != 0.0) {
                 "+ ${stringUtil.formatCurrency(priceDisplay)}"
@@ -630,7 +631,7 @@ class OrderPresenter(
             }
             options.add(
                 Cell.CartItemCell.CartSubItem(
-                    cartItem.quantity.toString(),
+                    cartItem.quantity().toString(),
                     cartItem.product?.name() ?: "",
                     priceText
                 )
@@ -658,7 +659,7 @@ class OrderPresenter(
     }
 
     private fun getBalancePoints(): Int {
-        val balance = persistenceUserService.fetchBalance(screenState.company?.configuration).value.value
+        val balance = persistenceUserService.fetchBalance(screenState.company?.configuration).blockingFirst().getValue()
         // 0 when no balance has been loaded for the company's configuration.
         return balance?.balancePoints() ?: 0
     }
