@@ -62,15 +62,15 @@ class CartFragment(
         adapter = CartAdapter(
             stringUtil = stringUtil,
             imageLoader = imageLoader,
-            onClickListener = uxCamWrapper,
-            onItemClicked = { presenter.onItemClicked(it) },
-            onPaymentMethodClicked = { presenter.onPaymentMethodClicked() },
-            onDeleteItemClicked = { presenter.removeItem(it) },
-            onUpsellingClicked = { presenter.onUpsellingClicked(it) },
-            goToCompanyPage = { screenNavigator.onCancel() },
-            onOrderTypeSelected = { presenter.onOrderTypeSelected(it) },
-            onBackPressed = { presenter.onBackPressed() },
-            onTextChanged = { data, inputText -> presenter.onTextChanged(data, inputText) }
+            uxCamWrapper = uxCamWrapper,
+            cartItemAction = { presenter.onItemClicked(it) },
+            changeCardAction = { presenter.onPaymentMethodClicked() },
+            removeCartItem = { presenter.removeItem(it) },
+            upsellingAction = { presenter.onUpsellingClicked(it) },
+            keepShoppingAction = { screenNavigator.onCancel() },
+            orderTypeSelected = { presenter.onOrderTypeSelected(it) },
+            addCouponAction = { presenter.onBackPressed() },
+            textHasChanged = { data, inputText -> presenter.onTextChanged(data, inputText) }
         )
         binding.recyclerView.adapter = adapter
     }
@@ -111,7 +111,7 @@ class CartFragment(
      */
     private fun showCart(data: CheckoutSummary, retry: () -> Unit) {
         when {
-            data.isApproved -> showConfirmProgress()
+            data.approved -> showConfirmProgress()
             else -> hideConfirmProgress()
         }
         showWarning(data.note, retry)
@@ -120,7 +120,7 @@ class CartFragment(
         binding.emptyCartView.root.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         adapter.submitList(data.buildScreenItems())
-        binding.confirmOrderButton.isEnabled = data.isLoading
+        binding.confirmOrderButton.isEnabled = data.loading
     }
 
     private fun showConfirmProgress() {
@@ -139,7 +139,7 @@ class CartFragment(
      * Not cancelable, so the user must pick retry or reset. This dialog is not kept in
      * alertDialog, so showMessage does not dismiss it.
      */
-    override fun showRetryPrompt(message: String?, retry: () -> Unit) {
+    override fun showRetryPrompt(message: String?, retry: (() -> Unit)?) {
         AlertDialog.Builder(requireContext()).apply {
             setMessage(message)
             setCancelable(false)

@@ -17,7 +17,7 @@ interface CartPresenter {
   fun onCheckout()
 
   fun onCouponChanged(
-      code: String,
+      code: String?,
       isApplied: Boolean
   )
 

@@ -183,7 +183,7 @@ class CartPresenter2(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { pairs ->
+                .map<CheckoutSummary.ScreenState> { pairs ->
                     companyPersistence.addAll(
                         pairs.first.company,
                         pairs.first.brandReference,
@@ -196,7 +196,7 @@ class CartPresenter2(
                         brandPersistence.persistBalance(
                             balance, selectedBrandId
                         )
-                        securityService.storeValue(
+                        securityService.store(
                             SecurityCategory.USER,
                             selectedBrandId, balance.reference()
                         )
@@ -432,7 +432,7 @@ class CartPresenter2(
                 return
             }
         }
-        if (!model.isCouponApplied) {
+        if (!model.isCouponApplied()) {
             model.selectOrderType(CheckoutSummary.ScreenState.Failed)
             refreshView()
             view?.navigateBack()
@@ -440,7 +440,7 @@ class CartPresenter2(
                 "Local Validation Error",
                 null
             )
-        } else if (model.isLoading) {
+        } else if (model.isLoading()) {
             // Registration fields are sent first. On success that path continues to
             // verifyBrandBalance.
             updateRegistrationFields()
@@ -453,7 +453,7 @@ class CartPresenter2(
         // storedCoupon is encrypted under model.cartItemCount before posting. verifyBrandBalance
         // encrypts the same way.
         model.setCardNumber(
-            securityService.encryptValue(
+            securityService.retrieve(
                 SecurityCategory.USER,
                 model.cartItemCount, model.storedCoupon
             )
@@ -504,9 +504,9 @@ class CartPresenter2(
                 if (TextUtils.isEmpty(model.storedCoupon) && TextUtils.isEmpty(model.couponCode)) {
                     model.selectOrderType(CheckoutSummary.ScreenState.Failed)
                     refreshView()
-                    view?.requestCardAuthorization(
-                        model.cardAuthorizationTitle(cardSelection),
-                        model.cardAuthorizationMessage(cardSelection)
+                    view?.showQuantityDialog(
+                        model.getPriceFor(cardSelection),
+                        model.getQuantityFor(cardSelection)
                     )
                     return
                 }
@@ -530,7 +530,7 @@ class CartPresenter2(
                                     )
                                 ) {
                                     model.setCardNumber(
-                                        securityService.encryptValue(
+                                        securityService.retrieve(
                                             SecurityCategory.USER,
                                             model.cartItemCount, model.storedCoupon
                                         )
@@ -579,10 +579,10 @@ class CartPresenter2(
         }
     }
 
-    override fun showConfirmDialogUnused() {
+    override fun hideLoading() {
         model.selectOrderType(CheckoutSummary.ScreenState.Failed)
         refreshView()
-        screenNavigator.goToOrderTimeout(company?.id ?: -1, model.storedCoupon)
+        screenNavigator.goToCategory(company?.id ?: -1, model.storedCoupon)
         trackWarning("Timeout Error")
     }
 
@@ -660,7 +660,7 @@ class CartPresenter2(
 
     private fun retryOrderCheck() {
         // Clears loading before the coupon-only check, which also clears it.
-        model.state.setLoading(false)
+        model.state.loading = false
         checkOrder(couponOnly = true)
     }
 
@@ -704,7 +704,7 @@ class CartPresenter2(
      */
     private fun handleOrderCheckResponse(response: OrderCheckResponse) {
         model.setCouponApplied(false)
-        if (model.state.isOrderable) {
+        if (model.state.loading) {
             model.onOrderChecked(response)
             if (model.state.note != null) {
                 analyticsUtil.trackCompanyMessage(
@@ -721,7 +721,7 @@ class CartPresenter2(
         analyticsUtil.trackCompanyMessage(company, message)
         // The warning text is stored through setPhone, which is where the screen state keeps it.
         model.setPhone(message)
-        model.state.setLoading(loading)
+        model.state.loading = loading
         refreshView()
     }
 
@@ -730,7 +730,7 @@ class CartPresenter2(
      * re-check run whether or not persisting succeeds.
      */
     private fun handleOrderError(order: Order) {
-        model.state.setLoading(false)
+        model.state.loading = false
         view?.showMessage(
             order.orderError()?.message() ?: context.getString(StringResources2.D0)
         )
@@ -772,7 +772,7 @@ class CartPresenter2(
             }
         }
         val message = order?.orderError()?.message() ?: context.getString(StringResources2.n)
-        model.state.setLoading(false)
+        model.state.loading = false
         model.setPhone(message)
         refreshView()
         scheduleOrderCheckRetry()
@@ -789,10 +789,10 @@ class CartPresenter2(
      */
     private fun checkOrder(couponOnly: Boolean) {
         val orderInput = model.orderInput
-        if (model.state.isOrderable && orderInput != null) {
+        if (model.state.loading && orderInput != null) {
             model.setCouponApplied(couponOnly)
             if (couponOnly) {
-                model.state.setLoading(false)
+                model.state.loading = false
             }
             refreshView()
             disposables.add(
@@ -815,7 +815,7 @@ class CartPresenter2(
                         { throwable -> onOrderCheckError(throwable) })
             )
         } else {
-            model.state.setLoading(false)
+            model.state.loading = false
             model.setCouponApplied(false)
             refreshView()
         }

@@ -15,14 +15,14 @@ interface CartRouter {
   )
 
   fun showRetryPrompt(
-      message: String,
-      listener: () -> Unit
+      message: String?,
+      listener: (() -> Unit)?
   )
 
   fun showConfirmDialog(
-      message: String,
-      cta: String,
-      listener: () -> Unit
+      message: String?,
+      cta: String?,
+      listener: (() -> Unit)?
   )
 
   fun navigateBack()
@@ -33,8 +33,8 @@ interface CartRouter {
   )
 
   fun showAlert(
-      title: String,
-      message: String
+      title: String?,
+      message: String?
   )
 
   fun showLoading()

@@ -22,7 +22,7 @@ interface CartViewModel {
 
   fun setPosition(position: Int)
 
-  val user: User?
+  val user: User
 
   fun hasCard(): Boolean
 

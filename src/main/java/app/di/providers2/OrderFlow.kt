@@ -25,6 +25,5 @@ interface OrderFlow {
         fun onCancel()
         fun onPaymentComplete()
         fun onRetry()
-        fun openBrowser()
     }
 }

@@ -190,7 +190,7 @@ internal class OrderPlacer(
                     !isNetworkAvailable(context) ->
                         delegate.showMessage(context.getString(StringResources2.noConnectionError), null)
                     throwable is SSLPeerUnverifiedException ->
-                        delegate.showMessage(context.getString(StringResources2.peerUnverifiedMessage), delegate::openBrowser)
+                        delegate.showMessage(context.getString(StringResources2.peerUnverifiedMessage), delegate::onPaymentComplete)
                     // A 403 without a readable order body gets the same showLoading as a parsed
                     // 403.
                     communicationHelper.getResponse(throwable)?.responseCode() == 403 ->

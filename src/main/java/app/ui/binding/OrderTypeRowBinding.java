@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,14 +13,21 @@ import androidx.viewbinding.ViewBinding;
 import app.R;
 
 /**
- * Binding for one row of the order type spinner; only its root is used.
+ * Binding for one row of the order type spinner: the order type's icon and label.
  */
 public final class OrderTypeRowBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
+    @NonNull
+    public final ImageView orderTypeImageView;
+    @NonNull
+    public final TextView orderTypeTextView;
 
-    private OrderTypeRowBinding(@NonNull FrameLayout rootView) {
+    private OrderTypeRowBinding(@NonNull FrameLayout rootView, @NonNull ImageView orderTypeImageView,
+            @NonNull TextView orderTypeTextView) {
         this.rootView = rootView;
+        this.orderTypeImageView = orderTypeImageView;
+        this.orderTypeTextView = orderTypeTextView;
     }
 
     @Override
@@ -46,6 +55,8 @@ public final class OrderTypeRowBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new OrderTypeRowBinding((FrameLayout) rootView);
+        return new OrderTypeRowBinding((FrameLayout) rootView,
+                (ImageView) rootView.findViewById(R.id.orderTypeImageView),
+                (TextView) rootView.findViewById(R.id.orderTypeTextView));
     }
 }

@@ -113,10 +113,10 @@ class OrderTypeSpinnerViewHolder(
         val deselectString: String = binding.root.context.getString(StringResources2.cartOrderTypeSelect)
         adapter.add(
             OrderTypeCell(
-                text = deselectString,
+                label = deselectString,
                 uniqueId = deselectString,
-                isSelected = false,
-                imageId = DrawableIds.orderTypeSelectIcon
+                selected = false,
+                image = DrawableIds.orderTypeSelectIcon
             )
         )
 
@@ -126,7 +126,7 @@ class OrderTypeSpinnerViewHolder(
         // placeholder. Example: a selected cell at index 2 maps to spinner position 3.
         var selectedIndex = -1
         for((uniqueIndex, item) in orderTypeCells.iterator().withIndex()) {
-            if(item.isSelected) {
+            if(item.selected) {
                 selectedIndex = uniqueIndex
                 break
             }
@@ -168,7 +168,7 @@ class OrderTypeSpinnerViewHolder(
         orderTypeCells: List<OrderTypeCell>
     ): OrderTypeCell? {
         for(currentCell in orderTypeCells) {
-            if(currentCell.isSelected) {
+            if(currentCell.selected) {
                 return currentCell
             }
         }
