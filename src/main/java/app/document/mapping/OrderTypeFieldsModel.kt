@@ -10,7 +10,7 @@ import com.minotra.core.company.Company
 interface OrderTypeFieldsModel {
   val data: OrderTypeModel.OrderTypeFieldData
 
-  val company: Company
+  val company: Company?
 
   fun hasPlace(): Boolean
 

@@ -72,7 +72,7 @@ class OrderTypeModel(
         val valuesd = StringBuilder()
         data.cells.forEach {
             if (it is Cell.Delivery) {
-                success = placeModel.persistLocation(true)
+                success = placeModel.savePlace(true)
                 refreshData()
             } else if (it is Cell.OrderFieldData) {
                 val question = it.orderField.field
@@ -264,23 +264,35 @@ class OrderTypeModel(
 
             data class MyOrderField(
                 override val title: String,
-                override val field: Question?
+                val field: Question?
             ) : QuestionRef {
+                override val question: Question?
+                    get() = this.field
 
                 data class MyField(
                     override val id: Int,
-                    override val image: String?,
-                    override val hint: String?,
-                    override val label: String?,
+                    val image: String?,
+                    val hint: String?,
+                    val label: String?,
                     override val type: Question.QuestionType?,
-                    override val maxLength: Int,
-                    override val position: Int,
-                    override val required: Boolean,
+                    val maxLength: Int,
+                    val position: Int,
+                    val required: Boolean,
                     override val value: String?,
-                    override val serializedLabel: String?,
-                    override val requiredErrorMessage: String?,
-                    override val invalidErrorMessage: String?
-                ) : Question
+                    val serializedLabel: String?,
+                    val requiredErrorMessage: String?,
+                    val invalidErrorMessage: String?
+                ) : Question {
+                    override val format: String? get() = image
+                    override val errorMessage: String? get() = hint
+                    override val pattern: String? get() = label
+                    override val minLength: Int get() = maxLength
+                    override val sortOrder: Int get() = position
+                    override val isMandatory: Boolean get() = required
+                    override val helpText: String? get() = serializedLabel
+                    override val defaultValue: String? get() = requiredErrorMessage
+                    override val placeholder: String? get() = invalidErrorMessage
+                }
             }
         }
 
@@ -308,6 +320,9 @@ class OrderTypeModel(
     data class MyOrderTypeField(
         override val title: String,
         override val description: String?,
-        override val orderFields: List<QuestionRef>
-    ) : QuestionGroupInfo
+        val orderFields: List<QuestionRef>
+    ) : QuestionGroupInfo {
+        override val questionRefs: List<QuestionRef>
+            get() = orderFields
+    }
 }
