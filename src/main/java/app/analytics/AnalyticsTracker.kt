@@ -114,4 +114,5 @@ interface AnalyticsTracker {
     fun trackOfferSelected(error: String?)
     fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?)
     fun trackCompanyViewed(company: Company?, orderType: String?)
+    fun trackMarkAsReceived(orderId: Int, fromPush: Boolean)
 }

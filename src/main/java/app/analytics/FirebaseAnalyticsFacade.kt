@@ -309,4 +309,8 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackCompanyViewed(company: Company?, orderType: String?) {
         firebaseAnalyticsUtil.logCompanyCall(company, orderType)
     }
+
+    override fun trackMarkAsReceived(orderId: Int, fromPush: Boolean) {
+        firebaseAnalyticsUtil.logToggleChanged(orderId, fromPush)
+    }
 }
