@@ -112,4 +112,10 @@ interface AnalyticsTracker {
     fun trackCartCleared()
     fun setOrderConfirmed(flag: Boolean)
     fun setPushEnabled(flag: Boolean)
+    fun trackPaymentMethod(promoCode: String)
+    fun trackAlvaRiaScreen()
+    fun trackOfferSelected(error: String?)
+    fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?)
+    fun trackCompanyViewed(company: Company?, orderType: String?)
+    fun trackMarkAsReceived(orderId: Int, fromPush: Boolean)
 }

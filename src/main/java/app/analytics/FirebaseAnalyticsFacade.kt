@@ -295,4 +295,27 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackCartCleared() = firebaseAnalyticsUtil.logLoginStarted()
     override fun setOrderConfirmed(flag: Boolean) = firebaseAnalyticsUtil.logLoginResult(flag)
     override fun setPushEnabled(flag: Boolean) = firebaseAnalyticsUtil.logRegistrationResult(flag)
+    override fun trackPaymentMethod(promoCode: String) {
+        firebaseAnalyticsUtil.logPromoApplied(promoCode)
+    }
+
+    override fun trackAlvaRiaScreen() {
+        firebaseAnalyticsUtil.logPaymentOpened()
+    }
+
+    override fun trackOfferSelected(error: String?) {
+        firebaseAnalyticsUtil.logAlvaRiaStepError(error)
+    }
+
+    override fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?) {
+        firebaseAnalyticsUtil.logCompanySelected(company, message, details)
+    }
+
+    override fun trackCompanyViewed(company: Company?, orderType: String?) {
+        firebaseAnalyticsUtil.logCompanyCall(company, orderType)
+    }
+
+    override fun trackMarkAsReceived(orderId: Int, fromPush: Boolean) {
+        firebaseAnalyticsUtil.logToggleChanged(orderId, fromPush)
+    }
 }
