@@ -5,7 +5,7 @@ import app.graphql.GraphqlThemeString
 import app.schedule.Offer
 import app.schedule.RuleFilter
 import card.theme.ReferralCard
-import card.theme.TextKey
+import card.theme.ThemeText.TextKey
 import card.theme.ThemeKey
 import communication.service.AggregatorQueryResult
 import unnamed.AggregatorQuery
@@ -17,12 +17,24 @@ import unnamed.AggregatorsQuery
  */
 data class GraphqlAggregator(
     override val id: Int,
-    override val name: String?,
-    override val lat: Double?,
-    override val lng: Double?,
-    override val navigationImageUrl: String?,
-    override val simpleCompanies: List<Offer>,
+    override val name: String,
+    val lat: Double?,
+    val lng: Double?,
+    val navigationImageUrl: String?,
+    val simpleCompanies: List<Offer>,
 ) : Venue {
+
+    override val latitude: Double?
+        get() = lat
+
+    override val longitude: Double?
+        get() = lng
+
+    override val description: String?
+        get() = navigationImageUrl
+
+    override val categories: List<Offer>
+        get() = simpleCompanies
 
     companion object Factory {
 
@@ -40,7 +52,7 @@ data class GraphqlAggregator(
             // when no image matches.
             val navigationImageUrl =
                 node.images()?.firstOrNull { it.context() == ThemeKey.LogoKey.NavigationLogoKey.key }?.url()
-            val simpleCompanies = GraphqlCompany.fromListCompanies(node.companies(), companySortStrategy)
+            val simpleCompanies = SimpleCompany.mapEdgeCompanies(node.companies(), companySortStrategy)
             // Aggregators without any companies are left out of the list
             if (simpleCompanies.isEmpty()) return null
             return GraphqlAggregator(numericalId, name, lat, lng, navigationImageUrl, simpleCompanies)
@@ -59,10 +71,10 @@ data class GraphqlAggregator(
             val hasNextPage = response?.aggregator()?.companies()?.pageInfo()?.hasNextPage() ?: false
             val endCursor = response?.aggregator()?.companies()?.pageInfo()?.endCursor()
             val aggregatorQueryResult = AggregatorQueryResult(
-                aggregatorItems = singleAggregatorList,
-                messagesList = parseDetailFields(response),
-                hasNextPaginationPage = hasNextPage,
-                paginationCursor = endCursor
+                aggregators = singleAggregatorList,
+                defaultStrings = parseDetailFields(response),
+                hasNextPage = hasNextPage,
+                endCursor = endCursor
             )
             return aggregatorQueryResult
         }
@@ -83,10 +95,10 @@ data class GraphqlAggregator(
             val hasNextPage = response?.aggregators()?.pageInfo()?.hasNextPage() ?: false
             val endCursor = response?.aggregators()?.pageInfo()?.endCursor()
             return AggregatorQueryResult(
-                aggregatorItems = aggregators,
-                messagesList = parseListFields(response),
-                hasNextPaginationPage = hasNextPage,
-                paginationCursor = endCursor
+                aggregators = aggregators,
+                defaultStrings = parseListFields(response),
+                hasNextPage = hasNextPage,
+                endCursor = endCursor
             )
         }
 
@@ -101,7 +113,7 @@ data class GraphqlAggregator(
             val lng = aggregator.address()?.geoLon()
             val img = aggregator.images()?.find { it.context() == ThemeKey.LogoKey.NavigationLogoKey.key }
             val navigationImageUrl: String? = img?.url()
-            val simpleCompanies = GraphqlCompany.fromDetailCompanies(aggregator.companies(), companySortStrategy)
+            val simpleCompanies = SimpleCompany.mapNodeCompanies(aggregator.companies(), companySortStrategy)
             return GraphqlAggregator(
                 id = numericalId,
                 name = name,
@@ -124,11 +136,11 @@ data class GraphqlAggregator(
             themeMessages.forEach {
                 val key = it.key()
                 val value = it.value()
-                if (key != null && value != null && TextKey.isKnownKey(key)) {
+                if (key != null && value != null && TextKey.matches(key)) {
                     messagesList.add(
                         GraphqlThemeString(
-                            context = key,
-                            value = value
+                            id = key,
+                            message = value
                         )
                     )
                 }
@@ -143,11 +155,11 @@ data class GraphqlAggregator(
             themeMessages.forEach {
                 val key = it.key()
                 val value = it.value()
-                if (key != null && value != null && TextKey.isKnownKey(key)) {
+                if (key != null && value != null && TextKey.matches(key)) {
                     messagesList.add(
                         GraphqlThemeString(
-                            context = key,
-                            value = value
+                            id = key,
+                            message = value
                         )
                     )
                 }

@@ -3,8 +3,8 @@ package aggregator
 import app.graphql.mapping.GraphqlModuleParameters
 import app.graphql.mapping.GraphqlPaymentParameters
 import app.graphql.mapping.ScheduleMapper
-import card.theme.CompanyListKey
-import card.theme.CompanyListThumbnailKey
+import card.theme.ThemeKey.CompanyListKey
+import card.theme.ThemeKey.CompanyListThumbnailKey
 import app.questionnaire.RuleSet
 import app.schedule.Offer
 import app.schedule.Offer.Restriction
@@ -173,19 +173,19 @@ class SimpleCompany(
             // Takes the first image whose context matches the list thumbnail key. If none matches,
             // imageUrl is null.
             val imageUrl = node.images()
-                ?.find { it.context() == CompanyListThumbnailKey.AggregatorListKey.ProductKey.key }
+                ?.find { it.context() == CompanyListThumbnailKey.AggregatorListKey.key }
                 ?.url()
             val brandImageUrl = node.brand()?.images()
-                ?.find { it.context() == CompanyListKey.AggregatorCompanyListKey.ProductKey.key }
+                ?.find { it.context() == CompanyListKey.AggregatorCompanyListKey.key }
                 ?.url()
             val highlight = node.highlight()
             // Reads the plural paymentParameters, unlike toSimpleCompanyFromEdge, which uses the
             // legacy single parameter.
-            val paymentParameter = GraphqlPaymentParameters.fromPaymentParameters(paymentParameters = node.parameter()?.paymentParameters())
+            val paymentParameter = GraphqlPaymentParameters.fromPaymentParameters(list = node.parameter()?.paymentParameters())
             val preparationTime = mapPreparationTime(node.preparationTime())
             // Evaluated even when parameter is null, in which case create receives null modules
             // and home.
-            val hasLoyalty = GraphqlModuleParameters.create(modules = node.parameter()?.mobileModules(), home = node.parameter()?.mobileHome()).isValid()
+            val hasLoyalty = GraphqlModuleParameters.create(moduleJson = node.parameter()?.mobileModules(), homeJson = node.parameter()?.mobileHome()).isValid
             return SimpleCompany(
                 numericalId,
                 displayName,
@@ -224,12 +224,12 @@ class SimpleCompany(
             val timeRule = ScheduleMapper.fromFragment(node.fragments().timeRuleFragment())
             val brandId = node.brand()?.numericalId()
             val brandName = node.brand()?.name()
-            val imageUrl = node.images()?.find { it.context() == CompanyListThumbnailKey.AggregatorListKey.ProductKey.key }?.url()
-            val brandImageUrl = node.brand()?.images()?.find { it.context() == CompanyListKey.AggregatorCompanyListKey.ProductKey.key }?.url()
+            val imageUrl = node.images()?.find { it.context() == CompanyListThumbnailKey.AggregatorListKey.key }?.url()
+            val brandImageUrl = node.brand()?.images()?.find { it.context() == CompanyListKey.AggregatorCompanyListKey.key }?.url()
             val highlight = node.highlight()
-            val paymentParameter = GraphqlPaymentParameters.fromLegacyParameters(parameter = node.parameter()?.paymentParameter())
+            val paymentParameter = GraphqlPaymentParameters.fromLegacyParameters(list = node.parameter()?.paymentParameter())
             val preparationTime = mapPreparationTimeFragment(node.preparationTime())
-            val hasLoyalty = GraphqlModuleParameters.create(modules = node.parameter()?.mobileModules(), home = node.parameter()?.mobileHome()).isValid()
+            val hasLoyalty = GraphqlModuleParameters.create(moduleJson = node.parameter()?.mobileModules(), homeJson = node.parameter()?.mobileHome()).isValid
             return SimpleCompany(
                 numericalId,
                 displayName,

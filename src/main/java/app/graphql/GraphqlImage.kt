@@ -11,7 +11,7 @@ data class GraphqlImage(override val context: String, override val url: String) 
         fun fromDTO(image: GraphqlSchema.ProductImage): GraphqlImage? {
             val context = image.context() ?: return null
             val url = image.url() ?: return null
-            if (ThemeKey.validator.isValid(context)) {
+            if (ThemeKey.ProductKey.matches(context)) {
                 return GraphqlImage(context, url)
             }
             return null

@@ -14,27 +14,27 @@ interface Offer {
 
     val id: Int
     val name: String
-    val summary: String
-    val code: String
-    val sku: String
-    val brand: String
+    val summary: String?
+    val code: String?
+    val sku: String?
+    val brand: String?
 
-    val categoryName: String
+    val categoryName: String?
 
-    val config: RuleSet
+    val config: RuleSet?
 
     val isActive: Boolean
     /**
      * Price, discount and quantity are nullable; check for null before doing arithmetic on them.
      */
     val price: Double?
-    val label: String
+    val label: String?
     val discount: Double?
 
     val pricing: RuleKind
 
     val schedule: TimeRule
-    val restriction: Restriction
+    val restriction: Restriction?
     val quantity: Int?
 
 }

@@ -6,7 +6,7 @@ import com.minotra.graphql.company.parameters.RetrofitCommunicationHomeParameter
 import com.minotra.graphql.company.parameters.RetrofitCommunicationModuleParameters
 
 data class GraphqlModuleParameters(
-    override val loyaltyV2: Boolean
+    override val isValid: Boolean
 ) : Validatable {
     companion object Factory {
         /**
