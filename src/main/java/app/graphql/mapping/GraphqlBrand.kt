@@ -1,6 +1,6 @@
 package app.graphql.mapping
 
-import unnamed.Brand
+import app.catalog.Category2 as Brand
 import card.theme.ThemeKey
 import card.theme.ReferralCard as ThemeString
 import card.theme.ThemeText
@@ -16,10 +16,16 @@ import unnamed.CompanyQuery
 internal data class GraphqlBrand(
     override val id: Int,
     override val name: String?,
-    override val color: String?,
+    val color: String?,
     override val images: List<Image>,
-    override val strings: List<ThemeString>
+    val strings: List<ThemeString>
 ) : Brand {
+
+    override val slug: String?
+        get() = color
+
+    override val products: List<ThemeString>
+        get() = strings
 
     companion object Factory {
 
@@ -57,8 +63,8 @@ internal data class GraphqlBrand(
                     val url = image.url()
                     // Pairs missing a context or url, or whose context is not a known company-list
                     // key, are dropped; no images gives an empty list.
-                    if (context != null && url != null && ThemeKey.CompanyListKey.isKnown(context))
-                        GraphqlImage(context = context, source = url)
+                    if (context != null && url != null && ThemeKey.CompanyListKey.matches(context))
+                        GraphqlImage(context = context, url = url)
                     else null
                 }.orEmpty()
 
@@ -68,8 +74,8 @@ internal data class GraphqlBrand(
                 ?.mapNotNull { message ->                       // map all key/value pairs that we support
                     val key = message.key()
                     val value = message.value()
-                    if (key != null && value != null && ThemeText.CompanyLoyaltyTextKey.isKnown(key))
-                        GraphqlThemeString(key = key, value = value)
+                    if (key != null && value != null && ThemeText.CompanyLoyaltyTextKey.matches(key))
+                        GraphqlThemeString(id = key, message = value)
                     else null
                 }.orEmpty()
     }

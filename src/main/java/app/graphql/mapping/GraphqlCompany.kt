@@ -1,6 +1,6 @@
 package app.graphql.mapping
 
-import unnamed.Brand
+import app.catalog.Category2 as Brand
 import app.questionnaire.QuestionDetails
 import app.schedule.RuleKind
 import card.theme.ThemeKey
@@ -14,15 +14,27 @@ import type.OnlineStatus as ConnectionState
 internal data class GraphqlCompany(
     override val id: Int,
     override val name: String?,
-    override val brand: Brand,
+    val brand: Brand,
 
-    override val lat: Double?,
-    override val lng: Double?,
+    val lat: Double?,
+    val lng: Double?,
 
     override val images: List<Image>,
-    override val parameters: QuestionDetails?
+    val parameters: QuestionDetails?
 
 ) : Company {
+
+    override val configuration: Brand
+        get() = brand
+
+    override val latitude: Double?
+        get() = lat
+
+    override val longitude: Double?
+        get() = lng
+
+    override val settings: QuestionDetails?
+        get() = parameters
 
     companion object Factory {
         /**
@@ -38,7 +50,7 @@ internal data class GraphqlCompany(
 
                 val lat = company.address()?.geoLat()
                 val lng = company.address()?.geoLon()
-                val products = GraphqlProduct.extractProducts(data)
+                val products = GraphqlProduct.fromConnection(data)
                 val images = extractImages(data)
                 val parameters = GraphqlParameters.create(company)
 
@@ -76,8 +88,8 @@ internal data class GraphqlCompany(
                     val url = image.url()
                     // Unlike brand images, only contexts known as company-list thumbnail keys are
                     // kept; others and incomplete pairs are dropped.
-                    if (context != null && url != null && ThemeKey.CompanyListThumbnailKey.isKnown(context))
-                        GraphqlImage(context = context, source = url)
+                    if (context != null && url != null && ThemeKey.CompanyListThumbnailKey.matches(context))
+                        GraphqlImage(context = context, url = url)
                     else null
                 }.orEmpty()
     }

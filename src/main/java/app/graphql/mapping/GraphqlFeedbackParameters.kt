@@ -7,9 +7,15 @@ import com.minotra.graphql.company.parameters.RetrofitCommunicationFeedbackParam
 
 data class GraphqlFeedbackParameters(
 
-    override val feedbackReward: Int,
-    override val sections: List<FormDefinition>
+    val feedbackReward: Int,
+    val sections: List<FormDefinition>
 ) : QuestionSet {
+    override val position: Int
+        get() = feedbackReward
+
+    override val questions: List<FormDefinition>
+        get() = sections
+
     companion object Factory {
 
         fun create(json: Any?): GraphqlFeedbackParameters {

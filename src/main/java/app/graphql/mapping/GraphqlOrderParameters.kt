@@ -5,6 +5,8 @@ import app.questionnaire.Question.QuestionType
 import app.questionnaire.Questionnaire
 import app.questionnaire.Questionnaire.QuestionGroupInfo
 import app.questionnaire.Questionnaire.QuestionRef
+import unnamed.CompanyQuery
+import type.InputType
 
 /**
  * Built through the factory, groups holds only order types that have a title, kept in server
@@ -49,7 +51,7 @@ data class GraphqlOrderParameters(val orderTypes: List<QuestionGroupInfo>) : Que
         val field: Question?,
     ) : QuestionRef {
         override val question: Question?
-            get() = field
+            get() = this.field
 
         companion object Factory {
             fun create(orderField: CompanyQuery.OrderField?): GraphqlOrderField? {
@@ -119,7 +121,7 @@ data class GraphqlOrderParameters(val orderTypes: List<QuestionGroupInfo>) : Que
              * after every positioned one when ordered ascending. value and serializedLabel are
              * always null here.
              */
-            fun create(field: CompanyQuery.CustomField?) = GraphqlField(
+            fun create(field: CompanyQuery.Field?) = GraphqlField(
                 id = (field?.numericalId ?: Int.MAX_VALUE),
                 image = field?.image,
                 hint = field?.hint,

@@ -5,6 +5,7 @@ import app.questionnaire.QuestionSet
 import app.questionnaire.Questionnaire
 import app.questionnaire.RuleSet
 import app.questionnaire.Validatable
+import unnamed.CompanyQuery
 
 data class GraphqlParameters(
     val feedback: QuestionSet?,
@@ -18,7 +19,7 @@ data class GraphqlParameters(
          * Each section is built from the same parameter. When it is null, order and payment are
          * still non-null objects, each holding an empty list.
          */
-        fun create(data: CompanyQuery.Company2): GraphqlParameters {
+        fun create(data: CompanyQuery.Company): GraphqlParameters {
             val parameter = data.parameter
             return GraphqlParameters(
                 feedback = GraphqlFeedbackParameters.create(parameter?.mobileFeedback),
