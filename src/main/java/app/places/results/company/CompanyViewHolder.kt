@@ -31,9 +31,9 @@ class CompanyViewHolder(
 
     fun bindCompany(cell: CompanyCell) {
         binding.companyNameTextView.text = cell.simpleCompany.name
-        if (!cell.simpleCompany.imageUrl.isNullOrEmpty()) {
+        if (!cell.simpleCompany.brand.isNullOrEmpty()) {
             imageLoader.loadResized(
-                model = cell.simpleCompany.imageUrl,
+                model = cell.simpleCompany.brand,
                 into = binding.companyImageView,
                 placeholder = DrawableIds.company_placeholder,
                 0
@@ -49,10 +49,10 @@ class CompanyViewHolder(
 
         // The logo needs both a non-empty URL and showBrandLogo; otherwise the view is removed
         // from the layout.
-        if (!cell.simpleCompany.brandLogoUrl.isNullOrEmpty() && cell.showBrandLogo) {
+        if (!cell.simpleCompany.label.isNullOrEmpty() && cell.showBrandLogo) {
             binding.companyBrandImageView.visibility = View.VISIBLE
             imageLoader.loadResized(
-                model = cell.simpleCompany.brandLogoUrl,
+                model = cell.simpleCompany.label,
                 into = binding.companyBrandImageView,
                 placeholder = AppColors.brand_placeholder,
                 0
@@ -63,9 +63,9 @@ class CompanyViewHolder(
         // "B" with no tagline give "A B ". If all three are empty the text is empty and the view
         // is hidden.
         val tagText = buildString {
-            cell.simpleCompany.subtitle.takeUnless { it.isNullOrEmpty() }?.let { append("$it ") }
-            cell.simpleCompany.secondaryName.takeUnless { it.isNullOrEmpty() }?.let { append("$it ") }
-            cell.simpleCompany.tagline.takeUnless { it.isNullOrEmpty() }?.let { append(it) }
+            cell.simpleCompany.code.takeUnless { it.isNullOrEmpty() }?.let { append("$it ") }
+            cell.simpleCompany.sku.takeUnless { it.isNullOrEmpty() }?.let { append("$it ") }
+            cell.simpleCompany.summary.takeUnless { it.isNullOrEmpty() }?.let { append(it) }
 
         }
         binding.companyPromotionTextView.apply {
@@ -77,7 +77,7 @@ class CompanyViewHolder(
 
         bindOnlineStatus(cell)
 
-        binding.companyLoyaltyImageView.visibility = if (cell.simpleCompany.hasLoyalty) View.VISIBLE else View.GONE
+        binding.companyLoyaltyImageView.visibility = if (cell.simpleCompany.isActive) View.VISIBLE else View.GONE
 
         paymentMethodAdapter.submitList(cell.paymentMethods)
     }
