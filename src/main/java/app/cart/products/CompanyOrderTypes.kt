@@ -165,7 +165,7 @@ class CompanyOrderTypes internal constructor(
         // Each question kind maps to one part of the saved location. Any other kind, or a missing
         // question, gets a null label.
         return when (i) {
-            QuestionKind.NumericKind.code -> location.postalCode
+            QuestionKind.NumericKind.code -> location.cep
             QuestionKind.TextKind.code -> location.city
             QuestionKind.CpfKind.code -> location.district
             QuestionKind.TelephoneKind.code -> location.street
@@ -191,7 +191,7 @@ class CompanyOrderTypes internal constructor(
                     .isDeliveryEnabled() && orderType.title.equals("delivery", ignoreCase = true)
             ) {
                 // delivery order types are filled in from the user's saved location
-                val userLocation = userSharedPreferences.location
+                val userLocation = userSharedPreferences.getSelectedPlace()
                 when (userLocation) {
                     is BasicPlaceResult -> groups.add(orderType)
                     is DetailedPlaceResult -> groups.add(
@@ -244,7 +244,7 @@ class CompanyOrderTypes internal constructor(
 
         // This fallback lets a code missing from this company's rules still resolve from another
         // item's rules.
-        parametersService.getItems().forEach { item: CompanyParameters ->
+        parametersService.items.forEach { item: CompanyParameters ->
             val ruleSet = item.ruleSet
             val rules = ruleSet?.rules ?: emptyList()
 
