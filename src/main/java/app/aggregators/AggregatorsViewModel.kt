@@ -16,6 +16,7 @@ import app.datetime.Clock
 import app.datetime.DateFormatter
 import app.deeplink.PermissionChecker
 import app.deeplink.ShareBuilderFactory
+import app.debug.UserSharedPreferences
 import app.location.LocationService
 import app.location.PlaceResult
 import app.res.ids.StringResources2

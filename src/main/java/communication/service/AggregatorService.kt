@@ -6,16 +6,16 @@ import io.reactivex.Single
 interface AggregatorService {
 
 	/**
-	 * Unlike queryAggregators, this takes an optional id and a nullable maxDistance; cursor is
+	 * Unlike queryAggregators, this takes an optional companyGroupId and a nullable maxDistanceKm; after is
 	 * non-null in both.
 	 */
 	fun queryAggregatesById(
-		id: Int?, first: Int, latitude: Double, longitude: Double, maxDistance: Double?,
-		liveOnly: Boolean, ruleFilter: RuleFilter, size: Int, cursor: String
+		companyGroupId: Int?, aggregatorId: Int, latitude: Double, longitude: Double, maxDistanceKm: Double?,
+		filterDeliveryAreas: Boolean, sortStrategy: RuleFilter, offersPerVenue: Int, after: String
 	): Single<AggregatorQueryResult>
 
 	fun queryAggregators(
-		first: Int, latitude: Double, longitude: Double, maxDistance: Double,
-		liveOnly: Boolean,  ruleFilter: RuleFilter, size: Int, cursor: String
+		companyGroupId: Int, latitude: Double, longitude: Double, maxDistanceKm: Double,
+		filterDeliveryAreas: Boolean,  sortStrategy: RuleFilter, offersPerVenue: Int, after: String
 	):Single<AggregatorQueryResult>
 }
