@@ -25,10 +25,13 @@ import app.datetime.DateFormatter;
 import app.debug.DebugSharedPreferences;
 import app.debug.UserSharedPreferences;
 import app.deeplink.LogConfigurer;
+import app.di.factory.BottomScreenModule;
 import app.di.factory.CompanyFragmentModule;
 import app.di.factory.ConfigFactory;
 import app.di.factory.FragmentFactory4;
 import app.di.factory.FullViewModelFactory;
+import app.di.factory.HostFragmentFactory;
+import app.di.factory.SessionManagerFactory;
 import app.di.factory.CheckoutPresenterFactory;
 import app.di.factory.ServiceConfigFactory;
 import app.di.factory.SignInScreenModule;
@@ -68,6 +71,7 @@ import app.startup.ComponentBinder;
 import app.startup.CrashReporter;
 import app.startup.FieldAssigner;
 import app.ui.callback.ActionListener;
+import app.referral.share.SocialGroupShareFragment;
 import app.util.StringResolver;
 import auth.welcome.WelcomeFragment;
 import catalog.service.CompanyRepository;
@@ -347,6 +351,7 @@ public final class AppComponent2 implements AppComponent {
     private final SignInScreenModule signInScreenModule = new SignInScreenModule();
     private final CompanyFragmentModule companyFragmentModule = new CompanyFragmentModule();
     private final TermsScreenModule termsScreenModule = new TermsScreenModule();
+    private final BottomScreenModule bottomScreenModule = new BottomScreenModule();
 
     private final Provider<MainNavigator> mainNavigator;
     private final Provider<Navigator> navigator;
@@ -392,6 +397,16 @@ public final class AppComponent2 implements AppComponent {
       map.put(AggregatorsFragment.class, () -> ThreeDepFragmentFactory.provideFragment(
           companyFragmentModule, viewModelFactory.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule),
           locationService.get()));
+      map.put(SocialGroupShareFragment.class, () -> HostFragmentFactory.provideHostFragment(bottomScreenModule,
+          SessionManagerFactory.provideSessionManager(bottomScreenModule, context.get(), application.get(),
+              appUserSession.get(), orderNotificationSource.get(), orderNotificationPolicy.get(),
+              responseHandler.get(),
+              ReferralGroupApiFactory.proxyProvideReferralGroupApi(appModule, retrofitServiceFactory.get()),
+              UserSocialServiceFactory.proxyProvideUserSocialService(appModule, retrofitServiceFactory.get()),
+              orderStore.get(), userSession.get(), PrefsFactory.provide(contextModule, context.get()),
+              remoteConfig.get()),
+          ImageFileHelperFactory.proxyProvideImageFileHelper(contextModule, context.get()),
+          analyticsTracker.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule), navigator.get()));
       map.put(com.bumptech.glide.manager.SupportRequestManagerFragment.class,
           fragmentProvider::provideDefaultFragment);
       map.put(com.google.android.libraries.places.widget.AutocompleteSupportFragment.class,

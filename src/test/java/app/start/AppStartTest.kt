@@ -1,5 +1,3 @@
-// Waits here, outside the compiled test sources, until MyApp and AppComponent2 are in the build;
-// then it moves to src/test/java/app/start.
 package app.start
 
 import app.debug.DebugSharedPreferences
