@@ -78,12 +78,12 @@ class AggregatorsViewModel(
     private val _viewState = MutableStateFlow(
         AggregatorsData(
             cells = emptyList(),
-            shouldShowBackButton = false,
-            selectedTab = AggregatorsData.Tab.None,
-            shouldShowOrderType = false,
-            shouldCollapseOrderType = false,
-            loading = false,
-            errorMessage = null
+            showBackButton = false,
+            orderTypeGroup = AggregatorsData.OrderTypeGroup.Standard,
+            showExpandButton = false,
+            showAccountBadge = false,
+            showLoading = false,
+            error = null
         )
     )
     val viewState: StateFlow<AggregatorsData> = _viewState
@@ -156,7 +156,7 @@ class AggregatorsViewModel(
             requestLocationPermission()
         }
         builder.setNegativeButton(StringResources2.W1) { _, _ ->
-            userSharedPreferences.setLocationPermissionDenied()
+            userSharedPreferences.disableLocationPermissionAsk()
         }
         builder.create().show()
     }
@@ -171,7 +171,7 @@ class AggregatorsViewModel(
 
     fun onResume() {
         if (!locationHelper.isPermissionGranted()) {
-            if (userSharedPreferences.shouldAskLocation()) {
+            if (userSharedPreferences.shouldAskLocationPermission()) {
                 rationaleShown = false
                 if (permissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     showLocationPermissionDialog()
@@ -180,7 +180,7 @@ class AggregatorsViewModel(
                 }
             }
         }
-        analyticsUtil.trackScreenView(application.appInfo)
+        analyticsUtil.trackScreenView(application.brandId)
         // Runs before startLocationUpdates, so a stale list is cleared before the first render and
         // reloaded once a fix arrives.
         resetIfStale()
@@ -188,7 +188,7 @@ class AggregatorsViewModel(
     }
 
     fun openSurvey() {
-        screenNavigator.goToWebView(
+        screenNavigator.goToSearch(
             "https://pt.surveymonkey.com/r/9F2XSFQ",
             stringHelper.getString(StringResources2.A3)
         )
@@ -233,14 +233,14 @@ class AggregatorsViewModel(
     }
 
     fun onCloseClicked() {
-        screenNavigator.close()
+        screenNavigator.onRetry()
     }
 
     fun onInviteClicked() {
-        screenNavigator.goToInvite("Aggregators")
+        screenNavigator.goToLogin("Aggregators")
     }
 
-    fun onFilterChanged(type: Cell.SelectPlaceCell.State.Input.SelectPlaceType, text: String) {
+    fun onFilterChanged(type: Cell.SelectPlaceCell.SelectPlaceInput.SelectPlaceData.SelectPlaceType, text: String) {
         aggregatorsModel.setPlaceText(type, text)
     }
 
@@ -259,15 +259,15 @@ class AggregatorsViewModel(
 
     fun onCompanyCellClicked(companyCell: Cell.CompanyCell) {
         val company = companyCell.simpleCompany
-        analyticsUtil.trackCompanyRating()
+        analyticsUtil.trackCustomEvent(company)
         val similarCompanies =
             matchSimilarCompanies(company, aggregators ?: listOf())
         // The options sheet needs the model's consent and at least two matches. Otherwise the
         // detail screen opens directly, with -1 standing in for a missing groupId.
-        if (aggregatorsModel.offersCompanyOptions() && similarCompanies.size > 1) {
+        if (aggregatorsModel.isNoCompanyOffline() && similarCompanies.size > 1) {
             val title = stringHelper.getStringWithArg(
                 StringResources2.h3,
-                (company.label ?: stringHelper.getString(StringResources2.C))
+                (company.categoryName ?: stringHelper.getString(StringResources2.C))
             )
             val options = mutableListOf<CompanyOptionsData.CompanyCell>()
             val sameAggregator = allSameAggregator(similarCompanies)
@@ -279,25 +279,25 @@ class AggregatorsViewModel(
                     match.aggregator.name ?: ""
                 }
                 val address = locationHelper.buildAddressLabel(
-                    getCurrentLocation(), match.simpleCompany.latitude, match.simpleCompany.longitude
+                    getCurrentLocation(), match.simpleCompany.discount, match.simpleCompany.price
                 )
                 options.add(CompanyOptionsData.CompanyCell(match.simpleCompany, company, name, address))
             }
             val companyOptions = CompanyOptionsData(
-                id = company.code, title = title, companies = options
+                brandLogoUrl = company.label, text = title, cells = options
             )
             viewModelScope.launch {
                 _effectChannel.emit(CompanyChooserEvent.ShowCompanyOptions(companyOptions))
             }
             analyticsUtil.trackCompanyDetails(company)
         } else {
-            screenNavigator.goToProductDetail(company.groupId ?: -1, company.id)
+            screenNavigator.goToPage(company.quantity ?: -1, company.id)
         }
     }
 
     fun onCompanyChanged(originalCompany: Offer, selectedCompany: Offer) {
-        analyticsUtil.trackCompanyChanged(originalCompany, selectedCompany)
-        screenNavigator.goToProductDetail(selectedCompany.groupId ?: -1, selectedCompany.id)
+        analyticsUtil.trackPairEvent(originalCompany, selectedCompany)
+        screenNavigator.goToPage(selectedCompany.quantity ?: -1, selectedCompany.id)
     }
 
     fun onAggregatorSelected(aggregator: Venue) {
@@ -306,13 +306,13 @@ class AggregatorsViewModel(
         renderScreen()
     }
 
-    fun onOrderTypeChanged(selectedOrderTypeGroup: AggregatorsData.Tab.OrderTypeGroup) {
+    fun onOrderTypeChanged(selectedOrderTypeGroup: AggregatorsData.OrderTypeGroup.Sized) {
         // Analytics are skipped while the location input is open. The reset below makes the next
         // render issue a new first-page request.
         if (!informLocationVisible) {
             when (selectedOrderTypeGroup) {
-                is AggregatorsData.Tab.OrderTypeGroup.Standard -> analyticsUtil.trackStandardOrderType(userHelper.hasUser())
-                is AggregatorsData.Tab.OrderTypeGroup.Delivery -> analyticsUtil.trackDeliveryOrderType(userHelper.hasUser())
+                is AggregatorsData.OrderTypeGroup.Sized.SizedDefault -> analyticsUtil.setNotificationsEnabled(userHelper.hasUser())
+                is AggregatorsData.OrderTypeGroup.Sized.DeliveryOrderType -> analyticsUtil.trackSwitchState(userHelper.hasUser())
             }
         }
         userSharedPreferences.setOrderTypeGroup(selectedOrderTypeGroup)
@@ -383,41 +383,41 @@ class AggregatorsViewModel(
             when {
                 place != null -> {
                     cells.add(
-                        Cell.PlaceHeaderCell(stringHelper.getString(StringResources2.N3))
+                        Cell.GpsLocationCell(stringHelper.getString(StringResources2.N3))
                     )
                 }
 
                 locationPermissionDenied && !locationHelper.isLocationEnabled() -> {
                     cells.add(
-                        Cell.PlaceHeaderCell(stringHelper.getString(StringResources2.e1))
+                        Cell.GpsLocationCell(stringHelper.getString(StringResources2.e1))
                     )
                 }
 
                 locationPermissionDenied -> {
                     cells.add(
-                        Cell.PlaceHeaderCell(stringHelper.getString(StringResources2.f1))
+                        Cell.GpsLocationCell(stringHelper.getString(StringResources2.f1))
                     )
                 }
 
                 selectedPlace != null -> {
-                    cells.add(Cell.PlaceHeaderCell(selectedPlace))
+                    cells.add(Cell.GpsLocationCell(selectedPlace))
                 }
 
                 else -> {
                     cells.add(
-                        Cell.PlaceHeaderCell(stringHelper.getString(StringResources2.k1))
+                        Cell.GpsLocationCell(stringHelper.getString(StringResources2.k1))
                     )
                 }
             }
         } else {
-            cells.add(Cell.PlaceHeaderCell(stringHelper.getString(StringResources2.E0)))
+            cells.add(Cell.GpsLocationCell(stringHelper.getString(StringResources2.E0)))
         }
 
         cells.add(Cell.FillerCell)
 
         cells.add(
             Cell.SelectPlaceCell(
-                state = aggregatorsModel.getPlaceState()
+                selectPlaceInput = aggregatorsModel.getPlaceState()
             )
         )
 
@@ -428,12 +428,12 @@ class AggregatorsViewModel(
             _viewState.emit(
                 AggregatorsData(
                     cells = cells,
-                    shouldShowBackButton = shouldShowButton,
-                    selectedTab = userSharedPreferences.getOrderTypeGroup(),
-                    shouldShowOrderType = false,
-                    shouldCollapseOrderType = !userSharedPreferences.hasSeenAccountBadge(),
-                    loading = false,
-                    errorMessage = null
+                    showBackButton = shouldShowButton,
+                    orderTypeGroup = userSharedPreferences.getOrderTypeGroup(),
+                    showExpandButton = false,
+                    showAccountBadge = !userSharedPreferences.isEnteredInMgmView(),
+                    showLoading = false,
+                    error = null
                 )
             )
         }
@@ -469,12 +469,12 @@ class AggregatorsViewModel(
                             _viewState.emit(
                                 AggregatorsData(
                                     cells = emptyList(),
-                                    shouldShowBackButton = false,
-                                    selectedTab = userSharedPreferences.getOrderTypeGroup(),
-                                    shouldShowOrderType = true,
-                                    shouldCollapseOrderType = !userSharedPreferences.hasSeenAccountBadge(),
-                                    loading = true,
-                                    errorMessage = null
+                                    showBackButton = false,
+                                    orderTypeGroup = userSharedPreferences.getOrderTypeGroup(),
+                                    showExpandButton = true,
+                                    showAccountBadge = !userSharedPreferences.isEnteredInMgmView(),
+                                    showLoading = true,
+                                    error = null
                                 )
                             )
                         }
@@ -495,7 +495,7 @@ class AggregatorsViewModel(
                         // branch above and skip geocoding. After an error locationText stays null,
                         // so the next render geocodes again.
                         val disposable = locationHelper
-                            .getLabel(location)
+                            .resolveAddress(location)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -506,7 +506,7 @@ class AggregatorsViewModel(
                                             else -> formattingResult
                                         }
                                         locationText = formattedAddress
-                                        analyticsUtil.trackSearchQuery(formattedAddress)
+                                        analyticsUtil.trackUserLogout(formattedAddress)
                                         viewModelScope.launch {
                                             _locationQuery.emit(formattedAddress)
                                         }
@@ -550,10 +550,10 @@ class AggregatorsViewModel(
                 // Retryable wins over Fatal. The help config only chooses between the two Fatal
                 // variants.
                 val errorMessage = when {
-                    hasRetryableError() -> AggregatorsData.LoadError.Retryable
-                    application.config.isHelpEnabled -> AggregatorsData.LoadError.Fatal.WithHelp
+                    hasRetryableError() -> AggregatorsData.AggregatorsError.ErrorMessage.Retryable
+                    application.config.isSuggestCompanyEnabled() -> AggregatorsData.AggregatorsError.ErrorMessage.NonRetryable
 
-                    else -> AggregatorsData.LoadError.Fatal.WithoutHelp
+                    else -> AggregatorsData.AggregatorsError.ErrorMessage.NonRetryable
                 }
                 val cells = mutableListOf<Cell>()
 

@@ -798,4 +798,30 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         putFirebaseString(params, EventParameter.ItemCategoryParam.paramKey, product?.category()?.name())
         return params
     }
+
+    fun logGpsLocationSelected() {
+        logEvent(AnalyticsEvent.GpsLocationSelected.eventName, null)
+    }
+
+    fun logLocationPermissionRequested() {
+        logEvent(AnalyticsEvent.LocationPermissionRequested.eventName, null)
+    }
+
+    fun logAggregatorsOpened(brandId: Int) {
+        val params = Bundle()
+        putFirebaseString(params, EventParameter.ItemBrandParam.paramKey, brandId.toString())
+        logEvent(AnalyticsEvent.AggregatorsOpened.eventName, params)
+    }
+
+    fun logCompanyChooserShown(company: Offer) {
+        val params = Bundle()
+        putFirebaseString(params, EventParameter.CompanyIdParam.paramKey, company.id.toString())
+        logEvent(AnalyticsEvent.CompanyChooserShown.eventName, params)
+    }
+
+    fun logAggregatorOpened(aggregatorId: Int) {
+        val params = Bundle()
+        putFirebaseString(params, EventParameter.ItemIdParam.paramKey, aggregatorId.toString())
+        logEvent(AnalyticsEvent.AggregatorOpened.eventName, params)
+    }
 }

@@ -118,4 +118,10 @@ interface AnalyticsTracker {
     fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?)
     fun trackCompanyViewed(company: Company?, orderType: String?)
     fun trackMarkAsReceived(orderId: Int, fromPush: Boolean)
+    fun trackLocation()
+    fun trackLocationPermissionRequested()
+    fun trackScreenView(brandId: Int)
+    fun trackLocationRetry()
+    fun trackCompanyDetails(company: Offer)
+    fun trackCompanyIndex(aggregatorId: Int)
 }

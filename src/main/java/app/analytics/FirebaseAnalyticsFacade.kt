@@ -318,4 +318,11 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackMarkAsReceived(orderId: Int, fromPush: Boolean) {
         firebaseAnalyticsUtil.logToggleChanged(orderId, fromPush)
     }
+
+    override fun trackLocation() = firebaseAnalyticsUtil.logGpsLocationSelected()
+    override fun trackLocationPermissionRequested() = firebaseAnalyticsUtil.logLocationPermissionRequested()
+    override fun trackScreenView(brandId: Int) = firebaseAnalyticsUtil.logAggregatorsOpened(brandId)
+    override fun trackLocationRetry() = firebaseAnalyticsUtil.logGpsLocationSelected()
+    override fun trackCompanyDetails(company: Offer) = firebaseAnalyticsUtil.logCompanyChooserShown(company)
+    override fun trackCompanyIndex(aggregatorId: Int) = firebaseAnalyticsUtil.logAggregatorOpened(aggregatorId)
 }
