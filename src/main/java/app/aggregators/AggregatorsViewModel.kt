@@ -565,19 +565,19 @@ class AggregatorsViewModel(
                     _viewState.emit(
                         AggregatorsData(
                             cells = cells,
-                            shouldShowBackButton = false,
-                            selectedTab = userSharedPreferences.getOrderTypeGroup(),
-                            shouldShowOrderType = true,
-                            shouldCollapseOrderType = !userSharedPreferences.hasSeenAccountBadge(),
-                            loading = false,
-                            errorMessage = errorMessage
+                            showBackButton = false,
+                            orderTypeGroup = userSharedPreferences.getOrderTypeGroup(),
+                            showExpandButton = true,
+                            showAccountBadge = !userSharedPreferences.isEnteredInMgmView(),
+                            showLoading = false,
+                            error = errorMessage
                         )
                     )
                 }
                 if (hasRetryableError()) {
-                    analyticsUtil.trackOrderFailure(error)
+                    analyticsUtil.trackErrorOccurred(error)
                 } else {
-                    analyticsUtil.trackCompanyAction()
+                    analyticsUtil.trackOtpScreen()
                 }
             } else {
                 val cells = mutableListOf<Cell>()
@@ -585,12 +585,12 @@ class AggregatorsViewModel(
                     _viewState.emit(
                         AggregatorsData(
                             cells = cells,
-                            shouldShowBackButton = selectedAggregatorId != null,
-                            selectedTab = userSharedPreferences.getOrderTypeGroup(),
-                            shouldShowOrderType = true,
-                            shouldCollapseOrderType = !userSharedPreferences.hasSeenAccountBadge(),
-                            loading = true,
-                            errorMessage = null
+                            showBackButton = selectedAggregatorId != null,
+                            orderTypeGroup = userSharedPreferences.getOrderTypeGroup(),
+                            showExpandButton = true,
+                            showAccountBadge = !userSharedPreferences.isEnteredInMgmView(),
+                            showLoading = true,
+                            error = null
                         )
                     )
                 }
@@ -657,29 +657,29 @@ class AggregatorsViewModel(
                     // Only the first two companies are listed, the rest sits behind an expand cell
                     val needsExpansion = aggregator.categories.size > 2
                     cells += Cell.AggregatorCell(
-                        venue = aggregator,
+                        aggregator = aggregator,
                         distance = distance,
-                        imageUrl = aggregator.logoImageUrl,
-                        isExpanded = application.config.isHelpEnabled || needsExpansion
+                        logoImageUrl = aggregator.description,
+                        showSeeMore = application.config.isSuggestCompanyEnabled() || needsExpansion
                     )
                     aggregator.categories.take(2)
                         .forEachIndexed { index, simpleCompany ->
                             cells += Cell.CompanyCell(
                                 simpleCompany,
-                                application.config.companyCellStyle,
+                                application.config.showBrandLogoInAggregators,
                                 buildCompanyBadge(simpleCompany),
                                 aggregatorIndex,
                                 index + 1,
                                 false,
-                                aggregatorsModel.showsChangeCompany(simpleCompany),
-                                aggregatorsModel.showsAddOrRemove(simpleCompany)
+                                aggregatorsModel.openingStatus(simpleCompany),
+                                aggregatorsModel.filteredRules(simpleCompany)
                             )
                         }
 
                     if (needsExpansion) {
                         cells += Cell.ExpandAggregatorCell(
-                            venue = aggregator,
-                            remainingCompanies = aggregator.categories.drop(2)
+                            aggregator = aggregator,
+                            simpleCompanies = aggregator.categories.drop(2)
                         )
                     }
                     cells += Cell.AggregatorDividerCell(aggregator = aggregator)
@@ -688,35 +688,35 @@ class AggregatorsViewModel(
                     if (!renderHelp) {
                         cells += Cell.FillerCell
                         cells += Cell.MgmCell(
-                            persistenceThemeService.getMgmTheme(),
-                            !userSharedPreferences.hasSeenAccountBadge()
+                            persistenceThemeService.currentLocale(),
+                            !userSharedPreferences.isEnteredInMgmView()
                         )
                         renderHelp = true
                     }
                 }
             } else {
-                if (aggregatorsModel.showsAggregatorHeader()) {
+                if (aggregatorsModel.isOfflineNoCompany()) {
                     cells += Cell.AggregatorCell(
-                        venue = aggregator,
+                        aggregator = aggregator,
                         distance = distance,
-                        imageUrl = aggregator.logoImageUrl,
-                        isExpanded = false
+                        logoImageUrl = aggregator.description,
+                        showSeeMore = false
                     )
                 }
                 aggregator.categories.forEachIndexed { index, simpleCompany ->
                     cells += Cell.CompanyCell(
                         simpleCompany,
-                        application.config.companyCellStyle,
+                        application.config.showBrandLogoInAggregators,
                         buildCompanyBadge(simpleCompany),
                         aggregatorIndex,
                         index + 1,
                         true,
-                        aggregatorsModel.showsChangeCompany(simpleCompany),
-                        aggregatorsModel.showsAddOrRemove(simpleCompany)
+                        aggregatorsModel.openingStatus(simpleCompany),
+                        aggregatorsModel.filteredRules(simpleCompany)
                     )
                 }
                 // Added after each venue listed in full, once the last page has been loaded.
-                if (application.config.isHelpEnabled && !hasMorePages) {
+                if (application.config.isSuggestCompanyEnabled() && !hasMorePages) {
                     cells += Cell.HelpCell
                 }
             }
@@ -724,7 +724,7 @@ class AggregatorsViewModel(
         // Checked before the footer cells below are added, so only a list without venue cells is
         // tracked.
         if (cells.isEmpty()) {
-            analyticsUtil.trackOrderWithType(userHelper.hasUser())
+            analyticsUtil.trackFeatureEnabled(userHelper.hasUser())
         }
 
         // Footers appear only in the overview. The error cell beats the paging cell, and the
@@ -735,7 +735,7 @@ class AggregatorsViewModel(
                 cells += errorCell
             } else if (hasMorePages) {
                 cells += Cell.EmptyCell
-            } else if (application.config.isHelpEnabled && aggregatorsModel.createAggregator()
+            } else if (application.config.isSuggestCompanyEnabled() && aggregatorsModel.createAggregator()
                 is Aggregator.AggregatorGroup
             ) {
                 cells += Cell.HelpCell
@@ -746,12 +746,12 @@ class AggregatorsViewModel(
             _viewState.emit(
                 AggregatorsData(
                     cells = cells,
-                    shouldShowBackButton = selectedAggregatorId != null,
-                    selectedTab = userSharedPreferences.getOrderTypeGroup(),
-                    shouldShowOrderType = true,
-                    shouldCollapseOrderType = !userSharedPreferences.hasSeenAccountBadge(),
-                    loading = false,
-                    errorMessage = null
+                    showBackButton = selectedAggregatorId != null,
+                    orderTypeGroup = userSharedPreferences.getOrderTypeGroup(),
+                    showExpandButton = true,
+                    showAccountBadge = !userSharedPreferences.isEnteredInMgmView(),
+                    showLoading = false,
+                    error = null
                 )
             )
         }
@@ -802,7 +802,7 @@ class AggregatorsViewModel(
         latitude = location.latitude,
         longitude = location.longitude,
         maxDistanceKm = aggregator.maximumDistanceKilometers,
-        filterDeliveryAreas = aggregator.isFilterDeliveryArea,
+        filterDeliveryAreas = aggregator.filterDeliveryArea,
         sortStrategy = aggregator.companySortStrategy,
         offersPerVenue = 10,
         after = ""
@@ -848,7 +848,7 @@ class AggregatorsViewModel(
         latitude = location.latitude,
         longitude = location.longitude,
         maxDistanceKm = aggregator.maximumDistanceKilometers,
-        filterDeliveryAreas = aggregator.isFilterDeliveryArea,
+        filterDeliveryAreas = aggregator.filterDeliveryArea,
         sortStrategy = aggregator.companySortStrategy,
         offersPerVenue = 3,
         after = ""
@@ -920,7 +920,7 @@ class AggregatorsViewModel(
                         latitude = location.latitude,
                         longitude = location.longitude,
                         maxDistanceKm = aggregator.maximumDistanceKilometers,
-                        filterDeliveryAreas = aggregator.isFilterDeliveryArea,
+                        filterDeliveryAreas = aggregator.filterDeliveryArea,
                         sortStrategy = aggregator.companySortStrategy,
                         offersPerVenue = 10,
                         after = pageCursor ?: ""
@@ -954,7 +954,7 @@ class AggregatorsViewModel(
                     latitude = location.latitude,
                     longitude = location.longitude,
                     maxDistanceKm = aggregator.maximumDistanceKilometers,
-                    filterDeliveryAreas = aggregator.isFilterDeliveryArea,
+                    filterDeliveryAreas = aggregator.filterDeliveryArea,
                     sortStrategy = aggregator.companySortStrategy,
                     offersPerVenue = 3,
                     after = pageCursor ?: ""
@@ -1000,7 +1000,7 @@ class AggregatorsViewModel(
                 builder.setMessage(StringResources2.h1)
                 builder.setPositiveButton(StringResources2.i1) { _, _ ->
                     analyticsUtil.trackOpenSettings()
-                    screenNavigator.goToAppSettings()
+                    screenNavigator.goToCart()
                 }
                 builder.setNegativeButton(StringResources2.k, null)
                 builder.create().show()
@@ -1063,23 +1063,23 @@ class AggregatorsViewModel(
         }
     }
 
-    private fun buildCompanyBadge(company: Offer): Cell.CompanyCell.Availability? {
-        val availability = company.instantAvailability
+    private fun buildCompanyBadge(company: Offer): Cell.CompanyCell.PreparationTime? {
+        val availability = company.restriction
         return if (availability == null) {
             null
-        } else if (availability.isImmediate) {
-            Cell.CompanyCell.Availability.Immediate
+        } else if (availability.isLimited) {
+            Cell.CompanyCell.PreparationTime.NoPreparationTime
         } else {
-            val minMinutes = availability.minMinutes
-            val maxMinutes = availability.maxMinutes
+            val minMinutes = availability.min
+            val maxMinutes = availability.max
             val speed = when {
                 // Buckets depend on maxMinutes only: 20 gives Fast, 25 gives Medium, 45 gives
                 // Slow.
-                maxMinutes <= 20 -> Cell.CompanyCell.Availability.Estimate.Speed.Fast
-                maxMinutes <= 30 -> Cell.CompanyCell.Availability.Estimate.Speed.Medium
-                else -> Cell.CompanyCell.Availability.Estimate.Speed.Slow
+                maxMinutes <= 20 -> Cell.CompanyCell.PreparationTime.ReceivingOrders.ReceivingStatus.HighRatingStyle
+                maxMinutes <= 30 -> Cell.CompanyCell.PreparationTime.ReceivingOrders.ReceivingStatus.MidRatingStyle
+                else -> Cell.CompanyCell.PreparationTime.ReceivingOrders.ReceivingStatus.LowRatingStyle
             }
-            Cell.CompanyCell.Availability.Estimate(minMinutes, maxMinutes, speed)
+            Cell.CompanyCell.PreparationTime.ReceivingOrders(minMinutes, maxMinutes, speed)
         }
     }
 
@@ -1099,14 +1099,14 @@ class AggregatorsViewModel(
         var selectedCompany: AggregatorSimpleCompany? = null
         aggregators.forEach { aggregator ->
             aggregator.categories.forEach { company ->
-                if (company.groupId == companyDetails.groupId) {
+                if (company.quantity == companyDetails.quantity) {
                     if (selectedCompany != null) {
                         val isSameAggregator = selectedCompany?.aggregator?.id == aggregator.id
                         val isSameAddress = locationHelper.distanceBetween(
-                            company.latitude,
-                            company.longitude,
-                            companyDetails.latitude,
-                            companyDetails.longitude
+                            company.discount,
+                            company.price,
+                            companyDetails.discount,
+                            companyDetails.price
                         ) <= 50
                         if (isSameAggregator || isSameAddress) {
                             similarCompanies.add(AggregatorSimpleCompany(aggregator, company))

@@ -798,4 +798,12 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         putFirebaseString(params, EventParameter.ItemCategoryParam.paramKey, product?.category()?.name())
         return params
     }
+
+    fun logLocationPermissionDenied() {
+        logEvent(AnalyticsEvent.LocationPermissionDenied.eventName, null)
+    }
+
+    fun logLocationPermissionSettingsOpened() {
+        logEvent(AnalyticsEvent.LocationPermissionSettingsOpened.eventName, null)
+    }
 }

@@ -118,4 +118,6 @@ interface AnalyticsTracker {
     fun trackCompanyOrderPlaced(company: Company?, message: String?, details: String?)
     fun trackCompanyViewed(company: Company?, orderType: String?)
     fun trackMarkAsReceived(orderId: Int, fromPush: Boolean)
+    fun trackLocationPermissionResult()
+    fun trackOpenSettings()
 }

@@ -318,4 +318,7 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackMarkAsReceived(orderId: Int, fromPush: Boolean) {
         firebaseAnalyticsUtil.logToggleChanged(orderId, fromPush)
     }
+
+    override fun trackLocationPermissionResult() = firebaseAnalyticsUtil.logLocationPermissionDenied()
+    override fun trackOpenSettings() = firebaseAnalyticsUtil.logLocationPermissionSettingsOpened()
 }
