@@ -824,4 +824,12 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics) {
         putFirebaseString(params, EventParameter.ItemIdParam.paramKey, aggregatorId.toString())
         logEvent(AnalyticsEvent.AggregatorOpened.eventName, params)
     }
+
+    fun logLocationPermissionDenied() {
+        logEvent(AnalyticsEvent.LocationPermissionDenied.eventName, null)
+    }
+
+    fun logLocationPermissionSettingsOpened() {
+        logEvent(AnalyticsEvent.LocationPermissionSettingsOpened.eventName, null)
+    }
 }

@@ -124,4 +124,6 @@ interface AnalyticsTracker {
     fun trackLocationRetry()
     fun trackCompanyDetails(company: Offer)
     fun trackCompanyIndex(aggregatorId: Int)
+    fun trackLocationPermissionResult()
+    fun trackOpenSettings()
 }

@@ -325,4 +325,6 @@ class FirebaseAnalyticsFacade(private val firebaseAnalyticsUtil: AnalyticsLogger
     override fun trackLocationRetry() = firebaseAnalyticsUtil.logGpsLocationSelected()
     override fun trackCompanyDetails(company: Offer) = firebaseAnalyticsUtil.logCompanyChooserShown(company)
     override fun trackCompanyIndex(aggregatorId: Int) = firebaseAnalyticsUtil.logAggregatorOpened(aggregatorId)
+    override fun trackLocationPermissionResult() = firebaseAnalyticsUtil.logLocationPermissionDenied()
+    override fun trackOpenSettings() = firebaseAnalyticsUtil.logLocationPermissionSettingsOpened()
 }
