@@ -79,15 +79,15 @@ internal class AggregatorsFragment(
         binding.run {
             geolocationTextView.setOnClickListener { viewModel.showInformLocationView() }
             geolocationBackButton.setOnClickListener { viewModel.onBackClicked() }
-            logoImage.setOnClickListener { viewModel.closeScreen() }
+            logoImage.setOnClickListener { viewModel.onCloseClicked() }
             swipeRefreshLayout.setOnRefreshListener { viewModel.onRetry() }
             pickupOrderTypeGroupTextView.setOnClickListener { viewModel.onOrderTypeChanged(OrderTypeGroup.Sized.SizedDefault) }
             deliveryOrderTypeGroupTextView.setOnClickListener { viewModel.onOrderTypeChanged(OrderTypeGroup.Sized.DeliveryOrderType) }
         }
 
         adapter = PlaceListAdapter(imageLoader,
-                viewModel::selectAggregator,
-                viewModel::onCompanySelected,
+                viewModel::onAggregatorSelected,
+                viewModel::onCompanyCellClicked,
                 viewModel::openSurvey,
                 viewModel::showInformLocationView,
                 viewModel::onLocationStatusChanged,
@@ -95,7 +95,7 @@ internal class AggregatorsFragment(
                 viewModel::onFilterChanged,
                 viewModel::onCompaniesUnavailable,
                 viewModel::loadAggregatorsIfNeeded,
-                viewModel::openAggregatorsInfo)
+                viewModel::onInviteClicked)
         binding.recyclerView.adapter = adapter
         // The decoration takes the adapter to get the header items it draws.
         binding.recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
@@ -267,8 +267,8 @@ internal class AggregatorsFragment(
                 // then. Only the first permission's result is read.
                 if (grantResults.isNotEmpty()) {
                     when (grantResults[0]) {
-                        PackageManager.PERMISSION_GRANTED -> viewModel.onLocationPermissionGranted()
-                        PackageManager.PERMISSION_DENIED -> viewModel.onLocationPermissionDenied()
+                        PackageManager.PERMISSION_GRANTED -> viewModel.onLocationPermissionResult()
+                        PackageManager.PERMISSION_DENIED -> viewModel.onLocationPermissionResult()
                     }
                 }
             }
@@ -299,7 +299,7 @@ internal class AggregatorsFragment(
         bindViewListeners()
         // Registered before collection starts, so this fragment is already set as the permission
         // requester when state is first rendered.
-        viewModel.setPermissionRequest(this)
+        viewModel.permissionRequest = this
         bindViewModel()
     }
 

@@ -8,8 +8,8 @@ import app.questionnaire.RuleSet
 import app.schedule.Offer
 import app.schedule.RuleKind
 import app.aggregators.AggregatorsData.Cell.CompanyCell.CompanyStatus as OpeningStatus
-import app.user.UserType
-import app.venue.VenueData
+import app.aggregators.AggregatorsData.OrderTypeGroup
+import aggregator.GraphqlAggregator
 import card.theme.CardTheme
 import com.google.android.libraries.places.api.model.Place
 import com.minotra.sdk.contracts.model.MyApplication
@@ -31,10 +31,10 @@ class CompanyChooserModel(
      * filteredRules keeps only rules whose message equals one of these brands' keys.
      */
     private val statusFilters = listOf(
-        CardTheme.CardBrand2.AleloBrand,
-        CardTheme.CardBrand2.EloBrand,
-        CardTheme.CardBrand2.MastercardBrand,
-        CardTheme.CardBrand2.VisaBrand
+        CardTheme.CardBrand.AleloBrand,
+        CardTheme.CardBrand.EloBrand,
+        CardTheme.CardBrand.MastercardBrand,
+        CardTheme.CardBrand.VisaBrand
     )
 
     /**
@@ -42,17 +42,17 @@ class CompanyChooserModel(
      * the fixed aggregator id, or the group of aggregator names when there is none. Both offline
      * branches never group and pass 20.0.
      */
-    fun createAggregator(): Aggregator {
+    internal fun createAggregator(): Aggregator {
         return if (isOnlineUser()) {
             Aggregator.IdentifiedAggregator(
-                application.companyId,
+                application.deliveryAggregatorId,
                 null,
                 onlineStatusCompanySortStrategy,
-                application.configuration.mustGroup,
+                application.configuration.enableDeliveryArea,
                 null
             )
         } else {
-            val aggregatorId = application.aggregatorId
+            val aggregatorId = application.pickupAggregatorId
             // -1 means no aggregator id is set. isOfflineNoCompany uses the same check.
             if (aggregatorId != -1) {
                 Aggregator.IdentifiedAggregator(
@@ -64,7 +64,7 @@ class CompanyChooserModel(
                 )
             } else {
                 Aggregator.AggregatorGroup(
-                    application.aggregatorNames,
+                    application.companyGroupId,
                     completeCompanySortStrategy,
                     false,
                     20.0
@@ -99,12 +99,12 @@ class CompanyChooserModel(
 
                 // rebuild the existing aggregator with the merged companies
                 newAggregatorList.add(
-                    VenueData(
+                    GraphqlAggregator(
                         simpleAggregator.id,
                         simpleAggregator.name,
-                        simpleAggregator.imageUrl,
-                        simpleAggregator.address,
-                        simpleAggregator.location,
+                        simpleAggregator.latitude,
+                        simpleAggregator.longitude,
+                        simpleAggregator.description,
                         mergedCategories
                     )
                 )
@@ -129,7 +129,7 @@ class CompanyChooserModel(
      * next start later today.
      */
     fun openingStatus(simpleCompany: Offer, today: LocalDateTime = LocalDateTime.now()): OpeningStatus {
-        val potentialHoliday = simpleCompany.schedule.holidays.any { today.toLocalDate() == it }
+        val potentialHoliday = simpleCompany.schedule.exceptionDays.any { today.toLocalDate() == it }
         if (potentialHoliday) return OpeningStatus.Closed
         val hoursToday = simpleCompany.schedule.weekly[today.dayOfWeek]
         // A missing entry and an empty list for the weekday both give Closed.
@@ -170,14 +170,14 @@ class CompanyChooserModel(
     }
 
     fun getPlaceState(): PlaceState {
-        return placeModel.getState()
+        return placeModel.state
     }
 
     /**
      * Both the configuration switch and the stored user type must allow online use.
      */
     fun isOnlineUser(): Boolean {
-        return application.configuration.isOnlineEnabled && userSharedPreferences.userType == UserType.Online
+        return application.configuration.isOrderTypeGroupEnabled && userSharedPreferences.getOrderTypeGroup() == OrderTypeGroup.Sized.DeliveryOrderType
     }
 
     /**
@@ -192,7 +192,7 @@ class CompanyChooserModel(
     }
 
     fun hasPlaces(): Boolean {
-        return placeModel.persistLocation(false)
+        return placeModel.savePlace(false)
     }
 
     fun isPlaceKnown(place: Place): Boolean {
@@ -213,10 +213,10 @@ class CompanyChooserModel(
      * createAggregator builds an AggregatorGroup.
      */
     fun isOfflineNoCompany(): Boolean {
-        return !isOnlineUser() && (application.aggregatorId == -1)
+        return !isOnlineUser() && (application.pickupAggregatorId == -1)
     }
 
     fun isNoCompanyOffline(): Boolean {
-        return !isOnlineUser() && (application.aggregatorId == -1)
+        return !isOnlineUser() && (application.pickupAggregatorId == -1)
     }
 }

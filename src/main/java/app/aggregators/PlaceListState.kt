@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 class PlaceListState : FragmentKey() {
 
-    override val fragmentClass: KClass<AggregatorsFragment>
+    override val fragmentClass: KClass<out androidx.fragment.app.Fragment>
         get() = AggregatorsFragment::class
 
     override fun describeContents(): Int {

@@ -36,6 +36,7 @@ public final class MainScreenBinding implements ViewBinding {
     public final TextView emptyTitleTextView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    public final Button button;
 
     public MainScreenBinding(
             ConstraintLayout rootView,
@@ -56,7 +57,8 @@ public final class MainScreenBinding implements ViewBinding {
             TextView countText,
             RecyclerView listView,
             SwipeRefreshLayout refreshLayout,
-            ConstraintLayout contentLayout
+            ConstraintLayout contentLayout,
+            Button button
     ) {
         this.rootView = rootView;
         this.pickupOrderTypeGroupImageView = avatarImage;
@@ -74,6 +76,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.emptyTitleTextView = countText;
         this.recyclerView = listView;
         this.swipeRefreshLayout = refreshLayout;
+        this.button = button;
     }
 
     public ConstraintLayout getRoot() {
@@ -192,6 +195,12 @@ public final class MainScreenBinding implements ViewBinding {
                 break missingView;
             }
 
+            id = ViewIdResources.main_action_button;
+            Button button = view.findViewById(id);
+            if (button == null) {
+                break missingView;
+            }
+
             return new MainScreenBinding(
                     (ConstraintLayout) view,
                     avatarImage,
@@ -211,7 +220,8 @@ public final class MainScreenBinding implements ViewBinding {
                     countText,
                     listView,
                     refreshLayout,
-                    contentLayout
+                    contentLayout,
+                    button
             );
         }
         String missingId = view.getResources().getResourceName(id);
