@@ -267,7 +267,7 @@ internal class AggregatorsFragment(
                 // then. Only the first permission's result is read.
                 if (grantResults.isNotEmpty()) {
                     when (grantResults[0]) {
-                        PackageManager.PERMISSION_GRANTED -> viewModel.onLocationPermissionResult()
+                        PackageManager.PERMISSION_GRANTED -> viewModel.onRetry()
                         PackageManager.PERMISSION_DENIED -> viewModel.onLocationPermissionResult()
                     }
                 }
