@@ -30,6 +30,7 @@ class WelcomeScreenTest {
 
             driver.run("back")
             assertTrue(fragments.findFragmentById(app.R.id.fragmentContainer) is AggregatorsFragment)
+            assertNotNull(driver.find("\"Onde você está?\""))
         } finally {
             driver.stop()
         }
