@@ -380,7 +380,16 @@ public final class AppComponent2 implements AppComponent {
             coreModule.providePermissionHelper(), navigator.get(), stringResolver.get(),
             dateFormatter.get(), clock.get(), coreModule.provideDialogHelper());
       });
+      putViewModelsA(map);
+      putViewModelsB(map);
       return map;
+    }
+
+    // Screens A to M (by fragment name) join the maps here.
+    private void putFragmentsA(Map<Class<? extends Fragment>, Provider<Fragment>> map) {
+    }
+
+    private void putViewModelsA(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     }
 
     private Map<Class<? extends Fragment>, Provider<Fragment>> fragments() {
@@ -412,7 +421,16 @@ public final class AppComponent2 implements AppComponent {
       map.put(com.google.android.libraries.places.widget.AutocompleteSupportFragment.class,
           fragmentProvider::provideAutocompleteFragment);
       map.put(com.google.android.gms.maps.SupportMapFragment.class, fragmentProvider::provideMapFragment);
+      putFragmentsA(map);
+      putFragmentsB(map);
       return map;
+    }
+
+    // Screens N to Z (by fragment name) join the maps here.
+    private void putFragmentsB(Map<Class<? extends Fragment>, Provider<Fragment>> map) {
+    }
+
+    private void putViewModelsB(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     }
 
     @Override
