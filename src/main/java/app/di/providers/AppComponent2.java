@@ -3,11 +3,17 @@ package app.di.providers;
 import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import app.account.ui.AccountFragment;
 import app.aggregators.AggregatorsFragment;
 import app.aggregators.AggregatorsViewModel;
 import app.aggregators.CompanyChooserModel;
+import app.alvaria.AlvaRiaDataSource;
+import app.alvaria.AlvaRiaFragment;
+import app.alvaria.AlvaRiaPresenter;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
+import app.analytics.debug.AnalyticsFragment;
+import app.analytics.debug.AnalyticsViewModel;
 import app.auth.social.GoogleLoginManager;
 import app.balance.BalanceStore;
 import app.cache.helper.BrandMapper;
@@ -17,43 +23,109 @@ import app.cache.helper.ImageRealmMapper;
 import app.cache.helper.ProductMenuSync;
 import app.cache.helper.UserSync;
 import app.card.model.CardRepository;
+import app.card.model.PaymentFormatter;
+import app.card.state.CardListFragment;
+import app.card.state.CardListViewModel;
+import app.cart.cell.CartFragment;
+import app.cart.cell.CartPresenter;
+import app.cart.cell.CartViewModel;
 import app.cart.products.AuthHeaderProvider;
 import app.cart.products.CardStore;
 import app.cart.products.NotificationSounds;
+import app.cart.products.ProductCatalog;
+import app.catalog.adapter.CompanyControls;
+import app.catalog.adapter.CompanyFragment;
+import app.catalog.adapter.CompanyView;
+import app.dalvito.DalviToFragment;
+import app.database.migration.DeveloperAccessChecker;
 import app.datetime.Clock;
 import app.datetime.DateFormatter;
 import app.debug.DebugSharedPreferences;
 import app.debug.UserSharedPreferences;
 import app.deeplink.LogConfigurer;
+import app.di.factory.AnalyticsFragmentModule;
+import app.di.factory.ApplicationFragmentFactory;
+import app.di.factory.ApplicationScreenFactory;
 import app.di.factory.BottomScreenModule;
+import app.di.factory.BrandScreenModule;
+import app.di.factory.CardListScreenFactory;
+import app.di.factory.CardScreenModule;
+import app.di.factory.CardViewModelFactory3;
+import app.di.factory.CheckoutServiceFactory;
+import app.di.factory.ClientFactory;
+import app.di.factory.ClientProviderFactory;
 import app.di.factory.CompanyFragmentModule;
+import app.di.factory.CompanyInterface;
 import app.di.factory.ConfigFactory;
+import app.di.factory.FragmentFactory0;
 import app.di.factory.FragmentFactory4;
+import app.di.factory.FragmentFactory5;
+import app.di.factory.FragmentFactory7;
 import app.di.factory.FullViewModelFactory;
+import app.di.factory.GatewayFactory;
 import app.di.factory.HostFragmentFactory;
+import app.di.factory.ListFragmentFactory;
+import app.di.factory.OnboardingFragmentFactory;
+import app.di.factory.OrderScreenFactory;
+import app.di.factory.PairFragmentFactory;
+import app.di.factory.PaymentFragmentModule;
+import app.di.factory.PaymentSessionFactory;
+import app.di.factory.ProcessorFactory;
+import app.di.factory.ProductScreenFactory;
+import app.di.factory.ProfileFragmentFactory;
+import app.di.factory.RealmModel;
+import app.di.factory.RegistrationFragmentModule;
+import app.di.factory.ReportProviderFactory;
+import app.di.factory.RepositoryFactory2;
+import app.di.factory.RepositoryFactory3;
+import app.di.factory.RepositoryFactory4;
+import app.di.factory.ResolvedFragmentFactory;
+import app.di.factory.ScreenFragmentFactory;
+import app.di.factory.ScreenFragmentFactory2;
+import app.di.factory.ScreenFragmentFactory3;
+import app.di.factory.ScreenStateFactory;
 import app.di.factory.SessionManagerFactory;
 import app.di.factory.CheckoutPresenterFactory;
 import app.di.factory.ServiceConfigFactory;
+import app.di.factory.SettingsFragmentFactory;
+import app.di.factory.SettingsFragmentModule;
 import app.di.factory.SignInScreenModule;
 import app.di.factory.SocialFragmentModule;
 import app.di.factory.TermsScreenModule;
 import app.di.factory.TermsUseCaseFactory;
 import app.di.factory.ThreeDepFragmentFactory;
+import app.di.factory.UserScreenModule;
+import app.di.factory.ViewModelFactory2;
 import app.di.providers2.AnalyticsFactory;
 import app.di.providers2.CheckoutFactory;
 import app.di.providers2.CommerceServiceFactory;
+import app.di.providers2.OrderFlow;
 import app.di.providers2.OrderModule;
 import app.di.providers2.OrderNotificationSource;
 import app.di.providers2.OrderServiceInjector;
 import app.di.providers2.PaymentFactory;
 import app.di.providers2.SessionFactory;
 import app.di.providers2.StorageFactory;
+import app.discount.DiscountFragment;
+import app.document.CpfFormatter;
+import app.document.CpfValidator;
+import app.editaccount.EditAccountFragment;
+import app.feedback.presenter.FeedbackFragment;
 import app.injection.modules.CoreModule;
 import app.injection.modules.FragmentFactoryModule;
 import app.injection.modules.FragmentProvider;
 import app.injection.modules.MainActivityInjector;
 import app.injection.modules.ViewModelFactoryModule;
+import app.links.ContactUsFragment;
+import app.links.DebugFragment;
 import app.location.LocationService;
+import app.merchant.BindingFactory;
+import app.merchant.PaymentRequestFactory;
+import app.merchant.ServiceFactory;
+import app.merchant.SignatureGenerator;
+import app.merchant.UseCaseFactory;
+import app.missingcard.MissingCardInformationFragment;
+import app.missingcard.MissingCardInformationModel;
 import app.navigation.MainNavigator;
 import app.order.OrderStore;
 import app.order2.OrderNotificationPolicy;
@@ -61,10 +133,14 @@ import app.order2.OrderProgressCalculator;
 import app.order2.OrderStateGenerator;
 import app.order2.OrderStatusFormatter;
 import app.order2.OrderStatusParser;
+import app.order2.OrderStepResolver;
+import app.phone.PhoneFormatter;
+import app.phone.PhoneValidator;
 import app.questionnaire.QuestionValidator;
 import app.remoteconfig.RemoteConfig;
 import app.res.misc.Navigator;
 import app.res.misc.ViewModelFactory;
+import app.security.LocationProduct;
 import app.security.SecurityService;
 import app.startup.AppInitializer;
 import app.startup.ComponentBinder;
@@ -72,12 +148,15 @@ import app.startup.CrashReporter;
 import app.startup.FieldAssigner;
 import app.ui.callback.ActionListener;
 import app.referral.share.SocialGroupShareFragment;
+import app.ui.header.ViewStyler;
 import app.util.StringResolver;
+import app.util.TextUtils2;
 import auth.welcome.WelcomeFragment;
 import catalog.service.CompanyRepository;
 import catalog.service.CompanyStore;
 import catalog.service.ImageProvider;
 import catalog.service.ItemSource;
+import catalog.service.ProductRepository;
 import catalog.service.UserSession;
 import com.ashokvarma.gander.GanderInterceptor;
 import com.minotra.communication.retrofit.brand.RetrofitBrandService;
@@ -94,6 +173,8 @@ import com.minotra.sdk.service.BrandBalanceDownloadService;
 import com.minotra.sdk.service.LogoutService;
 import communication.response.ResponseHandler;
 import communication.service.AggregatorService;
+import communication.service.BrandBalanceService;
+import communication.service.CompanyService;
 import communication.service.OrderService2;
 import communication.service.UserService;
 import dagger.internal.DoubleCheck;
@@ -101,6 +182,7 @@ import di.receivers.OrderReceivedInjector;
 import di.receivers.OrderUnderstoodInjector;
 import di.services.BrandBalanceServiceInjector;
 import di.services.LogoutInjector;
+import image.loader.ImageLoader;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
@@ -385,11 +467,167 @@ public final class AppComponent2 implements AppComponent {
       return map;
     }
 
+    private final UtilityModule utilityModule = new UtilityModule();
+    private final UtilityModule2 utilityModule2 = new UtilityModule2();
+    private final ServiceFactory merchantModule = new ServiceFactory();
+    private final CompanyInterface companyInterface = new CompanyInterface();
+    private final PaymentFragmentModule paymentFragmentModule = new PaymentFragmentModule();
+    private final AnalyticsFragmentModule analyticsFragmentModule = new AnalyticsFragmentModule();
+    private final CardScreenModule cardScreenModule = new CardScreenModule();
+    private final ProductScreenFactory productScreenFactory = new ProductScreenFactory();
+    private final OrderScreenFactory orderScreenFactory = new OrderScreenFactory();
+    private final ApplicationScreenFactory applicationScreenFactory = new ApplicationScreenFactory();
+    private final BrandScreenModule brandScreenModule = new BrandScreenModule();
+    private final SettingsFragmentModule settingsFragmentModule = new SettingsFragmentModule();
+    private final RealmModel couponFragmentModule = new RealmModel();
+    private final RegistrationFragmentModule registrationFragmentModule = new RegistrationFragmentModule();
+    private final UserScreenModule userScreenModule = new UserScreenModule();
+    private final CardListScreenFactory cardListScreenFactory = new CardListScreenFactory();
+
     // Screens A to M (by fragment name) join the maps here.
     private void putFragmentsA(Map<Class<? extends Fragment>, Provider<Fragment>> map) {
+      Provider<TextUtils2> textUtils = () -> ReceiverFactory.proxyProvideReceiver(contextModule);
+      Provider<CpfFormatter> cpfFormatter = () -> AnalyticsFactory3.provide(utilityModule2, textUtils.get());
+      Provider<CpfValidator> cpfValidator = () -> LoggerFactory.provide(utilityModule2, textUtils.get());
+      Provider<PhoneFormatter> phoneFormatter = () ->
+          PhoneFormatterFactory.proxyProvidePhoneFormatter(utilityModule, textUtils.get());
+      Provider<PhoneValidator> phoneValidator = () ->
+          PhoneValidatorFactory.proxyProvidePhoneValidator(utilityModule, textUtils.get());
+      Provider<ViewStyler> viewStyler = () -> ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get());
+      Provider<ImageLoader> imageLoader = () -> ImageLoaderFactory.proxyProvideImageLoader(contextModule);
+      Provider<CardRepository> cardRepository = () -> CardClientFactory.proxyProvideCardClient(contextModule,
+          CardServiceFactory2.provide(appModule, retrofitServiceFactory.get()));
+      Provider<PaymentFormatter> paymentFormatter = () ->
+          TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get());
+      Provider<DeveloperAccessChecker> developerAccessChecker = () -> DeveloperAccessCheckerFactory
+          .proxyProvideDeveloperAccessChecker(contextModule, application.get(), userSession.get());
+      Provider<ProductCatalog> productCatalog = () ->
+          ThemeFactory.provide(contextModule, context.get(), textUtils.get(), developerAccessChecker.get());
+      Provider<ProductRepository> productRepository = () -> ProductRepositoryFactory
+          .proxyProvideProductRepository(databaseModule, realmConfiguration.get(), productMenuSync.get());
+      Provider<BrandBalanceService> brandBalanceService = () ->
+          BrandServiceFactory.proxyProvideBrandService(appModule, retrofitBrandService.get());
+      Provider<CompanyService> companyService = () -> CompanyServiceFactory.proxyProvideCompanyService(
+          apolloModule, ApplicationBundleFactory.proxyProvideBundle(
+              apolloModule, application.get(), retrofitServiceFactory.get()));
+      Provider<PaymentRequestFactory> paymentRequestFactory = () -> {
+        LocationProduct location = LocationFactory.proxyProvideLocation(contextModule);
+        SignatureGenerator signatureGenerator = UseCaseFactory.provideUseCase(merchantModule,
+            BindingFactory.provideBinding(merchantModule), location);
+        return app.merchant.RepositoryFactory.provideRepository(merchantModule, securityService.get(),
+            location, dateFormatter.get(), signatureGenerator);
+      };
+
+      map.put(AccountFragment.class, () -> ScreenFragmentFactory3.provideFragment(companyInterface,
+          userSession.get(), cpfFormatter.get(), phoneFormatter.get(), dateFormatter.get(), navigator.get(),
+          actionListener.get()));
+      map.put(AlvaRiaFragment.class, () -> {
+        CardRepository cards = cardRepository.get();
+        OrderStepResolver stepResolver = app.di.providers2.RepositoryFactory.provideRepository(orderModule,
+            app.di.providers2.ConfigFactory.provideConfig(orderModule), orderStatusParser.get());
+        AlvaRiaDataSource dataSource = RepositoryFactory2.provideRepository(paymentFragmentModule,
+            companyStore.get(), cards, stepResolver);
+        AlvaRiaPresenter presenter = app.di.factory.GatewayServiceFactory.provideCountdownPresenter(
+            paymentFragmentModule, context.get(), navigator.get(), responseHandler.get(), orderService2.get(),
+            companyRepository.get(), orderStore.get(), cards, dataSource, orderStatusParser.get(),
+            GatewayServiceFactory.provide(appModule, retrofitServiceFactory.get()), paymentRequestFactory.get(),
+            analyticsTracker.get());
+        return PairFragmentFactory.provideFragment(paymentFragmentModule, presenter, viewStyler.get());
+      });
+      map.put(AnalyticsFragment.class, () ->
+          app.di.factory.FragmentFactory.provideFragment(analyticsFragmentModule, viewModelFactory.get()));
+      map.put(CardListFragment.class, () -> ProfileFragmentFactory.proxyProvideProfileFragment(cardScreenModule,
+          viewModelFactory.get(), actionListener.get()));
+      map.put(CartFragment.class, () -> {
+        CardRepository cards = cardRepository.get();
+        PaymentFormatter formatter = paymentFormatter.get();
+        ProductRepository products = productRepository.get();
+        CartViewModel cartViewModel = PaymentSessionFactory.providePaymentSession(productScreenFactory,
+            context.get(), application.get(), formatter, cards, productCatalog.get(), questionValidator.get(),
+            appUserSession.get(), userSharedPreferences.get(), companyStore.get(), companyRepository.get(),
+            userSession.get(), products, imageProvider.get(), textUtils.get(), cpfValidator.get(),
+            phoneValidator.get());
+        OrderFlow orderFlow = app.di.providers2.BrandServiceFactory.provideBrandService(orderModule,
+            context.get(), paymentRequestFactory.get(), securityService.get(), retrofitBrandService.get(),
+            responseHandler.get(), orderService2.get(), balanceStore.get(), companyRepository.get(),
+            orderStore.get(), orderStatusParser.get(), analyticsTracker.get());
+        CartPresenter presenter = CheckoutServiceFactory.provideCheckoutService(productScreenFactory,
+            context.get(), cartViewModel, navigator.get(), securityService.get(), balanceStore.get(),
+            companyStore.get(), companyRepository.get(), products, userSession.get(), appUserSession.get(),
+            formatter, cards, questionValidator.get(), orderFlow, responseHandler.get(),
+            brandBalanceService.get(), companyService.get(), orderService2.get(), userService.get(),
+            analyticsTracker.get());
+        return OnboardingFragmentFactory.proxyProvideOnboardingFragment(productScreenFactory, navigator.get(),
+            appUserSession.get(), textUtils.get(), presenter, imageLoader.get(),
+            WebsiteIntentFactoryFactory.proxyProvideWebsiteIntentFactory(contextModule), actionListener.get());
+      });
+      map.put(CompanyFragment.class, () -> {
+        ViewStyler styler = viewStyler.get();
+        ProductCatalog catalog = productCatalog.get();
+        CompanyView model = RepositoryFactory4.provideCompanyView(orderScreenFactory, context.get(),
+            application.get(), appUserSession.get(), questionValidator.get(), catalog, paymentFormatter.get(),
+            responseHandler.get(), brandBalanceService.get(), companyService.get(), orderService2.get(),
+            balanceStore.get(), productRepository.get(), orderStore.get(), companyRepository.get(),
+            userSession.get(), companyStore.get(), imageProvider.get(), securityService.get(),
+            userSharedPreferences.get(), locationService.get(),
+            AnalyticsFactory.provideAnalytics(orderModule, context.get(), orderStatusParser.get(),
+                dateFormatter.get()),
+            textUtils.get(), analyticsTracker.get(), styler);
+        CompanyControls presenter = GatewayFactory.provideControls(orderScreenFactory, model, navigator.get(),
+            userSharedPreferences.get(), analyticsTracker.get());
+        return FragmentFactory7.provideFragment(orderScreenFactory, styler, presenter, navigator.get(),
+            orderNotificationSource.get(), appUserSession.get(), catalog, application.get(),
+            imageProvider.get(), textUtils.get(), imageLoader.get());
+      });
+      map.put(ContactUsFragment.class, () -> ResolvedFragmentFactory.provideFragment(applicationScreenFactory,
+          notificationSounds.get(), developerAccessChecker.get(), analyticsTracker.get(), navigator.get()));
+      map.put(DalviToFragment.class, () -> SettingsFragmentFactory.provideSettingsFragment(brandScreenModule,
+          app.di.factory.BrandServiceFactory.proxyProvideBrandService(brandScreenModule,
+              ClientProviderFactory.provideClient(brandScreenModule, companyStore.get()),
+              HistoryApiFactory.proxyProvideHistoryApi(appModule, retrofitServiceFactory.get()),
+              retrofitBrandService.get(), balanceStore.get(), securityService.get(), navigator.get())));
+      map.put(DebugFragment.class, () -> ApplicationFragmentFactory.provideFragment(settingsFragmentModule,
+          application.get(), debugSharedPreferences.get(), locationService.get(), companyStore.get(),
+          navigator.get()));
+      map.put(DiscountFragment.class, () -> FragmentFactory0.provideFragment(couponFragmentModule,
+          ClientFactory.provideDiscountPresenter(couponFragmentModule, context.get(), appUserSession.get(),
+              ServiceFactoryBinding.proxyProvideServiceFactory(appModule, retrofitServiceFactory.get()),
+              responseHandler.get(), navigator.get(), analyticsTracker.get()),
+          navigator.get(), actionListener.get()));
+      map.put(EditAccountFragment.class, () -> FragmentFactory5.provideFragment(registrationFragmentModule,
+          appUserSession.get(),
+          ProcessorFactory.provideEditAccountPresenter(registrationFragmentModule, context.get(),
+              userSession.get(), userService.get(), responseHandler.get(), textUtils.get(), cpfValidator.get(),
+              phoneValidator.get(), navigator.get()),
+          userSession.get(), cpfFormatter.get(), phoneFormatter.get(), dateFormatter.get(), textUtils.get(),
+          actionListener.get()));
+      map.put(FeedbackFragment.class, () -> ListFragmentFactory.provideListFragment(userScreenModule,
+          ScreenFragmentFactory.provideScreenFragment(userScreenModule, context.get(),
+              ReportProviderFactory.provideReport(userScreenModule, companyStore.get(), itemSource.get(),
+                  userSharedPreferences.get(), imageProvider.get()),
+              companyStore.get(), navigator.get(), orderStore.get(), orderService2.get(), responseHandler.get(),
+              FeedbackServiceFactory.proxyProvideFeedbackService(appModule, retrofitServiceFactory.get()),
+              analyticsTracker.get()),
+          userSharedPreferences.get(), appUserSession.get(), imageLoader.get(), viewStyler.get()));
+      map.put(MissingCardInformationFragment.class, () -> {
+        PaymentFormatter formatter = paymentFormatter.get();
+        MissingCardInformationModel model = RepositoryFactory3.provideRepository(cardListScreenFactory,
+            formatter, cardRepository.get(), textUtils.get());
+        return ScreenFragmentFactory2.provideScreenFragment(cardListScreenFactory,
+            ScreenStateFactory.provideScreenState(cardListScreenFactory, model, navigator.get()),
+            formatter, textUtils.get(), actionListener.get());
+      });
     }
 
     private void putViewModelsA(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+      map.put(AnalyticsViewModel.class, () ->
+          ViewModelFactory2.provideViewModel(analyticsFragmentModule, analyticsLogger.get()));
+      map.put(CardListViewModel.class, () -> {
+        RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
+        return CardViewModelFactory3.proxyProvideCardViewModel(cardScreenModule,
+            CardClientFactory.proxyProvideCardClient(contextModule, cardService), cardService,
+            questionValidator.get());
+      });
     }
 
     private Map<Class<? extends Fragment>, Provider<Fragment>> fragments() {
