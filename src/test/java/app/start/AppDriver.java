@@ -92,6 +92,8 @@ public class AppDriver {
         debug.setOverriddenGraphqlEndpoint(backEnd + "graphql");
         Object graph = app.getClass().getField("dependencyGraph").get(app);
         graph.getClass().getMethod("initDagger", int.class, int.class, int.class, int.class).invoke(graph, 1, 137, 473, 1);
+        // The new component's remote config is fetched as MyApp's start does for the first one.
+        graph.getClass().getMethod("initRemoteConfig").invoke(graph);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         controller = Robolectric.buildActivity(main).setup();

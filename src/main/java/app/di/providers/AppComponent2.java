@@ -104,6 +104,90 @@ import di.services.LogoutInjector;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
+import app.di.factory.SingleDepFragmentFactory;
+import app.di.factory.FragmentFactory6;
+import app.di.factory.DetailFragmentFactory;
+import app.di.factory.ItemProviderFactory;
+import app.di.factory.ProfileProviderFactory;
+import app.di.factory.PaymentPresenterFactory;
+import app.di.factory.CardFragmentFactory;
+import app.di.factory.PresenterFactory;
+import app.di.factory.WalletFragmentFactory;
+import app.di.factory.ModuleLoaderFactory;
+import app.di.factory.SettingsFragmentFactory3;
+import app.di.factory.RepositoryFactory;
+import app.di.factory.ServiceFactory3;
+import app.di.factory.ServiceFactory;
+import app.di.factory.DetailFragmentFactory2;
+import app.di.factory.ListFragmentFactory2;
+import app.di.factory.ViewportFactory;
+import app.di.factory.SixDepFragmentFactory;
+import app.di.factory.ServiceFactory2;
+import app.di.factory.ManagerFactory;
+import app.di.factory.FragmentFactory2;
+import app.di.factory.ContextServiceFactory;
+import app.di.factory.SummaryFragmentFactory;
+import app.di.factory.CatalogProviderFactory;
+import app.di.factory.AccountProviderFactory;
+import app.di.factory.SettingsFragmentFactory2;
+import app.di.factory.HistoryFragmentFactory;
+import app.di.factory.AccountServiceFactory;
+import app.di.factory.AccountDataFactory;
+import app.di.factory.TermsFragmentFactory;
+import app.di.factory.HomeFragmentFactory;
+import app.di.factory.LocalStoreWrapperFactory;
+import app.di.factory.LocalStoreFactory;
+import app.di.factory.SevenDepFragmentFactory;
+import app.di.factory.ContextDependentFactory;
+import app.di.factory.FragmentFactory3;
+import app.di.factory.CardViewModelFactory;
+import app.di.factory.OrderViewModelFactory;
+import app.di.factory.CardViewModelFactory2;
+import app.di.factory.CardScreenFactory;
+import app.di.factory.OrderScreenModule;
+import app.di.factory.ThemeScreenModule;
+import app.di.factory.PlaceScreenModule;
+import app.di.factory.OrderPullScreenModule;
+import app.di.factory.CardDetailScreenFactory;
+import app.di.factory.ChoosableTreeScreenFactory;
+import app.di.factory.ThemeScreenFactory;
+import app.di.factory.HomeFragmentModule;
+import app.di.factory.CardFragmentModule;
+import app.di.factory.UserAccessScreenModule;
+import app.di.factory.SocialSignInScreenModule;
+import app.di.factory.TermsScreenFactory;
+import app.di.factory.ThemeSelectScreenModule;
+import app.di.factory.ProfileFragmentModule;
+import app.di.factory.NavigationFragmentModule;
+import app.util.TextUtils2;
+import app.document.mapping.OrderTypeFieldsModel;
+import app.cart.products.ProductCatalog;
+import catalog.service.ProductRepository;
+import app.configurator.ConfiguratorScreen;
+import app.configurator.ConfiguratorListener;
+import app.payment.cardfield.RegisterCardModel;
+import app.login.mapping.SignInPresenter;
+import app.database.migration.DeveloperAccessChecker;
+import app.offlinepayment.list.OfflinePaymentMethodListFragment;
+import app.offlinepayment.list.OfflinePaymentMethodListViewModel;
+import app.order.cell.OrderReceiptFragment;
+import app.order.cell.OrderReceiptViewModel;
+import app.order.timeout.OrderTimeoutFragment;
+import app.document.mapping.OrderTypeFieldsFragment;
+import app.order.cell2.OrdersFragment;
+import app.cards.paymentlist.cell.PaymentMethodListFragment;
+import app.cards.paymentlist.cell.PaymentMethodListViewModel;
+import app.menu.cell.ProductDetailFragment;
+import app.profile.ProfileFragment;
+import app.referral.connect.ReferralFragment;
+import app.payment.cardfield.RegisterCardFragment;
+import app.resetpassword.ResetPasswordFragment;
+import app.login.mapping.SignInFragment;
+import app.form.mapping.SignUpFragment;
+import app.terms.TermsFragment;
+import app.badge.mapping.TutorialFragment;
+import app.ui.text.ValidateTelephoneFragment;
+import app.webview.WebViewFragment;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -426,11 +510,158 @@ public final class AppComponent2 implements AppComponent {
       return map;
     }
 
+    private final CardScreenFactory cardScreenFactory = new CardScreenFactory();
+    private final OrderScreenModule orderScreenModule = new OrderScreenModule();
+    private final ThemeScreenModule themeScreenModule = new ThemeScreenModule();
+    private final PlaceScreenModule placeScreenModule = new PlaceScreenModule();
+    private final OrderPullScreenModule orderPullScreenModule = new OrderPullScreenModule();
+    private final CardDetailScreenFactory cardDetailScreenFactory = new CardDetailScreenFactory();
+    private final ChoosableTreeScreenFactory choosableTreeScreenFactory = new ChoosableTreeScreenFactory();
+    private final ThemeScreenFactory themeScreenFactory = new ThemeScreenFactory();
+    private final HomeFragmentModule homeFragmentModule = new HomeFragmentModule();
+    private final CardFragmentModule cardFragmentModule = new CardFragmentModule();
+    private final UserAccessScreenModule userAccessScreenModule = new UserAccessScreenModule();
+    private final SocialSignInScreenModule socialSignInScreenModule = new SocialSignInScreenModule();
+    private final TermsScreenFactory termsScreenFactory = new TermsScreenFactory();
+    private final ThemeSelectScreenModule themeSelectScreenModule = new ThemeSelectScreenModule();
+    private final ProfileFragmentModule profileFragmentModule = new ProfileFragmentModule();
+    private final NavigationFragmentModule navigationFragmentModule = new NavigationFragmentModule();
+    private final UtilityModule utilityModuleB = new UtilityModule();
+    private final UtilityModule2 utilityModule2B = new UtilityModule2();
+
     // Screens N to Z (by fragment name) join the maps here.
     private void putFragmentsB(Map<Class<? extends Fragment>, Provider<Fragment>> map) {
+      // The sign-in screen and the sign-up presenter both take a sign-in presenter.
+      Provider<SignInPresenter> signInPresenter = () -> CheckoutPresenterFactory.proxyProvideCheckoutPresenter(
+          signInScreenModule, application.get(), context.get(), navigator.get(), securityService.get(),
+          responseHandler.get(), userService.get(), retrofitBrandService.get(), userSession.get(),
+          userSharedPreferences.get(), appUserSession.get(),
+          ServiceConfigFactory.proxyProvideServiceConfig(signInScreenModule), googleLoginManager.get(),
+          analyticsTracker.get());
+      map.put(OfflinePaymentMethodListFragment.class, () ->
+          SingleDepFragmentFactory.provideFragment(cardScreenFactory, viewModelFactory.get()));
+      map.put(OrderReceiptFragment.class, () -> FragmentFactory6.provideFragment(orderScreenModule,
+          viewModelFactory.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule)));
+      map.put(OrderTimeoutFragment.class, () -> DetailFragmentFactory.provideDetailFragment(themeScreenModule,
+          ItemProviderFactory.provideItem(themeScreenModule, ProfileProviderFactory.provideProfile(themeScreenModule),
+              navigator.get(), orderService2.get()),
+          ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get())));
+      map.put(OrderTypeFieldsFragment.class, () -> {
+        TextUtils2 textUtils = ReceiverFactory.proxyProvideReceiver(contextModule);
+        OrderTypeFieldsModel model = PaymentPresenterFactory.proxyProvidePaymentPresenter(placeScreenModule,
+            companyStore.get(), companyRepository.get(), questionValidator.get(), application.get(),
+            WalletFactory.provide(contextModule, locationService.get(), userSharedPreferences.get()),
+            LoggerFactory.provide(utilityModule2B, textUtils),
+            PhoneValidatorFactory.proxyProvidePhoneValidator(utilityModuleB, textUtils),
+            analyticsTracker.get());
+        return CardFragmentFactory.proxyProvideCardFragment(placeScreenModule,
+            ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get()),
+            PresenterFactory.proxyProvidePresenter(placeScreenModule, model, navigator.get(), analyticsTracker.get()),
+            locationService.get(), textUtils);
+      });
+      map.put(OrdersFragment.class, () -> WalletFragmentFactory.proxyProvideWalletFragment(orderPullScreenModule,
+          ModuleLoaderFactory.provideLoader(orderPullScreenModule, context.get(), appUserSession.get(),
+              orderNotificationSource.get(), orderNotificationPolicy.get(), responseHandler.get(),
+              ReferralGroupApiFactory.proxyProvideReferralGroupApi(appModule, retrofitServiceFactory.get()),
+              orderStore.get(), userSession.get()),
+          ImageLoaderFactory.proxyProvideImageLoader(contextModule), appUserSession.get(), navigator.get()));
+      map.put(PaymentMethodListFragment.class, () -> SettingsFragmentFactory3.provideSettingsFragment(
+          cardDetailScreenFactory, viewModelFactory.get(), actionListener.get()));
+      map.put(ProductDetailFragment.class, () -> {
+        TextUtils2 textUtils = ReceiverFactory.proxyProvideReceiver(contextModule);
+        DeveloperAccessChecker accessChecker = DeveloperAccessCheckerFactory.proxyProvideDeveloperAccessChecker(
+            contextModule, application.get(), userSession.get());
+        ProductCatalog productCatalog = ThemeFactory.provide(contextModule, context.get(), textUtils, accessChecker);
+        ProductRepository productRepository = ProductRepositoryFactory.proxyProvideProductRepository(
+            databaseModule, realmConfiguration.get(), productMenuSync.get());
+        ConfiguratorScreen model = RepositoryFactory.provideRepository(choosableTreeScreenFactory,
+            questionValidator.get(), productCatalog, accessChecker, userSession.get(), companyStore.get(), productRepository, companyRepository.get(),
+            ServiceFactory3.provideRouter(choosableTreeScreenFactory, productCatalog), imageProvider.get());
+        ConfiguratorListener presenter = ServiceFactory.provideService(choosableTreeScreenFactory,
+            navigator.get(), ProductServiceFactory.proxyProvideProductService(appModule, retrofitServiceFactory.get()),
+            responseHandler.get(), productRepository, companyRepository.get(), model, analyticsTracker.get());
+        return DetailFragmentFactory2.provideDetailFragment(choosableTreeScreenFactory, presenter, navigator.get(),
+            ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get()), textUtils,
+            ImageLoaderFactory.proxyProvideImageLoader(contextModule));
+      });
+      map.put(ProfileFragment.class, () -> ListFragmentFactory2.provideListFragment(themeScreenFactory,
+          ViewportFactory.provideProfilePresenter(themeScreenFactory, context.get(), appUserSession.get(),
+              application.get(), userSharedPreferences.get(), imageProvider.get()),
+          navigator.get(), actionListener.get()));
+      map.put(ReferralFragment.class, () -> SixDepFragmentFactory.provideFragment(homeFragmentModule,
+          ServiceFactory2.provideViewModel(homeFragmentModule, context.get(), userSharedPreferences.get(),
+              UserSocialServiceFactory.proxyProvideUserSocialService(appModule, retrofitServiceFactory.get()),
+              ReferralGroupApiFactory.proxyProvideReferralGroupApi(appModule, retrofitServiceFactory.get()),
+              imageProvider.get(), responseHandler.get(), PrefsFactory.provide(contextModule, context.get()),
+              ReceiverFactory.proxyProvideReceiver(contextModule)),
+          navigator.get(), appUserSession.get(), analyticsTracker.get(), actionListener.get()));
+      map.put(RegisterCardFragment.class, () -> {
+        TextUtils2 textUtils = ReceiverFactory.proxyProvideReceiver(contextModule);
+        RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
+        RegisterCardModel model = ManagerFactory.provideRegisterCardModel(cardFragmentModule, context.get(),
+            CardClientFactory.proxyProvideCardClient(contextModule, cardService),
+            TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get()),
+            textUtils, questionValidator.get(), userSession.get(), companyStore.get());
+        return FragmentFactory2.provideFragment(cardFragmentModule,
+            ContextServiceFactory.provideContextService(cardFragmentModule, context.get(), navigator.get(),
+                CardServiceFactory.proxyProvideCardService(appModule, cardService), model, userService.get(),
+                userSession.get(), textUtils),
+            textUtils, navigator.get(), actionListener.get());
+      });
+      map.put(ResetPasswordFragment.class, () -> SummaryFragmentFactory.provideSummaryFragment(userAccessScreenModule,
+          CatalogProviderFactory.provideCatalog(userAccessScreenModule, context.get(), responseHandler.get(),
+              userService.get(), AccountProviderFactory.provideAccount(userAccessScreenModule),
+              analyticsTracker.get()),
+          navigator.get(), actionListener.get()));
+      map.put(SignInFragment.class, () -> SettingsFragmentFactory2.proxyProvideSettingsFragment(signInScreenModule,
+          signInPresenter.get(), googleLoginManager.get(), navigator.get(), actionListener.get()));
+      map.put(SignUpFragment.class, () -> HistoryFragmentFactory.proxyProvideHistoryFragment(socialSignInScreenModule,
+          AccountServiceFactory.provideAccountService(socialSignInScreenModule, application.get(), context.get(),
+              navigator.get(), retrofitBrandService.get(), responseHandler.get(), userService.get(),
+              userSession.get(), userSharedPreferences.get(), securityService.get(), appUserSession.get(),
+              AccountDataFactory.provideAccountData(socialSignInScreenModule), signInPresenter.get(),
+              analyticsTracker.get()),
+          navigator.get(), googleLoginManager.get(), actionListener.get()));
+      map.put(TermsFragment.class, () -> TermsFragmentFactory.provideTermsFragment(termsScreenFactory,
+          TermsApiFactory.provide(appModule, retrofitServiceFactory.get()), navigator.get()));
+      map.put(TutorialFragment.class, () -> HomeFragmentFactory.proxyProvideHomeFragment(themeSelectScreenModule,
+          application.get(),
+          LocalStoreWrapperFactory.proxyProvideStoreWrapper(themeSelectScreenModule,
+              LocalStoreFactory.proxyProvideLocalStore(themeSelectScreenModule, context.get(), imageProvider.get())),
+          navigator.get(), ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get())));
+      map.put(ValidateTelephoneFragment.class, () -> {
+        TextUtils2 textUtils = ReceiverFactory.proxyProvideReceiver(contextModule);
+        return SevenDepFragmentFactory.provideFragment(profileFragmentModule,
+            ContextDependentFactory.provideEntity(profileFragmentModule, context.get(), appUserSession.get(),
+                responseHandler.get(),
+                ServiceFactoryBinding.proxyProvideServiceFactory(appModule, retrofitServiceFactory.get()),
+                textUtils, navigator.get(), analyticsTracker.get()),
+            navigator.get(), textUtils, ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get()),
+            PhoneFormatterFactory.proxyProvidePhoneFormatter(utilityModuleB, textUtils), actionListener.get());
+      });
+      map.put(WebViewFragment.class, () -> FragmentFactory3.provideFragment(navigationFragmentModule,
+          navigator.get(), actionListener.get()));
     }
 
     private void putViewModelsB(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+      map.put(OfflinePaymentMethodListViewModel.class, () -> CardViewModelFactory.provideViewModel(
+          cardScreenFactory, questionValidator.get(),
+          CardClientFactory.proxyProvideCardClient(contextModule,
+              CardServiceFactory2.provide(appModule, retrofitServiceFactory.get())),
+          companyStore.get(), navigator.get()));
+      map.put(OrderReceiptViewModel.class, () -> OrderViewModelFactory.provideOrderViewModel(orderScreenModule,
+          OrderServiceFactory2.provide(appModule, retrofitServiceFactory.get()), imageProvider.get(),
+          companyStore.get(), ReceiverFactory.proxyProvideReceiver(contextModule), stringResolver.get(),
+          app.di.providers2.AnalyticsFactory.provideAnalytics(orderModule, context.get(), orderStatusParser.get(),
+              dateFormatter.get()),
+          app.di.providers2.ConfigFactory.provideConfig(orderModule)));
+      map.put(PaymentMethodListViewModel.class, () -> {
+        RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
+        return CardViewModelFactory2.provideCardViewModel(cardDetailScreenFactory, questionValidator.get(),
+            TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get()),
+            CardClientFactory.proxyProvideCardClient(contextModule, cardService), companyStore.get(),
+            stringResolver.get(), navigator.get(), cardService);
+      });
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ import app.R;
  */
 public final class ListViewBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final Toolbar toolbar;
@@ -41,7 +41,7 @@ public final class ListViewBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private ListViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ProgressBar progressBar, @NonNull TextView emptyTextView, @NonNull Button button, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+    private ListViewBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull ProgressBar progressBar, @NonNull TextView emptyTextView, @NonNull Button button, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.progressBar = progressBar;
@@ -53,7 +53,7 @@ public final class ListViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -111,7 +111,7 @@ public final class ListViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ListViewBinding((LinearLayout) rootView, toolbar, progressBar, emptyTextView, button, swipeRefreshLayout, recyclerView);
+            return new ListViewBinding((ConstraintLayout) rootView, toolbar, progressBar, emptyTextView, button, swipeRefreshLayout, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
