@@ -199,7 +199,6 @@ import app.di.factory.ModuleLoaderFactory;
 import app.di.factory.SettingsFragmentFactory3;
 import app.di.factory.RepositoryFactory;
 import app.di.factory.ServiceFactory3;
-import app.di.factory.ServiceFactory;
 import app.di.factory.DetailFragmentFactory2;
 import app.di.factory.ListFragmentFactory2;
 import app.di.factory.ViewportFactory;
@@ -764,8 +763,6 @@ public final class AppComponent2 implements AppComponent {
     private final ThemeSelectScreenModule themeSelectScreenModule = new ThemeSelectScreenModule();
     private final ProfileFragmentModule profileFragmentModule = new ProfileFragmentModule();
     private final NavigationFragmentModule navigationFragmentModule = new NavigationFragmentModule();
-    private final UtilityModule utilityModuleB = new UtilityModule();
-    private final UtilityModule2 utilityModule2B = new UtilityModule2();
 
     // Screens N to Z (by fragment name) join the maps here.
     private void putFragmentsB(Map<Class<? extends Fragment>, Provider<Fragment>> map) {
@@ -789,8 +786,8 @@ public final class AppComponent2 implements AppComponent {
         OrderTypeFieldsModel model = PaymentPresenterFactory.proxyProvidePaymentPresenter(placeScreenModule,
             companyStore.get(), companyRepository.get(), questionValidator.get(), application.get(),
             WalletFactory.provide(contextModule, locationService.get(), userSharedPreferences.get()),
-            LoggerFactory.provide(utilityModule2B, textUtils),
-            PhoneValidatorFactory.proxyProvidePhoneValidator(utilityModuleB, textUtils),
+            LoggerFactory.provide(utilityModule2, textUtils),
+            PhoneValidatorFactory.proxyProvidePhoneValidator(utilityModule, textUtils),
             analyticsTracker.get());
         return CardFragmentFactory.proxyProvideCardFragment(placeScreenModule,
             ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get()),
@@ -815,7 +812,7 @@ public final class AppComponent2 implements AppComponent {
         ConfiguratorScreen model = RepositoryFactory.provideRepository(choosableTreeScreenFactory,
             questionValidator.get(), productCatalog, accessChecker, userSession.get(), companyStore.get(), productRepository, companyRepository.get(),
             ServiceFactory3.provideRouter(choosableTreeScreenFactory, productCatalog), imageProvider.get());
-        ConfiguratorListener presenter = ServiceFactory.provideService(choosableTreeScreenFactory,
+        ConfiguratorListener presenter = app.di.factory.ServiceFactory.provideService(choosableTreeScreenFactory,
             navigator.get(), ProductServiceFactory.proxyProvideProductService(appModule, retrofitServiceFactory.get()),
             responseHandler.get(), productRepository, companyRepository.get(), model, analyticsTracker.get());
         return DetailFragmentFactory2.provideDetailFragment(choosableTreeScreenFactory, presenter, navigator.get(),
@@ -875,7 +872,7 @@ public final class AppComponent2 implements AppComponent {
                 ServiceFactoryBinding.proxyProvideServiceFactory(appModule, retrofitServiceFactory.get()),
                 textUtils, navigator.get(), analyticsTracker.get()),
             navigator.get(), textUtils, ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get()),
-            PhoneFormatterFactory.proxyProvidePhoneFormatter(utilityModuleB, textUtils), actionListener.get());
+            PhoneFormatterFactory.proxyProvidePhoneFormatter(utilityModule, textUtils), actionListener.get());
       });
       map.put(WebViewFragment.class, () -> FragmentFactory3.provideFragment(navigationFragmentModule,
           navigator.get(), actionListener.get()));
