@@ -547,8 +547,7 @@ class AggregatorsViewModel(
         val aggregators = aggregators
         if (aggregators == null) {
             if (hasError()) {
-                // Retryable wins over Fatal. The help config only chooses between the two Fatal
-                // variants.
+                // Retryable wins over the non-retryable error, with or without the help config.
                 val errorMessage = when {
                     hasRetryableError() -> AggregatorsData.AggregatorsError.ErrorMessage.Retryable
                     application.config.isSuggestCompanyEnabled() -> AggregatorsData.AggregatorsError.ErrorMessage.NonRetryable
