@@ -41,29 +41,6 @@ public class TimeRuleFragment implements GraphqlFragment {
     };
   }
 
-  @Override
-  public boolean equals(Object o) {
-    if (o == this) {
-      return true;
-    }
-    if (o instanceof TimeRuleFragment) {
-      TimeRuleFragment that = (TimeRuleFragment) o;
-      return this.__typename.equals(that.__typename)
-       && ((this.data == null) ? (that.data == null) : this.data.equals(that.data));
-    }
-    return false;
-  }
-
-  @Override
-  public int hashCode() {
-    int h = 1;
-    h *= 1000003;
-    h ^= __typename.hashCode();
-    h *= 1000003;
-    h ^= (data == null) ? 0 : data.hashCode();
-    return h;
-  }
-
   public static final class Mapper implements ResponseFieldMapper<TimeRuleFragment> {
     final Data.Mapper dataFieldMapper = new Data.Mapper();
 
@@ -111,32 +88,6 @@ public class TimeRuleFragment implements GraphqlFragment {
           writer.writeObject(FIELDS[2], exceptionDays != null ? exceptionDays.marshaller() : null);
         }
       };
-    }
-
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof Data) {
-        Data that = (Data) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.hours == null) ? (that.hours == null) : this.hours.equals(that.hours))
-         && ((this.exceptionDays == null) ? (that.exceptionDays == null) : this.exceptionDays.equals(that.exceptionDays));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      int h = 1;
-      h *= 1000003;
-      h ^= __typename.hashCode();
-      h *= 1000003;
-      h ^= (hours == null) ? 0 : hours.hashCode();
-      h *= 1000003;
-      h ^= (exceptionDays == null) ? 0 : exceptionDays.hashCode();
-      return h;
     }
 
     public static final class Mapper implements ResponseFieldMapper<Data> {
@@ -199,24 +150,6 @@ public class TimeRuleFragment implements GraphqlFragment {
       };
     }
 
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof Hours) {
-        Hours that = (Hours) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.edges == null) ? (that.edges == null) : this.edges.equals(that.edges));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      return (1000003 * (1000003 ^ __typename.hashCode())) ^ ((edges == null) ? 0 : edges.hashCode());
-    }
-
     public static final class Mapper implements ResponseFieldMapper<Hours> {
       final HourEdge.Mapper edgeFieldMapper = new HourEdge.Mapper();
 
@@ -262,24 +195,6 @@ public class TimeRuleFragment implements GraphqlFragment {
           writer.writeObject(FIELDS[1], rule != null ? rule.marshaller() : null);
         }
       };
-    }
-
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof HourEdge) {
-        HourEdge that = (HourEdge) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.rule == null) ? (that.rule == null) : this.rule.equals(that.rule));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      return (1000003 * (1000003 ^ __typename.hashCode())) ^ ((rule == null) ? 0 : rule.hashCode());
     }
 
     public static final class Mapper implements ResponseFieldMapper<HourEdge> {
@@ -337,35 +252,6 @@ public class TimeRuleFragment implements GraphqlFragment {
       };
     }
 
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof Rule) {
-        Rule that = (Rule) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.dayIndex == null) ? (that.dayIndex == null) : this.dayIndex.equals(that.dayIndex))
-         && ((this.from == null) ? (that.from == null) : this.from.equals(that.from))
-         && ((this.to == null) ? (that.to == null) : this.to.equals(that.to));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      int h = 1;
-      h *= 1000003;
-      h ^= __typename.hashCode();
-      h *= 1000003;
-      h ^= (dayIndex == null) ? 0 : dayIndex.hashCode();
-      h *= 1000003;
-      h ^= (from == null) ? 0 : from.hashCode();
-      h *= 1000003;
-      h ^= (to == null) ? 0 : to.hashCode();
-      return h;
-    }
-
     public static final class Mapper implements ResponseFieldMapper<Rule> {
       @Override
       public Rule map(ResponseReader reader) {
@@ -411,24 +297,6 @@ public class TimeRuleFragment implements GraphqlFragment {
           });
         }
       };
-    }
-
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof ExceptionDays) {
-        ExceptionDays that = (ExceptionDays) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.edges == null) ? (that.edges == null) : this.edges.equals(that.edges));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      return (1000003 * (1000003 ^ __typename.hashCode())) ^ ((edges == null) ? 0 : edges.hashCode());
     }
 
     public static final class Mapper implements ResponseFieldMapper<ExceptionDays> {
@@ -478,24 +346,6 @@ public class TimeRuleFragment implements GraphqlFragment {
       };
     }
 
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof ExceptionEdge) {
-        ExceptionEdge that = (ExceptionEdge) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.day == null) ? (that.day == null) : this.day.equals(that.day));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      return (1000003 * (1000003 ^ __typename.hashCode())) ^ ((day == null) ? 0 : day.hashCode());
-    }
-
     public static final class Mapper implements ResponseFieldMapper<ExceptionEdge> {
       final Day.Mapper dayFieldMapper = new Day.Mapper();
 
@@ -539,24 +389,6 @@ public class TimeRuleFragment implements GraphqlFragment {
           writer.writeString(FIELDS[1], date);
         }
       };
-    }
-
-    @Override
-    public boolean equals(Object o) {
-      if (o == this) {
-        return true;
-      }
-      if (o instanceof Day) {
-        Day that = (Day) o;
-        return this.__typename.equals(that.__typename)
-         && ((this.date == null) ? (that.date == null) : this.date.equals(that.date));
-      }
-      return false;
-    }
-
-    @Override
-    public int hashCode() {
-      return (1000003 * (1000003 ^ __typename.hashCode())) ^ ((date == null) ? 0 : date.hashCode());
     }
 
     public static final class Mapper implements ResponseFieldMapper<Day> {

@@ -57,11 +57,4 @@ class DebugSharedPreferences(private val context: Context) {
         editor.putString("OVERRIDDEN_GRAPHQL_ENDPOINT", endpoint).apply()
     }
 
-
-    // The names the debug screen uses.
-    fun isUxCamForceEnabled() = getOverriddenUxCamEnabled()
-    fun setChuckEnabled(enabled: Boolean) = setOverriddenChuckEnabled(enabled)
-    fun setUxCamForceEnabled(enabled: Boolean) = setOverriddenUxCamEnabled(enabled)
-    fun setApiEndpoint(endpoint: String?) = setOverriddenApiEndpoint(endpoint)
-    fun setGraphqlEndpoint(endpoint: String?) = setOverriddenGraphqlEndpoint(endpoint)
 }

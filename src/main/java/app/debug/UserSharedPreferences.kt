@@ -162,9 +162,4 @@ class UserSharedPreferences(
      * The device's label in the User-Agent header: its model name.
      */
     fun getDeviceLabel(): String? = android.os.Build.MODEL
-
-    // The feedback screen's names for the time before which the rate-app prompt stays hidden.
-    fun getFeedbackSuppressedUntil(): Long = getNextRateAppDialogTime()
-
-    fun setFeedbackSuppressedUntil(time: Long) = setNextRateAppDialogTime(time)
 }

@@ -65,7 +65,7 @@ class DebugFragment(
         binding.enableChuckSwitch.isChecked = application.isChuckEnabled
         binding.enableChuckSwitch.setOnCheckedChangeListener { _, isChecked -> applyChuckSetting(isChecked) }
 
-        binding.forceEnableUxCamSwitch.isChecked = debugSharedPreferences.isUxCamForceEnabled()
+        binding.forceEnableUxCamSwitch.isChecked = debugSharedPreferences.getOverriddenUxCamEnabled()
         binding.forceEnableUxCamSwitch.setOnCheckedChangeListener { _, isChecked -> applyUxCamSetting(isChecked) }
 
         showPushToken()
@@ -203,12 +203,12 @@ class DebugFragment(
      * keeps the saved value.
      */
     private fun applyChuckSetting(enabled: Boolean) {
-        debugSharedPreferences.setChuckEnabled(enabled)
+        debugSharedPreferences.setOverriddenChuckEnabled(enabled)
         showRestartDialog()
     }
 
     private fun applyUxCamSetting(enabled: Boolean) {
-        debugSharedPreferences.setUxCamForceEnabled(enabled)
+        debugSharedPreferences.setOverriddenUxCamEnabled(enabled)
         showRestartDialog()
     }
 
@@ -218,7 +218,7 @@ class DebugFragment(
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(R.string.api_endpoint_title)
                 .setPositiveButton(R.string.ok_button) { _, _ ->
-                    debugSharedPreferences.setApiEndpoint(input.text.toString())
+                    debugSharedPreferences.setOverriddenApiEndpoint(input.text.toString())
                     binding.apiEndpointButton.text = input.text.toString()
                     showRestartDialog()
                 }
@@ -233,7 +233,7 @@ class DebugFragment(
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(R.string.graphql_endpoint_title)
                 .setPositiveButton(R.string.ok_button) { _, _ ->
-                    debugSharedPreferences.setGraphqlEndpoint(input.text.toString())
+                    debugSharedPreferences.setOverriddenGraphqlEndpoint(input.text.toString())
                     binding.graphqlEndpointButton.text = input.text.toString()
                     showRestartDialog()
                 }

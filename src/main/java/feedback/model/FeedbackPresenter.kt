@@ -35,12 +35,12 @@ class FeedbackPresenter(
 
     override fun cancel() {
         // Cancelling hides the feedback prompt for 14 days, and isValid reads this timestamp back.
-        userSharedPreferences.setFeedbackSuppressedUntil(DateUtil.getNowDatePlusDays(14).time)
+        userSharedPreferences.setNextRateAppDialogTime(DateUtil.getNowDatePlusDays(14).time)
     }
 
     override fun confirm() {
         // Confirming hides the prompt for 30 days, longer than a cancel does.
-        userSharedPreferences.setFeedbackSuppressedUntil(DateUtil.getNowDatePlusDays(30).time)
+        userSharedPreferences.setNextRateAppDialogTime(DateUtil.getNowDatePlusDays(30).time)
     }
 
     override fun onOrderLoaded(order: Order?) {
@@ -167,7 +167,7 @@ class FeedbackPresenter(
         // For example, item ratings 5, 4 and 0 pass, but a single 3 makes the feedback invalid.
         feedback.items().orEmpty().forEach{ c -> if (c.condition.count != 0 && c.condition.count < 4) return false }
 
-        val suppressed = userSharedPreferences.getFeedbackSuppressedUntil()
+        val suppressed = userSharedPreferences.getNextRateAppDialogTime()
 
         // -1 means no suppression is stored, so the feedback is valid at once.
         if (suppressed != -1L) {
