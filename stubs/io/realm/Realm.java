@@ -230,9 +230,10 @@ public class Realm implements Closeable {
         done.put(o, target);
         for (Field f : fields(type)) {
             Object v = get(f, o);
-            if (v instanceof RealmList) {
+            if (v instanceof RealmList || (in && v == null && f.getType() == RealmList.class)) {
+                // A managed list is never null: a null one is copied in empty.
                 RealmList<Object> list = new RealmList<>();
-                for (Object e : (RealmList<?>) v) list.add(copy(e, done, in));
+                if (v != null) for (Object e : (RealmList<?>) v) list.add(copy(e, done, in));
                 v = list;
             }
             set(f, target, copy(v, done, in));

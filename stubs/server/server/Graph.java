@@ -95,12 +95,12 @@ final class Graph {
         return page;
     }
 
-    /** The group's aggregators, each carrying the searched point so its companies can be filtered. */
+    /** The group's aggregators (one set for each brand build's company group id), each carrying the searched point so its companies can be filtered. */
     List<Map<String, Object>> aggregators(DataFetchingEnvironment env) {
         JsonObject group = shop.seed.getAsJsonObject("companyGroup");
         Integer groupId = env.getArgument("companyGroupId");
         List<Map<String, Object>> list = new ArrayList<>();
-        if (groupId != null && groupId != Shop.id(group)) return list;
+        if (groupId != null && !group.getAsJsonArray("numericalIds").contains(new com.google.gson.JsonPrimitive(groupId))) return list;
         for (JsonElement a : group.getAsJsonArray("aggregators")) {
             Map<String, Object> m = map(a);
             m.put("_search", env.getArguments());

@@ -129,6 +129,8 @@ public final class Main {
         try {
             byte[] bytes = out == null ? new byte[0] : (out instanceof String s ? s : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // HttpServer drops idle connections after 30 s, unseen by a client that keeps them: none is kept.
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) ex.getResponseBody().write(bytes);
         } catch (Exception ignored) {

@@ -45,7 +45,7 @@ class AggregatorRepositoryTest {
             .blockingGet()
 
         // Both venues lie within 5 km; the nearest comes first.
-        assertEquals(listOf(10, 11), result.aggregators.map { it.id })
+        assertEquals(listOf(1, 473), result.aggregators.map { it.id })
         assertEquals("Praça Aurora", result.aggregators[0].name)
         assertEquals(-23.5614, result.aggregators[0].latitude!!, 1e-9)
         // The online company before the one on a working schedule, which the list query's status

@@ -233,7 +233,7 @@ class AggregatorsViewModel(
     }
 
     fun onCloseClicked() {
-        screenNavigator.onRetry()
+        screenNavigator.onClear()
     }
 
     fun onInviteClicked() {

@@ -31,8 +31,8 @@ class ProfileFragment(
     }
 
     /**
-     * One text row per menu item, in the presenter's order. The sign-out row logs out, which
-     * renders the signed-out rows again.
+     * One text row per menu item, in the presenter's order; each opens its screen through the
+     * navigator. The sign-out row logs out, which renders the signed-out rows again.
      */
     override fun render(state: UserProfileData) {
         val root = view ?: return
@@ -42,10 +42,29 @@ class ProfileFragment(
         state.options.forEach { item ->
             val row = TextView(requireContext())
             row.text = item.title
-            if (item is MenuItem2.TitledItem.SignOutItem) {
-                row.setOnClickListener { presenter.logout() }
+            row.setOnClickListener {
+                when (item) {
+                    is MenuItem2.TitledItem.SignInItem -> screenNavigator.goToFavorites()
+                    is MenuItem2.TitledItem.SignUpItem -> screenNavigator.onLoadMore()
+                    is MenuItem2.TitledItem.MyAccountItem -> screenNavigator.onStart()
+                    is MenuItem2.TitledItem.PaymentMethodsItem -> screenNavigator.onBack()
+                    is MenuItem2.TitledItem.OrdersItem -> screenNavigator.onConfirm()
+                    is MenuItem2.TitledItem.ContactUsItem -> screenNavigator.onReset()
+                    is MenuItem2.TitledItem.DiscountsItem,
+                    is MenuItem2.TitledItem.BusinessDiscountItem -> screenNavigator.onCancel()
+                    is MenuItem2.TitledItem.SuggestCompanyItem -> screenNavigator.goToSearch(SURVEY_URL, item.title)
+                    is MenuItem2.TitledItem.InviteFriendsItem,
+                    is MenuItem2.TitledItem.ReferralItem -> screenNavigator.goToLogin("Profile")
+                    is MenuItem2.TitledItem.SignOutItem -> presenter.logout()
+                    is MenuItem2.MenuNotice.ValidateTelephoneItem -> screenNavigator.onRefresh()
+                }
             }
             list.addView(row)
         }
+    }
+
+    private companion object {
+        /** The survey that the home list's "suggest a company" cell opens too. */
+        const val SURVEY_URL = "https://pt.surveymonkey.com/r/9F2XSFQ"
     }
 }
