@@ -5,23 +5,57 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import app.debug.DebugSharedPreferences;
 import org.junit.After;
 import org.junit.Assume;
@@ -31,20 +65,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the replacement back end and the app (MyApp from the manifest, then its launcher
  * activity) under Robolectric and follows steps, one a line, from the file named by -Dsteps
- * ("-" reads stdin):
- *   tap ID_NAME | tap "Text"     clicks the view (or its clickable parent)
- *   type ID_NAME some text        sets the text of an EditText
- *   back                          presses back (closes a dialog first)
- *   wait [MS]                     lets the main looper and the network run (default 1000)
- * After the start and each step it writes NN.png (the screen) and NN.txt (the texts on it) to
- * -Dout (default target/app-run) and prints the texts. The app reaches the back end through the
- * debug endpoint overrides, as after a restart from the debug screen.
+ * ("-" reads stdin). It plays only the person, the device and the world around the app; the
+ * steps are listed in the README's start section. After the start and each step it writes NN.png
+ * (the screen) and NN.txt (the texts on it, then what the app started outside and the
+ * notifications) to -Dout (default target/app-run) and prints the texts. The app reaches the back
+ * end through the debug endpoint overrides, as after a restart from the debug screen; -Dgroup and
+ * -Dpickup give MyApp's company group and pickup aggregator another value, as another brand's
+ * build would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,9 +88,13 @@ public class AppDriver {
 
     private ActivityController<? extends Activity> controller;
     private Activity activity;
+    private Class<? extends Activity> main;
     private File out;
     private int shot;
     private final PrintStream log = System.out;
+    /** What the app started outside itself since the last snapshot, and the running services. */
+    private final List<String> started = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
     public void drive() throws Exception {
@@ -78,6 +117,7 @@ public class AppDriver {
     }
 
     /** Starts the back end on a free port (or -Dserver.port) and the launcher activity. */
+    @SuppressWarnings("unchecked")
     public void start(File outDir) throws Exception {
         out = outDir;
         out.mkdirs();
@@ -85,26 +125,34 @@ public class AppDriver {
         String backEnd = "http://127.0.0.1:" + port + "/";
         log.println("back end at " + backEnd);
         // MyApp has started with the built-in hosts; the overrides are stored and the component is
-        // built again with MyApp's own numbers, as the debug screen's restart would do.
+        // built again with MyApp's own numbers (or -Dgroup / -Dpickup), as the debug screen's
+        // restart would do.
         Application app = RuntimeEnvironment.getApplication();
         DebugSharedPreferences debug = new DebugSharedPreferences(app);
         debug.setOverriddenApiEndpoint(backEnd);
         debug.setOverriddenGraphqlEndpoint(backEnd + "graphql");
         Object graph = app.getClass().getField("dependencyGraph").get(app);
-        graph.getClass().getMethod("initDagger", int.class, int.class, int.class, int.class).invoke(graph, 1, 137, 473, 1);
+        graph.getClass().getMethod("initDagger", int.class, int.class, int.class, int.class)
+                .invoke(graph, 1, Integer.getInteger("group", 137), 473, Integer.getInteger("pickup", 1));
         // The new component's remote config is fetched as MyApp's start does for the first one.
         graph.getClass().getMethod("initRemoteConfig").invoke(graph);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        HostShadows.DeviceGeocoder.addresses.clear();
+        HostShadows.JobQueue.work.clear();
+        main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        launch();
+        snapshot("start");
+    }
+
+    private void launch() throws InterruptedException {
         controller = Robolectric.buildActivity(main).setup();
         activity = controller.get();
         settle(500);
-        snapshot("start");
     }
 
     @After
     public void stop() {
         if (controller != null) controller.pause().stop().destroy();
+        for (ServiceController<?> service : services.values()) service.destroy();
         server.Main.stop();
     }
 
@@ -114,47 +162,324 @@ public class AppDriver {
 
     public void run(String step) throws Exception {
         String[] parts = step.split("\\s+", 3);
+        String rest = step.substring(parts[0].length()).trim();
+        Application app = RuntimeEnvironment.getApplication();
         switch (parts[0]) {
-            case "tap": {
-                String what = step.substring(4).trim();
-                View view = find(what);
-                if (view == null) throw new AssertionError("nothing to tap: " + what);
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
-                settle(300);
+            // A finger.
+            case "tap":
+                click(need(rest), false);
                 break;
-            }
+            case "longpress":
+                click(need(rest), true);
+                break;
+            case "tapchild":
+                click(((ViewGroup) need(parts[1])).getChildAt(Integer.parseInt(parts[2])), false);
+                break;
             case "type": {
-                View view = find(parts[1]);
+                View view = need(parts[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field " + parts[1]);
                 ((EditText) view).setText(parts.length > 2 ? parts[2] : "");
-                settle(100);
                 break;
             }
+            case "typefocus": {
+                View root = roots().get(0);
+                View view = root.findFocus() instanceof EditText ? root.findFocus() : first(root, EditText.class);
+                if (view == null) throw new AssertionError("no field to type into");
+                ((EditText) view).setText(rest);
+                break;
+            }
+            case "scroll":
+                scroll(need(parts[1]), parts.length > 2 ? parts[2] : "");
+                break;
+            case "refresh":
+                pull(need(rest));
+                break;
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 else activity.onBackPressed();
-                settle(300);
                 break;
             }
+            // Time.
             case "wait":
-                settle(parts.length > 1 ? Long.parseLong(parts[1]) : 1000);
+                settle(rest.isEmpty() ? 1000 : rest.endsWith("ms") ? Long.parseLong(rest.substring(0, rest.length() - 2))
+                        : rest.endsWith("s") ? 1000 * Long.parseLong(rest.substring(0, rest.length() - 1)) : Long.parseLong(rest));
+                return;
+            // The device.
+            case "grant":
+            case "deny": {
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                if (asked == null) throw new AssertionError("the app asked for no permission");
+                boolean grant = parts[0].equals("grant");
+                if (grant) shadowOf(app).grantPermissions(asked.requestedPermissions);
+                else shadowOf(app).denyPermissions(asked.requestedPermissions);
+                int[] results = new int[asked.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                break;
+            }
+            case "location": {
+                boolean on = rest.equals("on");
+                LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+                shadowOf(system).setLocationEnabled(on);
+                shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+                shadowOf(system).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+                break;
+            }
+            case "fix": {
+                // fix LAT LON [street, district, city]: the fix and the geocoder's address for it.
+                String[] words = rest.split("\\s+", 3);
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(words[0]));
+                fix.setLongitude(Double.parseDouble(words[1]));
+                fix.setAccuracy(10);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                HostShadows.DeviceGeocoder.addresses.clear();
+                if (words.length > 2) {
+                    String[] names = words[2].split("\\s*,\\s*");
+                    Address address = new Address(Locale.getDefault());
+                    address.setLatitude(fix.getLatitude());
+                    address.setLongitude(fix.getLongitude());
+                    address.setThoroughfare(names[0]);
+                    if (names.length > 1) address.setSubLocality(names[1]);
+                    if (names.length > 2) address.setLocality(names[2]);
+                    address.setAddressLine(0, words[2]);
+                    HostShadows.DeviceGeocoder.addresses.add(address);
+                }
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                break;
+            }
+            // An outside screen that the app started for a result.
+            case "result":
+                answer(parts[1], pairs(parts.length > 2 ? parts[2] : ""));
+                break;
+            case "push": {
+                // As delivery would: the app's messaging service gets the message's data.
+                Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                Class<?> type = Class.forName(app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+                ((FirebaseMessagingService) service(type, intent).get()).onMessageReceived(new RemoteMessage(pairs(rest)));
+                break;
+            }
+            case "sms": {
+                Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName());
+                sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+                sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, rest);
+                app.sendBroadcast(sms);
+                break;
+            }
+            // The system.
+            case "service":
+                for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; )
+                    service(Class.forName(intent.getComponent().getClassName()), intent).startCommand(0, services.size());
+                break;
+            case "jobs": {
+                List<Object[]> work = new ArrayList<>(HostShadows.JobQueue.work);
+                HostShadows.JobQueue.work.clear();
+                for (Object[] job : work) {
+                    Intent intent = ((JobWorkItem) job[1]).getIntent();
+                    Service service = service(Class.forName(((JobInfo) job[0]).getService().getClassName()), intent).get();
+                    Method handle = service.getClass().getDeclaredMethod("onHandleWork", Intent.class);
+                    handle.setAccessible(true);
+                    handle.invoke(service, intent);
+                }
+                break;
+            }
+            case "notification":
+                notification(rest);
+                break;
+            case "relaunch":
+                controller.pause().stop().destroy();
+                launch();
+                break;
+            case "rotate":
+                controller.recreate();
+                activity = controller.get();
                 break;
             default:
                 throw new AssertionError("unknown step: " + step);
         }
+        settle(300);
     }
 
-    /** Runs the main looper for about ms of real time, so answers from the back end arrive. */
+    private View need(String what) {
+        View view = find(what);
+        if (view == null) throw new AssertionError("not on screen: " + what);
+        return view;
+    }
+
+    /** A finger on the view, or on the nearest parent that takes it; a disabled one is left alone. */
+    private void click(View view, boolean longPress) {
+        View target = view;
+        while (!(longPress ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isEnabled()) {
+            log.println("  (disabled: nothing happens)");
+            return;
+        }
+        if (longPress) target.performLongClick();
+        else target.performClick();
+    }
+
+    /** Scrolls a list until the row with the text (or the numbered row) is on screen. */
+    private void scroll(View list, String row) throws InterruptedException {
+        if (!(list instanceof RecyclerView)) throw new AssertionError("not a list: " + list);
+        RecyclerView recycler = (RecyclerView) list;
+        if (row.matches("\\d+")) {
+            recycler.scrollToPosition(Integer.parseInt(row));
+            return;
+        }
+        String text = row.replaceAll("^\"|\"$", "");
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            recycler.scrollToPosition(i);
+            settle(20);
+            if (findText(recycler, text) != null) return;
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    /** A finger pulling the view down from its top, far enough to start a refresh. */
+    private void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        for (int y = 10; y <= 600; y += 10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 610, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
+    /** key=value pairs separated by ";". */
+    private static Map<String, String> pairs(String text) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : text.split(";")) {
+            String[] kv = pair.trim().split("=", 2);
+            if (!kv[0].isEmpty()) map.put(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "");
+        }
+        return map;
+    }
+
+    /** The outside screen's answer to the last intent the app started for a result. */
+    private void answer(String kind, Map<String, String> fields) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null) throw new AssertionError("the app started no screen for a result");
+        Intent data = new Intent();
+        switch (kind) {
+            case "cancel":
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+                return;
+            case "place": {
+                // name, address, lat, lng; any other key is an address component of that type.
+                List<AddressComponent> components = new ArrayList<>();
+                for (Map.Entry<String, String> f : fields.entrySet())
+                    if (!Arrays.asList("name", "address", "lat", "lng").contains(f.getKey()))
+                        components.add(new AddressComponent(f.getValue(), f.getValue(), Collections.singletonList(f.getKey())));
+                data.putExtra(Autocomplete.EXTRA_PLACE, new Place(String.valueOf(fields.hashCode()), fields.get("name"), fields.get("address"),
+                        AddressComponents.newInstance(components), new LatLng(Double.parseDouble(fields.get("lat")), Double.parseDouble(fields.get("lng")))));
+                break;
+            }
+            case "google": {
+                // The account that the sign-in screen hands back: email, name, token.
+                String name = fields.getOrDefault("name", "");
+                GoogleSignInAccount account = GoogleSignInAccount.zaa(String.valueOf(fields.get("email").hashCode()), fields.get("token"), fields.get("email"),
+                        name, name.split(" ")[0], name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : null, null, Long.MAX_VALUE / 1000, "", new java.util.HashSet<>());
+                data.putExtra("googleSignInAccount", account);
+                data.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+                break;
+            }
+            case "ok":
+                for (Map.Entry<String, String> f : fields.entrySet()) data.putExtra(f.getKey(), f.getValue());
+                break;
+            default:
+                throw new AssertionError("unknown result: " + kind);
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The one running instance of a service, created the first time the system needs it. */
+    private ServiceController<? extends Service> service(Class<?> type, Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> serviceType = (Class<? extends Service>) type;
+        return services.computeIfAbsent(type, t -> Robolectric.buildService(serviceType, intent).create()).withIntent(intent);
+    }
+
+    /** Taps a notification (found by a word of its title or text), or the action with the given title. */
+    private void notification(String what) throws Exception {
+        String[] words = what.split("\"\\s+\"");
+        String which = words[0].replace("\"", ""), action = words.length > 1 ? words[1].replace("\"", "") : null;
+        for (Notification n : notifications()) {
+            if (!describe(n).toLowerCase(Locale.ROOT).contains(which.toLowerCase(Locale.ROOT))) continue;
+            PendingIntent tap = n.contentIntent;
+            if (action != null) {
+                tap = null;
+                for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions)
+                    if (action.equalsIgnoreCase(String.valueOf(a.title))) tap = a.actionIntent;
+            }
+            if (tap == null) throw new AssertionError("nothing to tap on " + what);
+            tap.send();
+            return;
+        }
+        throw new AssertionError("no notification " + what);
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static String describe(Notification n) {
+        StringBuilder b = new StringBuilder(n.extras.getCharSequence(Notification.EXTRA_TITLE, "") + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT, ""));
+        if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append("]");
+        return b.toString();
+    }
+
+    /**
+     * Runs the main looper for about ms of real time, its clock moving on with it, so answers from
+     * the back end arrive and delayed work falls due. Activities that the app starts are opened
+     * (the app's own, as its launch mode gives them to the running activity) or noted (the others).
+     */
     public void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame();
             Thread.sleep(20);
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MAIN_ACTIVITY)) controller.newIntent(intent);
+                else started.add(describe(intent));
+            }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The display draws a frame of each window, which moves the views' animations on. */
+    private void frame() {
+        for (View root : roots()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) return "chooser: " + describe(inner);
+        StringBuilder b = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) b.append(' ').append(intent.getData());
+        if (intent.getExtras() != null) for (String key : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            b.append(' ').append(key).append('=').append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+        }
+        return b.toString();
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (!view.isShown()) return null;
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The roots on screen: the activity's window, then a showing dialog on top. */
@@ -226,8 +551,13 @@ public class AppDriver {
     public void snapshot(String step) throws Exception {
         String name = String.format("%02d", shot++);
         List<String> texts = texts();
-        Files.write(new File(out, name + ".txt").toPath(), (step + "\n---\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
         for (String t : texts) log.println("  | " + t);
+        for (String t : started) log.println("  started " + t);
+        texts.addAll(started.stream().map(t -> "started " + t).toList());
+        started.clear();
+        for (Notification n : notifications()) texts.add("notification " + describe(n));
+        for (Notification n : notifications()) log.println("  notification " + describe(n));
+        Files.write(new File(out, name + ".txt").toPath(), (step + "\n---\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
         List<View> roots = roots();
         View root = roots.get(roots.size() - 1);
         int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
