@@ -66,7 +66,10 @@ final class Shop {
         // Past orders go through the same pricing as new ones, then are dated back and settled.
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject in = e.getAsJsonObject(), u = users.get(in.get("user").getAsInt());
-            JsonObject o = store(build(in.get("company").getAsInt(), in, u), u);
+            // Priced as before the user's coupons came, so they stay unspent.
+            JsonObject before = u.deepCopy();
+            before.remove("coupons");
+            JsonObject o = store(build(in.get("company").getAsInt(), in, before), u);
             long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L;
             o.addProperty("creationDatetime", date(at));
             o.add("_events", events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
@@ -257,8 +260,14 @@ final class Shop {
         });
         route("GET", "/v1/mobile/company/(\\d+)/product/(\\d+)", r -> {
             JsonObject entry = menu(company(r.id(1))).get(r.id(2));
-            if (entry == null) throw new Main.Fail(404, error("product.not-found", "Product not offered here"));
-            return json("data", List.of(productOut(products.get(r.id(2)), num(entry, "price"))));
+            if (entry == null) throw new Main.Fail(404, error("product.not-found", "Este produto não está disponível nesta loja"));
+            // The product first, then each option product below it once, linked by their "products" ids.
+            Map<Integer, JsonObject> tree = new LinkedHashMap<>();
+            tree.put(r.id(2), productOut(products.get(r.id(2)), num(entry, "price")));
+            for (int i = 0; i < tree.size(); i++)
+                for (JsonElement child : arr(products.get(new ArrayList<>(tree.keySet()).get(i)), "items"))
+                    tree.putIfAbsent(child.getAsInt(), productOut(products.get(child.getAsInt()), num(products.get(child.getAsInt()), "price")));
+            return json("data", new ArrayList<>(tree.values()));
         });
         route("POST", "/v3/mobile/company/(\\d+)/order/check", r -> {
             JsonObject c = company(r.id(1)), o = build(r.id(1), r.body, userOrNull(r.header("Authorization")));
@@ -272,7 +281,7 @@ final class Shop {
             o.add("recommendedProducts", recommended);
             o.addProperty("minimumPreparationTime", (int) (num(prep, "minTime") + num(prep, "additionalTime")));
             o.addProperty("maximumPreparationTime", (int) (num(prep, "maxTime") + num(prep, "additionalTime")));
-            o.addProperty("warning", "BLOCKED".equals(str(prep, "status")) ? "The store is not taking orders right now" : null);
+            o.addProperty("warning", "BLOCKED".equals(str(prep, "status")) ? "A loja não está aceitando pedidos agora" : null);
             return o;
         });
         route("POST", "/v3/mobile/company/(\\d+)/order", this::place);
@@ -299,16 +308,16 @@ final class Shop {
                         best = b.getAsJsonObject();
                         len = prefix.getAsString().length();
                     }
-            if (best == null) throw new Main.Fail(404, error("card.unknown-brand", "Unknown card brand"));
+            if (best == null) throw new Main.Fail(404, error("card.unknown-brand", "Bandeira de cartão desconhecida"));
             return json("code", str(best, "code"), "name", str(best, "name"));
         });
         route("GET", "/v1/mobile/card", r -> {
             int uid = id(user(r));
-            return json("data", cards.stream().filter(c -> c.get("user").getAsInt() == uid && "active".equals(str(c, "status"))).map(this::cardOut).toList());
+            return json("data", cards.stream().filter(c -> c.get("user").getAsInt() == uid && "validated".equals(str(c, "status"))).map(this::cardOut).toList());
         });
         route("DELETE", "/v1/mobile/card/(\\d+)", r -> {
             int uid = id(user(r));
-            if (!cards.removeIf(c -> c.get("user").getAsInt() == uid && id(c) == r.id(1))) throw new Main.Fail(404, error("card.not-found", "No such card"));
+            if (!cards.removeIf(c -> c.get("user").getAsInt() == uid && id(c) == r.id(1))) throw new Main.Fail(404, error("card.not-found", "Cartão não encontrado"));
             return null;
         });
         route("GET", "/v1/mobile/coupon", r -> coupons(user(r)));
@@ -316,12 +325,12 @@ final class Shop {
             JsonObject u = user(r);
             String code = String.valueOf(str(r.body, "coupon")).trim();
             JsonObject c = coupon(code);
-            if (c == null) throw new Main.Fail(400, error("coupon.invalid", "This coupon does not exist"));
-            if (str(c, "expiration").compareTo(date(System.currentTimeMillis())) < 0) throw new Main.Fail(400, error("coupon.expired", "This coupon has expired"));
+            if (c == null) throw new Main.Fail(400, error("coupon.invalid", "Este cupom não existe"));
+            if (str(c, "expiration").compareTo(date(System.currentTimeMillis())) < 0) throw new Main.Fail(400, error("coupon.expired", "Este cupom expirou"));
             JsonArray had = arr(u, "coupons").deepCopy();
             had.addAll(arr(u, "usedCoupons"));
             for (JsonElement owned : had)
-                if (owned.getAsString().equalsIgnoreCase(code)) throw new Main.Fail(400, error("coupon.duplicated", "You already have this coupon"));
+                if (owned.getAsString().equalsIgnoreCase(code)) throw new Main.Fail(400, error("coupon.duplicated", "Você já tem este cupom"));
             arr(u, "coupons").add(str(c, "code"));
             return coupons(u);
         });
@@ -395,7 +404,7 @@ final class Shop {
 
     JsonObject company(int id) {
         JsonObject c = companies.get(id);
-        if (c == null) throw new Main.Fail(404, error("order.invalid-data", "No such company"));
+        if (c == null) throw new Main.Fail(404, error("order.invalid-data", "Loja não encontrada"));
         return c;
     }
 
@@ -412,7 +421,7 @@ final class Shop {
             ids.add(child.getAsString());
         }
         JsonObject o = json("numericalId", id(p), "products", ids, "items", items, "image", arr(p, "images"), "price", money(price),
-                "type", str(p, "productType"), "error", null);
+                "type", str(p, "productType").toLowerCase(Locale.ROOT).replace('_', '-'), "error", null);
         for (String k : List.of("name", "shortDescription", "fullDescription", "maximumChoices", "minimumChoices", "preparationTimeMinimum",
                 "preparationTimeMaximum", "offer", "hidden", "rewardable", "redeemable"))
             o.add(k, p.has(k) ? p.get(k) : JsonNull.INSTANCE);
@@ -461,7 +470,7 @@ final class Shop {
             int cid = ci.get("product").getAsInt();
             boolean offered = false;
             for (JsonElement allowed : arr(p, "items")) offered |= allowed.getAsInt() == cid;
-            if (!offered) throw invalid(c, str(p, "name") + " has no such option");
+            if (!offered) throw invalid(c, str(p, "name") + " não tem esta opção");
             JsonObject cp = products.get(cid), sub = line(c, cp, num(cp, "price"), ci, quantity(ci));
             unit += Double.parseDouble(str(sub, "totalPrice"));
             subs.add(sub);
@@ -470,11 +479,11 @@ final class Shop {
         }
         if ("CHOOSABLE".equals(str(p, "productType"))
                 && (chosen < num(p, "minimumChoices") || (p.has("maximumChoices") && !p.get("maximumChoices").isJsonNull() && chosen > num(p, "maximumChoices"))))
-            throw invalid(c, str(p, "name") + ": choose between " + str(p, "minimumChoices") + " and " + str(p, "maximumChoices"));
+            throw invalid(c, str(p, "name") + ": escolha de " + str(p, "minimumChoices") + " a " + str(p, "maximumChoices"));
         for (JsonElement child : arr(p, "items")) {
             JsonObject cp = products.get(child.getAsInt());
             if ("CHOOSABLE".equals(str(cp, "productType")) && num(cp, "minimumChoices") > 0 && !given.contains(id(cp)))
-                throw invalid(c, str(p, "name") + ": " + str(cp, "name") + " must be chosen");
+                throw invalid(c, str(p, "name") + ": escolha " + str(cp, "name"));
         }
         return json("name", str(p, "name"), "product", String.valueOf(id(p)), "productType", str(p, "productType"), "unitPrice", money(unit),
                 "quantity", String.valueOf(qty), "totalPrice", money(unit * qty), "unitPoints", "0", "totalPoints", "0", "redeem", false,
@@ -484,11 +493,11 @@ final class Shop {
     /** Prices an order input against the company's menu, order types, the user's points and coupons. */
     JsonObject build(int companyId, JsonObject in, JsonObject u) {
         JsonObject c = company(companyId), param = obj(c, "parameter");
-        if ("OFFLINE".equals(str(c, "onlineStatus"))) throw new Main.Fail(503, error("order.pos-offline", "The store is offline"));
+        if ("OFFLINE".equals(str(c, "onlineStatus"))) throw new Main.Fail(503, error("order.pos-offline", "A loja está fora do ar"));
         String type = str(in, "orderType");
         JsonObject orderType = null;
         for (JsonElement t : arr(param, "orderTypes")) if (str(t.getAsJsonObject(), "title").equals(type)) orderType = t.getAsJsonObject();
-        if (type != null && orderType == null) throw new Main.Fail(400, error("order.order-type-not-supported", "This store does not take " + type + " orders"));
+        if (type != null && orderType == null) throw new Main.Fail(400, error("order.order-type-not-supported", "Esta loja não aceita pedidos do tipo " + type));
         for (JsonElement of : arr(orderType, "orderFields")) {
             JsonObject f = obj(of.getAsJsonObject(), "field");
             String value = null;
@@ -504,11 +513,11 @@ final class Shop {
         int used = 0, earned = 0;
         for (JsonElement e : arr(in, "items")) {
             JsonObject item = e.getAsJsonObject(), entry = menu.get(item.get("product").getAsInt());
-            if (entry == null || entry.get("unavailable").getAsBoolean()) throw invalid(c, "A product in the cart is no longer available");
+            if (entry == null || entry.get("unavailable").getAsBoolean()) throw invalid(c, "Um produto do carrinho não está mais disponível");
             JsonObject p = products.get(item.get("product").getAsInt());
             int qty = quantity(item);
             boolean redeem = item.has("isRedeem") && item.get("isRedeem").getAsBoolean();
-            if (redeem && !(p.get("redeemable").getAsBoolean() && num(entry, "redeemPoints") > 0)) throw invalid(c, str(p, "name") + " cannot be redeemed");
+            if (redeem && !(p.get("redeemable").getAsBoolean() && num(entry, "redeemPoints") > 0)) throw invalid(c, str(p, "name") + " não pode ser trocado por pontos");
             JsonObject line = line(c, p, redeem ? 0 : num(entry, "price"), item, qty);
             if (redeem) {
                 int points = (int) num(entry, "redeemPoints");
@@ -520,12 +529,12 @@ final class Shop {
             total += Double.parseDouble(str(line, "totalPrice"));
             lines.add(line);
         }
-        if (lines.isEmpty()) throw invalid(c, "The cart is empty");
+        if (lines.isEmpty()) throw invalid(c, "O carrinho está vazio");
         JsonArray extras = new JsonArray();
         double payable = total;
         for (JsonElement x : arr(in, "extras")) {
             double v = num(x.getAsJsonObject(), "value");
-            if (v < 0) throw invalid(c, "Negative extra");
+            if (v < 0) throw invalid(c, "Valor adicional negativo");
             extras.add(json("label", str(x.getAsJsonObject(), "key"), "key", str(x.getAsJsonObject(), "key"), "value", v));
             payable += v;
         }
@@ -546,7 +555,7 @@ final class Shop {
                 "loyalty", json("availablePoints", available, "neededPoints", Math.max(0, used - available), "usedPoints", String.valueOf(used)));
         if (used > available) {
             o.remove("_coupon");
-            o.add("error", json("type", P + "order.redeem-insufficient-points", "message", "Not enough points", "title", null));
+            o.add("error", json("type", P + "order.redeem-insufficient-points", "message", "Pontos insuficientes", "title", null));
             throw new Main.Fail(400, o);
         }
         return o;
@@ -666,7 +675,7 @@ final class Shop {
         for (JsonObject k : cards) if (str(k, "id").equals(str(obj(pay, "cardFull"), "id"))) card = k;
         if (status / 100 == 2 && str(answer, "authorization") != null && Math.abs(num(answer, "amount") - num(o, "payableValue")) < 0.005) {
             pay.addProperty("step", "authorized");
-            if (card != null) card.addProperty("status", "active");
+            if (card != null) card.addProperty("status", "validated");
             o.getAsJsonArray("_events").addAll(events(System.currentTimeMillis(), tick, "payment-authorized", 0));
             settle(o);
         } else {

@@ -380,5 +380,7 @@ class ProductDetailPresenter(
 
     override fun markIncomplete() {
         data.screen = ScreenState.LIST
+        // Each option group still missing a choice is marked, so the list shows what is lacking.
+        toggleExpanded()
     }
 }

@@ -121,7 +121,8 @@ internal class ProductDetailPresenterImpl(
 
         } else {
             // No request is made here, so no loading state is shown.
-            model.toggleExpanded()
+            // Without a stored product or company the data is invalid: there is no option tree.
+            model.confirm()
 
             /* Notify view in case expanding changed */
             view.onSelectorUpdated(model.getSelector())
