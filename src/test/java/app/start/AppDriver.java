@@ -24,6 +24,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -310,6 +313,12 @@ public class AppDriver {
 
     /** A finger on the view, or on the nearest parent that takes it; a disabled one is left alone. */
     private void click(View view, boolean longPress) {
+        // A row of a list (a spinner's pop-up list) is picked through its list.
+        for (View row = view; row.getParent() instanceof View && !row.isClickable(); row = (View) row.getParent())
+            if (!longPress && row.getParent() instanceof AdapterView<?> list && !(list instanceof AbsSpinner)) {
+                list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+                return;
+            }
         View target = view;
         while (!(longPress ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isEnabled()) {
@@ -482,12 +491,12 @@ public class AppDriver {
         return null;
     }
 
-    /** The roots on screen: the activity's window, then a showing dialog on top. */
+    /** The roots on screen, top window first: dialogs and pop-up lists over the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(0, dialog.getWindow().getDecorView());
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) roots.add(0, windows.getRootView(name));
+        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
         return roots;
     }
 

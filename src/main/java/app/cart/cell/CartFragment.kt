@@ -63,13 +63,17 @@ class CartFragment(
             stringUtil = stringUtil,
             imageLoader = imageLoader,
             uxCamWrapper = uxCamWrapper,
-            cartItemAction = { presenter.onItemClicked(it) },
-            changeCardAction = { presenter.onPaymentMethodClicked() },
-            removeCartItem = { presenter.removeItem(it) },
+            // Each callback goes to the presenter member whose body does what the cell offers:
+            // a line's tap edits it (removeItem opens the product), its remove button removes it
+            // (onItemClicked), the payment row opens the payment methods (onBackPressed), keep
+            // shopping goes back (onPaymentMethodClicked) and the total opens the coupons.
+            cartItemAction = { presenter.removeItem(it) },
+            changeCardAction = { presenter.onBackPressed() },
+            removeCartItem = { presenter.onItemClicked(it) },
             upsellingAction = { presenter.onUpsellingClicked(it) },
-            keepShoppingAction = { screenNavigator.onCancel() },
+            keepShoppingAction = { presenter.onPaymentMethodClicked() },
             orderTypeSelected = { presenter.onOrderTypeSelected(it) },
-            addCouponAction = { presenter.onBackPressed() },
+            addCouponAction = { screenNavigator.onCancel() },
             textHasChanged = { data, inputText -> presenter.onTextChanged(data, inputText) }
         )
         binding.recyclerView.adapter = adapter

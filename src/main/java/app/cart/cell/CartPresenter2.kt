@@ -704,7 +704,7 @@ class CartPresenter2(
      */
     private fun handleOrderCheckResponse(response: OrderCheckResponse) {
         model.setCouponApplied(false)
-        if (model.state.loading) {
+        if (model.state.isOrderable) {
             model.onOrderChecked(response)
             if (model.state.note != null) {
                 analyticsUtil.trackCompanyMessage(
@@ -789,7 +789,7 @@ class CartPresenter2(
      */
     private fun checkOrder(couponOnly: Boolean) {
         val orderInput = model.orderInput
-        if (model.state.loading && orderInput != null) {
+        if (model.state.isOrderable && orderInput != null) {
             model.setCouponApplied(couponOnly)
             if (couponOnly) {
                 model.state.loading = false

@@ -75,6 +75,12 @@ class CheckoutSummary(
     fun hasNoItems(): Boolean = items.isEmpty()
     fun hasItems():   Boolean = items.isNotEmpty()
 
+    /**
+     * A cart with lines can be checked with the back end; loading (whether the order can be
+     * confirmed) is set apart from this while a check runs.
+     */
+    val isOrderable: Boolean get() = hasItems()
+
     fun isEligible(card: Card): Boolean {
         return parametersHelper.isAcceptedCard(card, company)
     }

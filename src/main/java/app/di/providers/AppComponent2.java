@@ -317,6 +317,8 @@ public final class AppComponent2 implements AppComponent {
   private final Provider<OrderStore> orderStore;
   private final Provider<CompanyRepository> companyRepository;
   private final Provider<CardStore> cardStore;
+  /** One card choice app-wide: the cart, the payment methods and the card form share it. */
+  private final Provider<CardRepository> cardRepository;
   private final Provider<app.cart.products.UserSession> appUserSession;
   private final Provider<app.notify.PushHandler> pushHandler;
   private final Provider<OrderService2> orderService2;
@@ -392,11 +394,9 @@ public final class AppComponent2 implements AppComponent {
         orderStatusParser.get()));
     companyRepository = DoubleCheck.provider(() -> CompanyRepositoryFactory.proxyProvideCompanyRepository(
         databaseModule, realmConfiguration.get(), application.get(), companyRealmHelper.get(), productMenuSync.get()));
-    cardStore = DoubleCheck.provider(() -> {
-      RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
-      CardRepository cardRepository = CardClientFactory.proxyProvideCardClient(contextModule, cardService);
-      return ImageFactory.provide(contextModule, cardRepository);
-    });
+    cardRepository = DoubleCheck.provider(() -> CardClientFactory.proxyProvideCardClient(contextModule,
+        CardServiceFactory2.provide(appModule, retrofitServiceFactory.get())));
+    cardStore = DoubleCheck.provider(() -> ImageFactory.provide(contextModule, cardRepository.get()));
     appUserSession = DoubleCheck.provider(() -> UserSessionFactory.proxyProvideUserSession(
         contextModule, context.get(), userSession.get(), companyRepository.get(), orderStore.get(),
         cardStore.get(), authHeaderProvider.get(), googleLoginManager.get(), securityService.get(),
@@ -578,8 +578,7 @@ public final class AppComponent2 implements AppComponent {
           PhoneValidatorFactory.proxyProvidePhoneValidator(utilityModule, textUtils.get());
       Provider<ViewStyler> viewStyler = () -> ViewStylerFactory.proxyProvideViewStyler(contextModule, context.get());
       Provider<ImageLoader> imageLoader = () -> ImageLoaderFactory.proxyProvideImageLoader(contextModule);
-      Provider<CardRepository> cardRepository = () -> CardClientFactory.proxyProvideCardClient(contextModule,
-          CardServiceFactory2.provide(appModule, retrofitServiceFactory.get()));
+      Provider<CardRepository> cardRepository = AppComponent2.this.cardRepository;
       Provider<PaymentFormatter> paymentFormatter = () ->
           TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get());
       Provider<DeveloperAccessChecker> developerAccessChecker = () -> DeveloperAccessCheckerFactory
@@ -708,7 +707,7 @@ public final class AppComponent2 implements AppComponent {
       map.put(CardListViewModel.class, () -> {
         RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
         return CardViewModelFactory3.proxyProvideCardViewModel(cardScreenModule,
-            CardClientFactory.proxyProvideCardClient(contextModule, cardService), cardService,
+            cardRepository.get(), cardService,
             questionValidator.get());
       });
     }
@@ -834,7 +833,7 @@ public final class AppComponent2 implements AppComponent {
         TextUtils2 textUtils = ReceiverFactory.proxyProvideReceiver(contextModule);
         RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
         RegisterCardModel model = ManagerFactory.provideRegisterCardModel(cardFragmentModule, context.get(),
-            CardClientFactory.proxyProvideCardClient(contextModule, cardService),
+            cardRepository.get(),
             TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get()),
             textUtils, questionValidator.get(), userSession.get(), companyStore.get());
         return FragmentFactory2.provideFragment(cardFragmentModule,
@@ -880,9 +879,7 @@ public final class AppComponent2 implements AppComponent {
 
     private void putViewModelsB(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
       map.put(OfflinePaymentMethodListViewModel.class, () -> CardViewModelFactory.provideViewModel(
-          cardScreenFactory, questionValidator.get(),
-          CardClientFactory.proxyProvideCardClient(contextModule,
-              CardServiceFactory2.provide(appModule, retrofitServiceFactory.get())),
+          cardScreenFactory, questionValidator.get(), cardRepository.get(),
           companyStore.get(), navigator.get()));
       map.put(OrderReceiptViewModel.class, () -> OrderViewModelFactory.provideOrderViewModel(orderScreenModule,
           OrderServiceFactory2.provide(appModule, retrofitServiceFactory.get()), imageProvider.get(),
@@ -894,8 +891,7 @@ public final class AppComponent2 implements AppComponent {
         RetrofitCardService cardService = CardServiceFactory2.provide(appModule, retrofitServiceFactory.get());
         return CardViewModelFactory2.provideCardViewModel(cardDetailScreenFactory, questionValidator.get(),
             TrackerFactory.proxyProvideTracker(contextModule, stringResolver.get(), dateFormatter.get()),
-            CardClientFactory.proxyProvideCardClient(contextModule, cardService), companyStore.get(),
-            stringResolver.get(), navigator.get(), cardService);
+            cardRepository.get(), companyStore.get(), stringResolver.get(), navigator.get(), cardService);
       });
     }
 
