@@ -27,6 +27,8 @@ public final class Main {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static HttpServer server;
     private static java.util.concurrent.ExecutorService pool;
+    /** The last SMS the back end sent (a phone's verification code), for the device to receive. */
+    public static volatile String sms;
 
     /** A failed call: the HTTP status and the JSON body in the app's error format. */
     static final class Fail extends RuntimeException {

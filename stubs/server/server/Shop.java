@@ -170,6 +170,44 @@ final class Shop {
         return c;
     }
 
+    /**
+     * A new account. The app signs up only once its terms are accepted, and sends the whole name
+     * as "name" (or as "firstName" when edited): first and last names are split from it.
+     */
+    JsonObject signUp(String email, String password, JsonObject b) {
+        JsonObject u = json("numericalId", nextId++, "email", email.trim(), "password", password, "points", 0, "coupons", List.of(),
+                "telephone", null, "validationCellphone", null, "acceptedTermsDatetime", date(System.currentTimeMillis()), "document", List.of());
+        for (String k : List.of("firstName", "lastName", "name", "telephone", "birthday", "gender", "document"))
+            if (b.has(k) && !b.get(k).isJsonNull()) u.add(k, b.get(k));
+        name(u, str(u, "firstName") == null ? str(u, "name") : str(u, "firstName") + (str(u, "lastName") == null ? "" : " " + str(u, "lastName")));
+        users.put(id(u), u);
+        return u;
+    }
+
+    /** Sets the whole name and its first and last names. */
+    static void name(JsonObject u, String name) {
+        String whole = name == null ? "" : name.trim().replaceAll("\\s+", " ");
+        u.addProperty("name", whole);
+        u.addProperty("firstName", whole.contains(" ") ? whole.substring(0, whole.indexOf(' ')) : whole);
+        u.addProperty("lastName", whole.contains(" ") ? whole.substring(whole.indexOf(' ') + 1) : null);
+    }
+
+    /**
+     * The e-mail of a Google sign-in: the token that the app sends (encrypted) is the account's
+     * ID token, whose claims name the e-mail; it must be the one the request signs in.
+     */
+    String google(JsonObject b) {
+        String token = decrypt(str(obj(b, "credentials"), "token")), email = str(b, "email");
+        JsonObject claims = null;
+        try {
+            claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            // not an ID token
+        }
+        if (email == null || claims == null || !email.equalsIgnoreCase(str(claims, "email"))) throw code(400, "user.invalid-data");
+        return email;
+    }
+
     JsonObject token(JsonObject u) {
         String t = UUID.randomUUID().toString();
         tokens.put(t, id(u));
@@ -203,18 +241,16 @@ final class Shop {
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw code(400, "user.invalid-data");
             if (byEmail(email) != null) throw code(400, "user.email-duplicated");
             if (password == null || password.length() < 6) throw code(400, "user.invalid-password");
-            JsonObject u = json("numericalId", nextId++, "email", email.trim(), "password", password, "points", 0, "coupons", List.of());
-            for (String k : List.of("firstName", "lastName", "name", "telephone", "birthday", "gender", "acceptedTermsDatetime", "document"))
-                if (b.has(k)) u.add(k, b.get(k));
-            if (str(u, "name") == null) u.addProperty("name", ((str(b, "firstName") == null ? "" : str(b, "firstName")) + " " + (str(b, "lastName") == null ? "" : str(b, "lastName"))).trim());
-            users.put(id(u), u);
-            return token(u);
+            return token(signUp(email, password, b));
         });
         route("POST", "/v4/mobile/user/login", r -> {
             JsonObject u = byEmail(str(r.body, "email"));
+            if ("firebase".equals(str(r.body, "type"))) {
+                String email = google(r.body);
+                return token(u != null ? u : signUp(email, null, r.body));
+            }
             String password = decrypt(str(obj(r.body, "credentials"), "password"));
-            if (u == null || password == null) throw code(400, "user.invalid-data");
-            if (!password.equals(str(u, "password"))) throw code(400, "user.invalid-password");
+            if (u == null || password == null || !password.equals(str(u, "password"))) throw code(400, "user.invalid-data");
             return token(u);
         });
         route("POST", "/v1/mobile/user/logout", r -> {
@@ -235,8 +271,10 @@ final class Shop {
                 for (JsonObject other : users.values())
                     if (other != u) for (JsonElement od : arr(other, "document"))
                         if (str(od.getAsJsonObject(), "data").equals(str(d.getAsJsonObject(), "data"))) throw code(400, "document.in_use");
-            for (String k : List.of("firstName", "lastName", "name", "telephone", "birthday", "gender", "acceptedTermsDatetime", "document"))
+            // The terms are accepted only through their own route; the app sends the whole name as firstName.
+            for (String k : List.of("firstName", "lastName", "name", "telephone", "birthday", "gender", "document"))
                 if (r.body.has(k)) u.add(k, r.body.get(k));
+            if (r.body.has("firstName") && !r.body.has("lastName")) name(u, str(u, "firstName"));
             return userOut(u);
         });
         route("GET", "/v2/mobile/brand/(\\d+)/company", r -> json("numericalId", brand(r), "reference", str(brand, "publicKey")));
@@ -328,17 +366,18 @@ final class Shop {
         route("POST", "/v1/mobile/user/telephone/generate-code", r -> {
             JsonObject u = user(r);
             String phone = String.valueOf(str(r.body, "telephone")).replaceAll("[^0-9+]", "");
-            if (!phone.matches("\\+?\\d{10,13}")) throw new Main.Fail(400, error("user.invalid-telephone", "Invalid telephone"));
+            if (!phone.matches("\\+?\\d{10,13}")) throw new Main.Fail(400, error("user.invalid-telephone", "Telefone inválido"));
             String code = String.format("%06d", random.nextInt(1_000_000));
             u.addProperty("pendingTelephone", phone);
             u.addProperty("code", code);
-            System.out.println("[sms] to " + phone + ": your code is " + code);
+            Main.sms = "Seu código de verificação é " + code;
+            System.out.println("[sms] to " + phone + ": " + Main.sms);
             return new JsonObject();
         });
         route("POST", "/v3/mobile/user/validate", r -> {
             JsonObject u = user(r);
             if (str(u, "code") == null || !str(u, "code").equals(str(r.body, "validation_code")))
-                throw new Main.Fail(400, error("user.invalid-code", "Invalid validation code"));
+                throw new Main.Fail(400, error("user.invalid-code", "Código de verificação inválido"));
             u.addProperty("telephone", str(u, "pendingTelephone"));
             u.addProperty("validationCellphone", str(u, "pendingTelephone"));
             u.remove("code");

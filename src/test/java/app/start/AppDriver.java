@@ -264,7 +264,8 @@ public class AppDriver {
             case "sms": {
                 Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName());
                 sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-                sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, rest);
+                // With no text: the last SMS that the back end sent.
+                sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, rest.isEmpty() ? server.Main.sms : rest);
                 app.sendBroadcast(sms);
                 break;
             }
@@ -376,10 +377,18 @@ public class AppDriver {
                 break;
             }
             case "google": {
-                // The account that the sign-in screen hands back: email, name, token.
-                String name = fields.getOrDefault("name", "");
-                GoogleSignInAccount account = GoogleSignInAccount.zaa(String.valueOf(fields.get("email").hashCode()), fields.get("token"), fields.get("email"),
-                        name, name.split(" ")[0], name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : null, null, Long.MAX_VALUE / 1000, "", new java.util.HashSet<>());
+                // The account that the sign-in screen hands back: email, name, and its ID token, a JWT whose
+                // claims name the account (token= stands for its signature).
+                String name = fields.getOrDefault("name", ""), id = String.valueOf(fields.get("email").hashCode());
+                com.google.gson.JsonObject claims = new com.google.gson.JsonObject();
+                claims.addProperty("sub", id);
+                claims.addProperty("email", fields.get("email"));
+                claims.addProperty("name", name);
+                java.util.Base64.Encoder jwt = java.util.Base64.getUrlEncoder().withoutPadding();
+                String idToken = jwt.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + jwt.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + "." + fields.getOrDefault("token", "");
+                GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, fields.get("email"),
+                        name, name.split(" ")[0], name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : null, null, Long.MAX_VALUE / 1000, id, new java.util.HashSet<>());
                 data.putExtra("googleSignInAccount", account);
                 data.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
                 break;

@@ -1,11 +1,15 @@
-// Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served by any registry). There
-// is no Firebase project here, so signing in with a credential always fails and no user is signed in.
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served by any registry; a
+// sign-in service is not rebuilt here). It signs in only the Google account that a credential from
+// GoogleAuthProvider carries: the account's ID token names it in its claims (sub, email, name).
+// The signed-in user's ID token is that same token. Any other credential fails.
 package com.google.firebase.auth;
 
+import android.util.Base64;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.json.JSONObject;
 
 public class FirebaseAuth {
     public interface AuthStateListener {
@@ -14,6 +18,7 @@ public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private final CopyOnWriteArrayList<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -23,11 +28,21 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new UnsupportedOperationException("Firebase Auth is not available"));
+        FirebaseUser user;
+        try {
+            String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.");
+            JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+            user = new FirebaseUser(claims.getString("sub"), claims.optString("name", null), claims.getString("email"), credential.idToken);
+        } catch (Exception e) {
+            return Tasks.forException(new IllegalArgumentException("The credential names no Google account", e));
+        }
+        currentUser = user;
+        notifyListeners();
+        return Tasks.forResult(() -> user);
     }
 
     /** Like the library, a new listener is told the current state once. */
@@ -41,6 +56,11 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
+        currentUser = null;
+        notifyListeners();
+    }
+
+    private void notifyListeners() {
         for (AuthStateListener listener : listeners) {
             listener.onAuthStateChanged(this);
         }

@@ -1,15 +1,33 @@
 // Stand-in for Firebase Auth's FirebaseUser (com.google.firebase:firebase-auth, not served by any
-// registry). The stand-in FirebaseAuth never signs anyone in, so no instance is ever handed out.
+// registry): the Google account that the stand-in FirebaseAuth signed in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public abstract class FirebaseUser {
-    public abstract String getUid();
+public class FirebaseUser {
+    private final String uid, displayName, email, idToken;
 
-    public abstract String getDisplayName();
+    FirebaseUser(String uid, String displayName, String email, String idToken) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+        this.idToken = idToken;
+    }
 
-    public abstract String getEmail();
+    public String getUid() {
+        return uid;
+    }
 
-    public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return Tasks.forResult(new GetTokenResult(idToken));
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's GoogleAuthProvider (com.google.firebase:firebase-auth, not served by
-// any registry).
+// any registry): the credential keeps the Google account's ID token.
 package com.google.firebase.auth;
 
 public final class GoogleAuthProvider {
@@ -12,6 +12,6 @@ public final class GoogleAuthProvider {
         if (idToken == null && accessToken == null) {
             throw new IllegalArgumentException("Must specify an idToken or an accessToken.");
         }
-        return new AuthCredential(PROVIDER_ID);
+        return new AuthCredential(PROVIDER_ID, idToken);
     }
 }

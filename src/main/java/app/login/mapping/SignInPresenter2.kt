@@ -96,7 +96,7 @@ class SignInPresenter2(
     }
 
     private fun signInWithCredentials(name: String?, email: String?, token: String?) {
-        model.setFirebaseCredentials(name, email, token)
+        model.setFirebaseCredentials(email, name, token)
 
         // When offline, the input is cleared and no request is made.
         if (!DimensionUtils.isNetworkAvailable(context)) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentFactory
 import app.R
+import app.auth.social.GoogleLoginManager
 import app.cart.products.UserSession
 import app.injection.modules.CoreModule
 import app.main.injection.TermsPresenter
@@ -112,6 +113,17 @@ class MainActivity : BaseActivity(), TermsView, BottomViewHandler {
                 )
             }
             .show()
+    }
+
+    /**
+     * The Google sign-in is started from the activity; its answer goes on to the screens, whose
+     * sign-in helper takes it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GoogleLoginManager.GOOGLE_SIGN_IN_REQUEST_CODE) {
+            supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+        }
     }
 
     override fun onDestroy() {
