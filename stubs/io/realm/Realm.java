@@ -62,7 +62,11 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /** A process starts with nothing in memory: the stores of an earlier app (a test before) go. */
     public static void init(Context context) {
+        synchronized (STORES) {
+            STORES.clear();
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

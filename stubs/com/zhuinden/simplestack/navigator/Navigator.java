@@ -1,16 +1,15 @@
 // Stand-in for simple-stack's navigator.Navigator (com.zhuinden:simple-stack, not served by any
-// registry): installs a Backstack into an activity through a headless fragment that keeps it across
-// configuration changes and saves/restores its history with the activity's state.
+// registry): installs a Backstack into an activity through a headless fragment of the platform's
+// own fragment manager (out of reach of the app's FragmentFactory, which builds only its screens),
+// which saves and restores its history with the activity's state.
 package com.zhuinden.simplestack.navigator;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import android.app.Fragment;
+import android.app.FragmentManager;
 
 import com.zhuinden.simplestack.Backstack;
 import com.zhuinden.simplestack.History;
@@ -63,11 +62,9 @@ public final class Navigator {
         return getBackstack(activity).goBack();
     }
 
+    @SuppressWarnings("deprecation")
     private static FragmentManager fragmentManager(Activity activity) {
-        if (!(activity instanceof FragmentActivity)) {
-            throw new IllegalArgumentException("The activity must be a FragmentActivity");
-        }
-        return ((FragmentActivity) activity).getSupportFragmentManager();
+        return activity.getFragmentManager();
     }
 
     private static BackstackHost findHost(Activity activity) {
@@ -75,6 +72,7 @@ public final class Navigator {
     }
 
     /** Headless fragment that owns the Backstack. */
+    @SuppressWarnings("deprecation")
     public static final class BackstackHost extends Fragment {
         final Backstack backstack = new Backstack();
 
@@ -90,7 +88,7 @@ public final class Navigator {
         }
 
         @Override
-        public void onSaveInstanceState(@NonNull Bundle outState) {
+        public void onSaveInstanceState(Bundle outState) {
             super.onSaveInstanceState(outState);
             outState.putBundle(TAG, backstack.toBundle());
         }
