@@ -92,7 +92,7 @@ public class Realm implements Closeable {
     @Override
     public void close() {
         for (RealmResults<?> results : watched) {
-            store.observed.remove(results);
+            store.observed.removeIf(r -> r == results);
             results.valid = false;
         }
         watched.clear();
@@ -205,9 +205,10 @@ public class Realm implements Closeable {
         for (RealmObject o : new ArrayList<>(store.all(type))) store.remove(o);
     }
 
+    /** Results are told apart by identity: two lists with equal contents (both empty, say) are two watches. */
     void watch(RealmResults<?> results) {
-        if (!store.observed.contains(results)) store.observed.add(results);
-        if (!watched.contains(results)) watched.add(results);
+        if (store.observed.stream().noneMatch(r -> r == results)) store.observed.add(results);
+        if (watched.stream().noneMatch(r -> r == results)) watched.add(results);
     }
 
     private void add(RealmObject o) {
