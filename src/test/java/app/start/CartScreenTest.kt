@@ -29,15 +29,23 @@ class CartScreenTest {
     /** An amount as the app writes it (a no-break space after R$). */
     private fun brl(amount: String) = "R$\u00a0$amount"
 
-    private fun signIn() {
+    private fun signIn(email: String = "ana@example.com", password: String = "aurora123") {
         driver.start(File("target/app-run-test"))
-        go("tap \"Pular\"", "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text ana@example.com",
-            "type password_edit_text aurora123", "tap \"Entrar\"", "wait 2000")
+        go("tap \"Pular\"", "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email",
+            "type password_edit_text $password", "tap \"Entrar\"", "wait 2000")
+    }
+
+    /** The back end's answer to GET path for the signed-in user. */
+    private fun backEnd(path: String, email: String): com.google.gson.JsonObject {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
+        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("$email:$token".toByteArray()))
+        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
     }
 
     /** Signed in, near the companies, on Aurora Burger's menu. */
-    private fun menu() {
-        signIn()
+    private fun menu(email: String = "ana@example.com", password: String = "aurora123") {
+        signIn(email, password)
         go("back", "wait 2000", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000",
             "tap \"Aurora Burger\"", "wait 3000")
     }
@@ -114,10 +122,21 @@ class CartScreenTest {
         assertTrue(shows("4111 •••• •••• 1111") && shows("5555 •••• •••• 4444"))
         go("tap leadingIcon", "tap \"Sim\"", "wait 2000")
         assertFalse(shows("4111 •••• •••• 1111"))
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + "v1/mobile/card").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
-        val cards = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonArray("data")
+        val cards = backEnd("v1/mobile/card", "ana@example.com").getAsJsonArray("data")
         assertEquals(listOf("**** 4444"), cards.map { it.asJsonObject.get("maskedNumber").asString })
+    }
+
+    @Test
+    fun aUserWithoutCpfGivesAValidOneInTheCartAndTheBackEndKeepsIt() {
+        menu("bruno@example.com", "bruno2026")
+        go("tap \"Porção grande\"", "wait 3000", "tap main_action_button", "wait 3000", "back", "wait 3000", "tap \"Ver carrinho\"",
+            "wait 3000", "scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Balcão\"", "wait 2000",
+            "scroll itemsList \"Escolher forma de pagamento\"", "tap \"Escolher forma de pagamento\"", "wait 2000", "tap \"Pagar na entrega\"",
+            "wait 2000", "tap \"Dinheiro\"", "tap \"Confirmar\"", "wait 2000", "scroll itemsList 7", "wait 500",
+            "type text_input_field 123.456.789-00", "tap retryButton", "wait 1000")
+        assertTrue(shows("CPF inválido."))
+        go("type text_input_field 111.444.777-35", "tap retryButton", "wait 3000")
+        assertEquals("11144477735", backEnd("v2/mobile/brand/1/balance", "bruno@example.com")
+            .getAsJsonObject("user").getAsJsonArray("document")[0].asJsonObject.get("data").asString)
     }
 }
