@@ -161,10 +161,10 @@ class SimpleCompany(
             val displayName = node.displayName() ?: return null
             val lat = node.address()?.geoLat()
             val lng = node.address()?.geoLon()
-            // Any status other than ONLINE or WORKING_SHEDULE, including null, becomes Special.
+            // Any status other than ONLINE or OFFLINE, including null, becomes Special.
             val onlineStatus = when (node.onlineStatus()) {
                 OnlineStatus.ONLINE -> RuleKind.Regular
-                OnlineStatus.WORKING_SHEDULE -> RuleKind.Holiday
+                OnlineStatus.OFFLINE -> RuleKind.Holiday
                 else -> RuleKind.Special
             }
             val timeRule = ScheduleMapper.fromFragment(node.fragments().timeRuleFragment())
@@ -255,13 +255,12 @@ class SimpleCompany(
             PreparationTime(
                 min = time.minTime()?.plus(time.additionalTime() ?: 0) ?: return null,
                 max = time.maxTime()?.plus(time.additionalTime() ?: 0) ?: return null,
-                isLimited = time.status() == PreparationStatus.HIGH
+                isLimited = time.status() == PreparationStatus.BLOCKED
             )
         }
 
         /**
-         * Same arithmetic as mapPreparationTime, but isLimited is true only for BLOCKED status,
-         * where that function uses HIGH. For example, minTime 10, maxTime 20 and additionalTime 5
+         * Same arithmetic as mapPreparationTime. For example, minTime 10, maxTime 20 and additionalTime 5
          * give 15..25; a null additionalTime adds 0. If either bound is null, the whole result is
          * null.
          */

@@ -69,6 +69,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the replacement back end and the app (MyApp from the manifest, then its launcher
@@ -138,6 +140,8 @@ public class AppDriver {
         graph.getClass().getMethod("initRemoteConfig").invoke(graph);
         HostShadows.DeviceGeocoder.addresses.clear();
         HostShadows.JobQueue.work.clear();
+        // View animations move with the display's frames (below), as on a device, so their ends reach the views.
+        ShadowView.setUseRealViewAnimations(true);
         main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         launch();
         snapshot("start");
@@ -449,10 +453,12 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The display draws a frame of each window, which moves the views' animations on. */
+    /** The display draws a frame of each window at the clock's time, which moves the views' animations on. */
     private void frame() {
         for (View root : roots()) {
             if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            Object info = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (info != null) ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
