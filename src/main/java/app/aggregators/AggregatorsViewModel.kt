@@ -245,9 +245,10 @@ class AggregatorsViewModel(
     }
 
     fun onCompaniesUnavailable() {
-        // The toggle flips the flag just set to true, so this ends with the location input closed.
-        // The cleared list is then requested again through renderScreen.
-        if (aggregatorsModel.isOfflineNoCompany()) {
+        // A place saved from the form closes the input: the toggle flips the flag just set to
+        // true, and the cleared list is requested again through renderScreen. Otherwise the form
+        // shows its errors.
+        if (aggregatorsModel.hasPlaces()) {
             aggregators = null
             error = null
             informLocationVisible = true

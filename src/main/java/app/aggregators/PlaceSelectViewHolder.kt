@@ -28,7 +28,7 @@ class PlaceSelectViewHolder(
         // set up below.
         binding.placeEditText.setOnClickListener { onPlaceSelectClicked() }
 
-        watchText(binding.placeEditText, SelectPlaceData.SelectPlaceType.Place)
+        watchText(binding.placeEditText, SelectPlaceData.SelectPlaceType.Street)
         watchText(binding.streetNumberEditText, SelectPlaceData.SelectPlaceType.StreetNumber)
         watchText(binding.districtEditText, SelectPlaceData.SelectPlaceType.District)
         watchText(binding.cityEditText, SelectPlaceData.SelectPlaceType.City)
@@ -52,7 +52,7 @@ class PlaceSelectViewHolder(
     })
 
     /**
-     * The placeLayout row shows the street value while its EditText reports as the Place type.
+     * The placeLayout row shows and reports the street value.
      */
     fun bindPlaceInput(selectPlaceInput: SelectPlaceInput) {
         showFieldState(binding.placeLayout, selectPlaceInput.street)

@@ -219,6 +219,8 @@ public class AppDriver {
                 else shadowOf(app).denyPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
                 Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // The system clears the pending request as it answers, so the app may ask again.
+                ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 break;
             }
