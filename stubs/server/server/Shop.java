@@ -67,7 +67,7 @@ final class Shop {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject in = e.getAsJsonObject(), u = users.get(in.get("user").getAsInt());
             JsonObject o = store(build(in.get("company").getAsInt(), in, u), u);
-            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L;
+            long at = System.currentTimeMillis() - (long) (in.get("daysAgo").getAsDouble() * 86_400_000L);
             o.addProperty("creationDatetime", date(at));
             o.add("_events", events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
             o.addProperty("_paid", true);
@@ -766,8 +766,8 @@ final class Shop {
                 members.add(json("user", social(u, me), "order", theirs.isEmpty() ? null : view(theirs.get(0)),
                         "name", str(g, "name"), "description", str(g, "description")));
             }
-        long since = System.currentTimeMillis() - 86_400_000L;
-        return json("orders", mine(me).stream().filter(o -> o.getAsJsonArray("_events").get(0).getAsJsonArray().get(1).getAsLong() > since).map(this::view).toList(),
+        // The app stores these in place of its orders, so they are the first page that /v2/mobile/orders gives.
+        return json("orders", mine(me).stream().limit(20).map(this::view).toList(),
                 "social_connections", connections.getOrDefault(id(me), Set.of()).stream().map(i -> social(users.get(i), me)).toList(),
                 "social_group", members);
     }
