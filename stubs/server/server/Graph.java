@@ -39,7 +39,7 @@ final class Graph {
                         .dataFetcher("productCompanies", this::productCompanies)
                         .dataFetcher("brandTheme", env -> {
                             JsonObject c = shop.companies.get((Integer) env.getArgument("companyId"));
-                            return map(c != null && c.has("theme") ? c.get("theme") : shop.seed.get("defaultBrandTheme"));
+                            return c != null && c.has("theme") ? theme(c.getAsJsonObject("theme")) : map(shop.seed.get("defaultBrandTheme"));
                         })
                         .dataFetcher("defaultBrandTheme", env -> map(shop.seed.get("defaultBrandTheme")))
                         .dataFetcher("aggregator", env -> aggregators(env).stream()
@@ -73,6 +73,19 @@ final class Graph {
     @SuppressWarnings("unchecked")
     static Map<String, Object> map(JsonElement e) {
         return e == null || e.isJsonNull() ? null : GSON.fromJson(e, Map.class);
+    }
+
+    /** A company's own theme over the brand's default one: its entries win, the default's other keys stay. */
+    Map<String, Object> theme(JsonObject own) {
+        JsonObject merged = shop.seed.getAsJsonObject("defaultBrandTheme").deepCopy();
+        for (String list : List.of("brandThemeMessage", "brandThemeColor")) {
+            com.google.gson.JsonArray entries = own.has(list) ? own.getAsJsonArray(list).deepCopy() : new com.google.gson.JsonArray();
+            List<String> keys = new ArrayList<>();
+            for (JsonElement e : entries) keys.add(Shop.str(e.getAsJsonObject(), "key"));
+            for (JsonElement e : merged.getAsJsonArray(list)) if (!keys.contains(Shop.str(e.getAsJsonObject(), "key"))) entries.add(e);
+            merged.add(list, entries);
+        }
+        return map(merged);
     }
 
     static Map<String, Object> edges(List<?> nodes) {
