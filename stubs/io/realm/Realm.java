@@ -18,6 +18,7 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static Context owner;
     final Store store;
     private final List<RealmResults<?>> watched = new ArrayList<>();
 
@@ -62,7 +63,12 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /** The stores stand for files in the app's own storage: another app (a fresh install) starts with none. */
     public static void init(Context context) {
+        synchronized (STORES) {
+            if (owner != context.getApplicationContext()) STORES.clear();
+            owner = context.getApplicationContext();
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
