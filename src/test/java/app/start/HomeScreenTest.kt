@@ -17,7 +17,7 @@ class HomeScreenTest {
         val driver = AppDriver()
         try {
             driver.start(File("target/app-run-test"))
-            for (step in listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo")) driver.run(step)
+            for (step in listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
             assertNotNull(driver.find("\"Consolação - São Paulo\""))
             assertNotNull(driver.find("\"Aurora Burger\""))
             assertNotNull(driver.find("\"Aurora Café\""))

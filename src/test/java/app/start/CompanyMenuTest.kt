@@ -1,0 +1,72 @@
+package app.start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** A company's menu from the home list: its products and search, the signed-in extras, the loyalty tutorial, the points history. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CompanyMenuTest {
+
+    private val signIn = listOf("tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
+        "tap check_box", "tap \"Entrar\"", "wait 3000")
+    private val burger = listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000",
+        "tap \"Aurora Burger\"", "wait 4000")
+
+    private fun drive(vararg steps: List<String>, check: (AppDriver) -> Unit) {
+        val driver = AppDriver()
+        try {
+            driver.start(File("target/app-run-test"))
+            steps.forEach { it.forEach(driver::run) }
+            check(driver)
+        } finally {
+            driver.stop()
+        }
+    }
+
+    @Test
+    fun theMenuShowsItsCategoriesAndProductsAndSearchesThem() = drive(burger) { driver ->
+        assertNotNull(driver.find("\"Horário: 10:00 às 23:00\""))
+        assertNotNull(driver.find("\"Lanches\""))
+        assertNotNull(driver.find("\"Combo Aurora\""))
+
+        for (step in listOf("tap \"Buscar\"", "typefocus simples", "wait 1000")) driver.run(step)
+        assertNotNull(driver.find("\"Hambúrguer simples\""))
+        assertNull(driver.find("\"Combo Aurora\""))
+        for (step in listOf("typefocus sushi", "wait 1000")) driver.run(step)
+        assertNull(driver.find("\"Hambúrguer simples\""))
+    }
+
+    @Test
+    fun signedInTheMenuShowsTheBalanceTheLastOrderAndOrderAgain() = drive(signIn, burger) { driver ->
+        assertNotNull(driver.find("\"420\""))
+        assertNotNull(driver.find("\"Entregue\""))
+        driver.run("scroll detail_list \"Porção grande\"")
+        val texts = driver.texts()
+        assertEquals("Batata grande", texts[texts.lastIndexOf("Peça de novo") + 1])
+    }
+
+    @Test
+    fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(burger, listOf("back", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
+        assertNotNull(driver.find("\"Ganhe pontos\""))
+        assertNotNull(driver.find("\"Cada pedido pago soma pontos no seu saldo.\""))
+        driver.run("back")
+        assertNull(driver.find("\"Ganhe pontos\""))
+        assertNotNull(driver.find("\"Seus pontos\""))
+    }
+
+    @Test
+    fun thePointsHistoryShowsTheStatementAndItsSecondPage() = drive(signIn, burger, listOf("tap detailProgressView", "wait 3000")) { driver ->
+        assertNotNull(driver.find("\"PONTOS RECEBIDOS\""))
+        assertNotNull(driver.find("\"SALDO: 420 PONTOS\""))
+        for (step in listOf("scroll list 5", "wait 3000")) driver.run(step)
+        // The oldest order, first of the second page.
+        driver.run("scroll list \"PEDIDO#A005\"")
+    }
+}
