@@ -18,7 +18,6 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
-    private static Context owner;
     final Store store;
     private final List<RealmResults<?>> watched = new ArrayList<>();
 
@@ -63,11 +62,10 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
-    /** The stores stand for files in the app's own storage: another app (a fresh install) starts with none. */
+    /** A process starts with nothing in memory: the stores of an earlier app (a test before) go. */
     public static void init(Context context) {
         synchronized (STORES) {
-            if (owner != context.getApplicationContext()) STORES.clear();
-            owner = context.getApplicationContext();
+            STORES.clear();
         }
     }
 
