@@ -23,8 +23,9 @@ class HomeListTest {
             driver.start(File("target/app-run-test"))
             nearby.forEach(driver::run)
             for (step in listOf("scroll list_view 10", "wait 3000", "scroll list_view \"Aurora Doces\"")) driver.run(step)
-            // WORKING_SHEDULE reads as busy in this query as in the others.
+            // WORKING_SHEDULE reads as busy in this query as in the others; a HIGH kitchen still takes orders.
             assertEquals("Ocupado", driver.texts().let { it[it.indexOf("Aurora Café") + 1] })
+            assertEquals("15-25 min", driver.texts().let { it[it.indexOf("Aurora Doces") - 1] })
 
             for (step in listOf("refresh main_refresh_layout", "wait 1000")) driver.run(step)
             assertNull(driver.find("\"Aurora Doces\""))
