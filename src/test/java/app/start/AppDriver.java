@@ -96,6 +96,8 @@ public class AppDriver {
     private final PrintStream log = System.out;
     /** What the app started outside itself since the last snapshot, and the running services. */
     private final List<String> started = new ArrayList<>();
+    /** Whether the views' animations run on the display's frames (during a pull) rather than on their own. */
+    private boolean displayAnimations;
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
@@ -140,8 +142,6 @@ public class AppDriver {
         graph.getClass().getMethod("initRemoteConfig").invoke(graph);
         HostShadows.DeviceGeocoder.addresses.clear();
         HostShadows.JobQueue.work.clear();
-        // View animations move with the display's frames (below), as on a device, so their ends reach the views.
-        ShadowView.setUseRealViewAnimations(true);
         main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         launch();
         snapshot("start");
@@ -196,7 +196,12 @@ public class AppDriver {
                 scroll(need(parts[1]), parts.length > 2 ? parts[2] : "");
                 break;
             case "refresh":
+                // On a device the spinner's animation runs on the display's frames, and its end starts
+                // the refresh: the frames run it so while the pull settles.
+                ShadowView.setUseRealViewAnimations(displayAnimations = true);
                 pull(need(rest));
+                settle(1000);
+                ShadowView.setUseRealViewAnimations(displayAnimations = false);
                 break;
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -464,12 +469,12 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The display draws a frame of each window at the clock's time, which moves the views' animations on. */
+    /** The display draws a frame of each window, which moves the views' animations on (at the clock's time while they run on it). */
     private void frame() {
         for (View root : roots()) {
             if (root.getWidth() == 0 || root.getHeight() == 0) continue;
             Object info = ReflectionHelpers.getField(root, "mAttachInfo");
-            if (info != null) ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
+            if (displayAnimations && info != null) ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
