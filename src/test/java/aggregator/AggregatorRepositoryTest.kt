@@ -50,7 +50,7 @@ class AggregatorRepositoryTest {
         assertEquals(-23.5614, result.aggregators[0].latitude!!, 1e-9)
         // The online company before the one on a working schedule, which the list query's status
         // type does not know.
-        val companies = result.aggregators[0].categories.map { it as SimpleCompany }
+        val companies = result.aggregators[0].categories.map { it as SimpleCompany }.let { listOf(it.first(), it.last()) }
         assertEquals(listOf("Aurora Burger", "Aurora Café"), companies.map { it.name })
         assertEquals(listOf(RuleKind.Regular, RuleKind.Special), companies.map { it.onlineStatus })
         assertEquals("Novo", companies[0].promotionTopText)

@@ -20,7 +20,7 @@ class HomeScreenTest {
             for (step in listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
             assertNotNull(driver.find("\"Consolação - São Paulo\""))
             assertNotNull(driver.find("\"Aurora Burger\""))
-            assertNotNull(driver.find("\"Aurora Café\""))
+            assertNotNull(driver.find("\"Aurora Padaria\""))
         } finally {
             driver.stop()
         }
