@@ -41,6 +41,8 @@ final class Shop {
     static final String P = "onyo.";
     /** Milliseconds per step of a placed order's status timeline; tests may shorten it. */
     static long tick = 1000;
+    /** What a referral code is worth to the friend who uses it. */
+    static final double REFERRAL_VALUE = 10.0;
 
     final JsonObject seed, brand;
     final Map<Integer, JsonObject> companies = new LinkedHashMap<>(), products = new LinkedHashMap<>(),
@@ -48,6 +50,8 @@ final class Shop {
     final List<JsonObject> cards = new ArrayList<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<Integer, Set<Integer>> connections = new HashMap<>();
+    /** Connection requests not yet confirmed: who asked, and whom. */
+    final Map<Integer, Set<Integer>> requests = new HashMap<>();
     final Map<Integer, JsonObject> groups = new HashMap<>();
     private final PrivateKey privateKey;
     private final SecureRandom random = new SecureRandom();
@@ -190,8 +194,35 @@ final class Shop {
     JsonObject social(JsonObject u, JsonObject me) {
         int id = id(u);
         boolean connected = connections.getOrDefault(id(me), Set.of()).contains(id);
+        String status = connected ? "connected" : requests.getOrDefault(id(me), Set.of()).contains(id) ? "other-confirmation-required"
+                : requests.getOrDefault(id, Set.of()).contains(id(me)) ? "self-confirmation-required" : "none";
         return json("id", id, "name", str(u, "name"), "email", str(u, "email"), "telephone", str(u, "telephone"),
-                "connection_status", connected ? "connected" : "none", "group_connected", groups.get(id) != null && groups.get(id) == groups.get(id(me)));
+                "connection_status", status, "group_connected", groups.get(id) != null && groups.get(id) == groups.get(id(me)));
+    }
+
+    /** Whether the two are connected or one has asked the other. */
+    boolean related(int a, int b) {
+        return connections.getOrDefault(a, Set.of()).contains(b) || requests.getOrDefault(a, Set.of()).contains(b) || requests.getOrDefault(b, Set.of()).contains(a);
+    }
+
+    /** The user whose referral code ("REF" and the user's id) this is, or null. */
+    JsonObject referrer(String code) {
+        return code != null && code.toUpperCase(Locale.ROOT).matches("REF\\d+") ? users.get(Integer.parseInt(code.substring(3))) : null;
+    }
+
+    /** The invites a user's code gave: each user who added it as a coupon, whether an order used it, and till when the reward holds. */
+    List<JsonObject> invites(JsonObject me) {
+        String code = "REF" + id(me);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            boolean used = arr(u, "usedCoupons").contains(new com.google.gson.JsonPrimitive(code));
+            if (!used && !arr(u, "coupons").contains(new com.google.gson.JsonPrimitive(code))) continue;
+            String usedAt = orders.values().stream().filter(o -> code.equals(str(o, "_coupon")) && o.get("_user").getAsInt() == id(u))
+                    .map(o -> str(o, "creationDatetime")).findFirst().orElse(null);
+            list.add(json("customer", json("name", str(u, "name")), "code", code, "value", REFERRAL_VALUE, "referralValue", REFERRAL_VALUE,
+                    "expiration", usedAt == null ? null : java.time.LocalDate.parse(usedAt.substring(0, 10)).plusDays(90).toString(), "used", used));
+        }
+        return list;
     }
 
     // ---- routes ----
@@ -316,7 +347,7 @@ final class Shop {
             JsonObject u = user(r);
             String code = String.valueOf(str(r.body, "coupon")).trim();
             JsonObject c = coupon(code);
-            if (c == null) throw new Main.Fail(400, error("coupon.invalid", "This coupon does not exist"));
+            if (c == null || referrer(code) == u) throw new Main.Fail(400, error("coupon.invalid", "This coupon does not exist"));
             if (str(c, "expiration").compareTo(date(System.currentTimeMillis())) < 0) throw new Main.Fail(400, error("coupon.expired", "This coupon has expired"));
             JsonArray had = arr(u, "coupons").deepCopy();
             had.addAll(arr(u, "usedCoupons"));
@@ -347,20 +378,24 @@ final class Shop {
         route("POST", "/v1/mobile/user/connection", r -> {
             JsonObject me = user(r), other = users.get(r.body.get("userId").getAsInt());
             if (other == null || other == me) throw new Main.Fail(404, error("user.not-found", "No such user"));
-            link(id(me), id(other), r.body.get("connect").getAsBoolean());
+            // true asks for the connection, or confirms the other's request; false declines or undoes it.
+            boolean connect = r.body.get("connect").getAsBoolean(), asked = requests.computeIfAbsent(id(other), k -> new HashSet<>()).remove(id(me));
+            requests.computeIfAbsent(id(me), k -> new HashSet<>()).remove(id(other));
+            if (!connect || asked || connections.getOrDefault(id(me), Set.of()).contains(id(other))) link(id(me), id(other), connect);
+            else requests.computeIfAbsent(id(me), k -> new HashSet<>()).add(id(other));
             return social(other, me);
         });
         route("POST", "/v1/mobile/users/search", r -> {
             JsonObject me = user(r);
-            String filter = String.valueOf(str(r.body, "filter") == null ? "" : str(r.body, "filter")).toLowerCase(Locale.ROOT);
-            boolean onlyConnected = r.body.has("connections") && !r.body.get("connections").isJsonNull() && r.body.get("connections").getAsBoolean();
-            Set<Integer> mine = connections.getOrDefault(id(me), Set.of());
+            // With no search the app sends DEFAULT_FILTER: the people the user is connected to or asked.
+            String filter = String.valueOf(str(r.body, "filter") == null ? "DEFAULT_FILTER" : str(r.body, "filter")).toLowerCase(Locale.ROOT);
             List<JsonObject> found = users.values().stream().filter(u -> u != me)
-                    .filter(u -> onlyConnected ? mine.contains(id(u)) : !filter.isBlank()
-                            && (str(u, "name").toLowerCase(Locale.ROOT).contains(filter) || str(u, "email").toLowerCase(Locale.ROOT).contains(filter)))
+                    .filter(u -> filter.equals("default_filter") ? related(id(me), id(u)) : !filter.isBlank()
+                            && (str(u, "name").toLowerCase(Locale.ROOT).contains(filter) || str(u, "email").toLowerCase(Locale.ROOT).contains(filter)
+                            || String.valueOf(str(u, "telephone")).contains(filter)))
                     .map(u -> social(u, me)).toList();
-            JsonObject referral = json("code", "REF" + id(me), "expiration", null, "value", 10.0, "referralValue", 10.0);
-            return json("referral_data", json("referral", referral, "invites", List.of()), "users", found);
+            JsonObject referral = json("code", "REF" + id(me), "expiration", null, "value", REFERRAL_VALUE, "referralValue", REFERRAL_VALUE);
+            return json("referral_data", json("referral", referral, "invites", invites(me)), "users", found);
         });
         route("GET", "/v3/mobile/orders", r -> group(user(r)));
         route("POST", "/v1/mobile/connection-group", r -> {
@@ -428,6 +463,8 @@ final class Shop {
     JsonObject coupon(String code) {
         for (JsonElement c : seed.getAsJsonArray("coupons"))
             if (str(c.getAsJsonObject(), "code").equalsIgnoreCase(code)) return c.getAsJsonObject();
+        // A friend's referral code is a coupon too, worth REFERRAL_VALUE off an order; it does not expire.
+        if (referrer(code) != null) return json("code", code.toUpperCase(Locale.ROOT), "value", REFERRAL_VALUE, "expiration", date(System.currentTimeMillis() + 365 * 86_400_000L), "type", "value");
         return null;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Dynamic Links' DynamicLink and its parameter builders
-// (com.google.firebase:firebase-dynamic-links, not served by any registry). The long link is built
-// locally; buildShortDynamicLink fails, as no link service can shorten it.
+// (com.google.firebase:firebase-dynamic-links, not served by any registry), a plain stand-in that
+// lets the code run: the long link is built locally, and with no link service to shorten it,
+// buildShortDynamicLink answers with that long link.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
@@ -73,7 +74,18 @@ public final class DynamicLink {
         }
 
         public Task<ShortDynamicLink> buildShortDynamicLink(int suffix) {
-            return Tasks.forException(new UnsupportedOperationException("Firebase Dynamic Links is not available"));
+            Uri uri = buildDynamicLink().getUri();
+            return Tasks.forResult(new ShortDynamicLink() {
+                @Override
+                public Uri getShortLink() {
+                    return uri;
+                }
+
+                @Override
+                public Uri getPreviewLink() {
+                    return uri.buildUpon().appendQueryParameter("d", "1").build();
+                }
+            });
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links, not served by any
-// registry). There is no link service, so a short link is never made: the Task fails.
+// registry), a plain stand-in: the links it builds are the long ones (see DynamicLink).
 package com.google.firebase.dynamiclinks;
 
 public final class FirebaseDynamicLinks {

@@ -1,12 +1,15 @@
 // Stand-in for Firebase Messaging (com.google.firebase:firebase-messaging, not served by any
-// registry). There is no push service here, so getToken() fails.
+// registry). There is no push service here: getToken() gives a token made on the device once a
+// process, as the Instance ID stand-in gives its id.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.UUID;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    private final String token = UUID.randomUUID().toString().replace("-", "");
 
     private FirebaseMessaging() {
     }
@@ -16,6 +19,6 @@ public final class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        return Tasks.forException(new UnsupportedOperationException("Firebase Messaging is not available"));
+        return Tasks.forResult(token);
     }
 }
