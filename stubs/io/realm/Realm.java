@@ -92,7 +92,7 @@ public class Realm implements Closeable {
     @Override
     public void close() {
         for (RealmResults<?> results : watched) {
-            store.observed.remove(results);
+            store.observed.removeIf(r -> r == results);
             results.valid = false;
         }
         watched.clear();
@@ -206,8 +206,9 @@ public class Realm implements Closeable {
     }
 
     void watch(RealmResults<?> results) {
-        if (!store.observed.contains(results)) store.observed.add(results);
-        if (!watched.contains(results)) watched.add(results);
+        // By identity: two results with the same objects (two empty ones) are still two watchers.
+        if (store.observed.stream().noneMatch(r -> r == results)) store.observed.add(results);
+        if (watched.stream().noneMatch(r -> r == results)) watched.add(results);
     }
 
     private void add(RealmObject o) {

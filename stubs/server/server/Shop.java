@@ -71,7 +71,7 @@ final class Shop {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject in = e.getAsJsonObject(), u = users.get(in.get("user").getAsInt());
             JsonObject o = store(build(in.get("company").getAsInt(), in, u), u);
-            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L;
+            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
             o.add("_events", events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
             o.addProperty("_paid", true);
@@ -414,6 +414,7 @@ final class Shop {
         route("PUT", "/v1/mobile/connection-group/update", r -> {
             JsonObject me = user(r), g = groups.get(id(me));
             if (g == null) throw code(400, "user.no-group");
+            if (str(r.body, "name") != null && str(r.body, "name").isBlank()) throw code(400, "group.invalid-name");
             for (String k : List.of("name", "description")) if (str(r.body, k) != null) g.addProperty(k, str(r.body, k));
             return group(me);
         });
@@ -796,14 +797,15 @@ final class Shop {
 
     Object group(JsonObject me) {
         JsonObject g = groups.get(id(me));
+        long since = System.currentTimeMillis() - 86_400_000L;
+        // The other members, each with the order placed in the last day, if any.
         List<JsonObject> members = new ArrayList<>();
         if (g != null) for (JsonObject u : users.values())
-            if (groups.get(id(u)) == g) {
-                List<JsonObject> theirs = mine(u);
+            if (groups.get(id(u)) == g && u != me) {
+                List<JsonObject> theirs = mine(u).stream().filter(o -> o.getAsJsonArray("_events").get(0).getAsJsonArray().get(1).getAsLong() > since).toList();
                 members.add(json("user", social(u, me), "order", theirs.isEmpty() ? null : view(theirs.get(0)),
                         "name", str(g, "name"), "description", str(g, "description")));
             }
-        long since = System.currentTimeMillis() - 86_400_000L;
         return json("orders", mine(me).stream().filter(o -> o.getAsJsonArray("_events").get(0).getAsJsonArray().get(1).getAsLong() > since).map(this::view).toList(),
                 "social_connections", connections.getOrDefault(id(me), Set.of()).stream().map(i -> social(users.get(i), me)).toList(),
                 "social_group", members);

@@ -147,6 +147,7 @@ import app.startup.ComponentBinder;
 import app.startup.CrashReporter;
 import app.startup.FieldAssigner;
 import app.ui.callback.ActionListener;
+import app.referral.share.ReferralShareViewModel;
 import app.referral.share.SocialGroupShareFragment;
 import app.ui.header.ViewStyler;
 import app.util.StringResolver;
@@ -517,6 +518,18 @@ public final class AppComponent2 implements AppComponent {
     private final CompanyFragmentModule companyFragmentModule = new CompanyFragmentModule();
     private final TermsScreenModule termsScreenModule = new TermsScreenModule();
     private final BottomScreenModule bottomScreenModule = new BottomScreenModule();
+    /**
+     * One group sheet model an activity: the activity puts a new sheet fragment in (refresh) and
+     * the model's state (an order already assigned) carries over to it.
+     */
+    private final Provider<ReferralShareViewModel> referralShareViewModel = DoubleCheck.provider(() ->
+        SessionManagerFactory.provideSessionManager(bottomScreenModule, context.get(), application.get(),
+            appUserSession.get(), orderNotificationSource.get(), orderNotificationPolicy.get(),
+            responseHandler.get(),
+            ReferralGroupApiFactory.proxyProvideReferralGroupApi(appModule, retrofitServiceFactory.get()),
+            UserSocialServiceFactory.proxyProvideUserSocialService(appModule, retrofitServiceFactory.get()),
+            orderStore.get(), userSession.get(), PrefsFactory.provide(contextModule, context.get()),
+            remoteConfig.get()));
 
     private final Provider<MainNavigator> mainNavigator;
     private final Provider<Navigator> navigator;
@@ -728,13 +741,7 @@ public final class AppComponent2 implements AppComponent {
           companyFragmentModule, viewModelFactory.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule),
           locationService.get()));
       map.put(SocialGroupShareFragment.class, () -> HostFragmentFactory.provideHostFragment(bottomScreenModule,
-          SessionManagerFactory.provideSessionManager(bottomScreenModule, context.get(), application.get(),
-              appUserSession.get(), orderNotificationSource.get(), orderNotificationPolicy.get(),
-              responseHandler.get(),
-              ReferralGroupApiFactory.proxyProvideReferralGroupApi(appModule, retrofitServiceFactory.get()),
-              UserSocialServiceFactory.proxyProvideUserSocialService(appModule, retrofitServiceFactory.get()),
-              orderStore.get(), userSession.get(), PrefsFactory.provide(contextModule, context.get()),
-              remoteConfig.get()),
+          referralShareViewModel.get(),
           ImageFileHelperFactory.proxyProvideImageFileHelper(contextModule, context.get()),
           analyticsTracker.get(), ImageLoaderFactory.proxyProvideImageLoader(contextModule), navigator.get()));
       map.put(com.bumptech.glide.manager.SupportRequestManagerFragment.class,
