@@ -90,7 +90,12 @@ class DebugFragment(
         }
 
         binding.firstButton.setOnClickListener {
-            screenNavigator.onBack()
+            screenNavigator.goToProfile()
+        }
+
+        // The events the app has sent, in the analytics debug screen.
+        view.findViewById<View>(R.id.debug_analytics_button).setOnClickListener {
+            screenNavigator.onHide()
         }
 
         // The layout must hold mapFragment as a SupportMapFragment, or this cast throws.

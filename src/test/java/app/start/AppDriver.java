@@ -91,6 +91,8 @@ public class AppDriver {
     private Class<? extends Activity> main;
     private File out;
     private int shot;
+    /** Toasts shown up to the last snapshot. */
+    private int toasts;
     private final PrintStream log = System.out;
     /** What the app started outside itself since the last snapshot, and the running services. */
     private final List<String> started = new ArrayList<>();
@@ -139,6 +141,16 @@ public class AppDriver {
         HostShadows.DeviceGeocoder.addresses.clear();
         HostShadows.JobQueue.work.clear();
         main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ProcessExit();
+            }
+        });
         launch();
         snapshot("start");
     }
@@ -154,6 +166,7 @@ public class AppDriver {
         if (controller != null) controller.pause().stop().destroy();
         for (ServiceController<?> service : services.values()) service.destroy();
         server.Main.stop();
+        System.setSecurityManager(null);
     }
 
     public Activity activity() {
@@ -161,6 +174,22 @@ public class AppDriver {
     }
 
     public void run(String step) throws Exception {
+        try {
+            act(step);
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof ProcessExit)) cause = cause.getCause();
+            if (cause == null) throw e;
+            // The app ended its own process (the debug screen's restart); `relaunch` starts it again.
+            started.add("the app ended its process");
+        }
+    }
+
+    /** What System.exit does when the app calls it: the driver stops it and notes the end. */
+    static final class ProcessExit extends SecurityException {
+    }
+
+    private void act(String step) throws Exception {
         String[] parts = step.split("\\s+", 3);
         String rest = step.substring(parts[0].length()).trim();
         Application app = RuntimeEnvironment.getApplication();
@@ -216,6 +245,15 @@ public class AppDriver {
                 int[] results = new int[asked.requestedPermissions.length];
                 Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                break;
+            }
+            case "install": {
+                // The device has that app (a share target such as com.whatsapp).
+                android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+                info.packageName = rest;
+                info.applicationInfo = new android.content.pm.ApplicationInfo();
+                info.applicationInfo.packageName = rest;
+                shadowOf(app.getPackageManager()).installPackage(info);
                 break;
             }
             case "location": {
@@ -541,6 +579,8 @@ public class AppDriver {
             if (t == null || t.length() == 0) t = ((TextView) view).getHint();
             if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
         }
+        // No page renders here: a web view shows as the address it loads.
+        if (view instanceof android.webkit.WebView) texts.add("web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
@@ -555,6 +595,8 @@ public class AppDriver {
         for (String t : started) log.println("  started " + t);
         texts.addAll(started.stream().map(t -> "started " + t).toList());
         started.clear();
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) texts.add("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         for (Notification n : notifications()) texts.add("notification " + describe(n));
         for (Notification n : notifications()) log.println("  notification " + describe(n));
         Files.write(new File(out, name + ".txt").toPath(), (step + "\n---\n" + String.join("\n", texts) + "\n").getBytes(StandardCharsets.UTF_8));
