@@ -173,6 +173,11 @@ public class AppDriver {
         return activity;
     }
 
+    /** What the app started outside itself since the last snapshot. */
+    public List<String> started() {
+        return started;
+    }
+
     public void run(String step) throws Exception {
         try {
             act(step);
