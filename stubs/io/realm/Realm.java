@@ -62,7 +62,11 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /** A process starts with nothing in memory: the stores of an earlier app (a test before) go. */
     public static void init(Context context) {
+        synchronized (STORES) {
+            STORES.clear();
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
@@ -205,8 +209,8 @@ public class Realm implements Closeable {
         for (RealmObject o : new ArrayList<>(store.all(type))) store.remove(o);
     }
 
+    /** Results are told apart by identity: two lists with equal contents (both empty, say) are two watches. */
     void watch(RealmResults<?> results) {
-        // By identity: two results with the same objects (two empty ones) are still two watchers.
         if (store.observed.stream().noneMatch(r -> r == results)) store.observed.add(results);
         if (watched.stream().noneMatch(r -> r == results)) watched.add(results);
     }
