@@ -1,6 +1,7 @@
 package app.start
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Referral and the group order sheet, on for the default company group (1), as a person reaches them. */
@@ -51,6 +53,9 @@ class SocialScreensTest {
         run(*signIn("developer01@mail.example", "davi2026"), "back", "wait 2s", "tap \"+ Ana S.\"", "wait 2s")
         shows("Grupo de Davi")
         shows("Sem pedido")
+        // A group needs a name: the back end refuses a blank one and the sheet says so.
+        run("tap \"Grupo de Davi\"", "type pubkey_edit_text", "tap xpub_button", "wait 2s")
+        assertEquals("Algo deu errado. Tente de novo.", ShadowToast.getTextOfLatestToast())
 
         run("install com.whatsapp", "tap \"Compartilhar\"", "wait 2s")
         assertTrue(driver.started().any { it.contains("REF4") && it.contains("android.intent.extra.STREAM=content://") })

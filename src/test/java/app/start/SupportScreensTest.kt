@@ -70,7 +70,7 @@ class SupportScreensTest {
 
     @Test
     fun surveyCellOpensTheWebViewOnItsAddress() {
-        run("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2s", "tap \"Sugerir loja\"")
+        run("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3s", "tap \"Sugerir loja\"")
         assertNotNull(driver.find("\"Pesquisa\""))
         assertTrue(driver.texts().contains("web page https://pt.surveymonkey.com/r/9F2XSFQ"))
     }

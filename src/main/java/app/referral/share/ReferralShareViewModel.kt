@@ -28,7 +28,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.UnicastSubject
+import io.reactivex.subjects.PublishSubject
 import catalog.service.UserSession as UserPersistenceService
 import app.referral.share.SuggestedSocialUsersCell as SuggestedUsersCell
 import app.referral.share.ShareCell as ShareCardCell
@@ -60,7 +60,7 @@ class ReferralShareViewModel(
 
     private val context = applicationContext
     private val disposables = CompositeDisposable()
-    private val actionSubject = UnicastSubject.create<ScreenEvent>()
+    private val actionSubject = PublishSubject.create<ScreenEvent>()
 
     /**
      * Carries no data. It makes the combined stream run again after a flag changes. It is seeded
