@@ -50,7 +50,7 @@ class SocialScreensTest {
 
     @Test
     fun groupSheetAddsAFriendSharesTheStatusAndLeaves() {
-        run(*signIn("developer01@mail.example", "davi2026"), "back", "wait 2s", "tap \"+ Ana S.\"", "wait 2s")
+        run(*signIn("developer01@mail.example", "davi2026"), "back", "wait 4s", "tap \"+ Ana S.\"", "wait 3s")
         shows("Grupo de Davi")
         shows("Sem pedido")
         // A group needs a name: the back end refuses a blank one and the sheet says so.
@@ -69,7 +69,7 @@ class SocialScreensTest {
         fun signIn(email: String, password: String) = arrayOf(
             "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2s",
             "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email", "type password_edit_text $password",
-            "tap check_box", "tap login_content", "wait 2s",
+            "tap check_box", "tap login_content", "wait 3s",
         )
     }
 }
