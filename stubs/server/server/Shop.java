@@ -828,9 +828,9 @@ final class Shop {
             data.add(json("type", P + "history." + e.type, "company", str(e.o, "company"), "datetime", f.format(new Date(e.at)), "fields", fields));
             balance -= e.delta;
         }
-        int pages = Math.max(1, (data.size() + 4) / 5);
+        int pages = Math.max(1, (data.size() + 2) / 3);
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * 5; i < Math.min(data.size(), page * 5); i++) slice.add(data.get(i));
+        for (int i = (page - 1) * 3; i < Math.min(data.size(), page * 3); i++) slice.add(data.get(i));
         return json("pagination", json("total", pages, "page", page), "data", slice);
     }
 

@@ -14,8 +14,8 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompanyMenuTest {
 
-    private val signIn = listOf("tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
-        "tap check_box", "tap \"Entrar\"", "wait 3000")
+    private fun signIn(email: String, password: String) = listOf("tap \"Entrar\"", "type email_edit_text $email",
+        "type password_edit_text $password", "tap check_box", "tap \"Entrar\"", "wait 3000")
     private val burger = listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000",
         "tap \"Aurora Burger\"", "wait 4000")
 
@@ -44,8 +44,8 @@ class CompanyMenuTest {
     }
 
     @Test
-    fun signedInTheMenuShowsTheBalanceTheLastOrderAndOrderAgain() = drive(signIn, burger) { driver ->
-        assertNotNull(driver.find("\"420\""))
+    fun signedInTheMenuShowsTheBalanceTheLastOrderAndOrderAgain() = drive(signIn("bruno@example.com", "bruno2026"), burger) { driver ->
+        assertNotNull(driver.find("\"80\""))
         assertNotNull(driver.find("\"Entregue\""))
         driver.run("scroll detail_list \"Porção grande\"")
         val texts = driver.texts()
@@ -62,10 +62,10 @@ class CompanyMenuTest {
     }
 
     @Test
-    fun thePointsHistoryShowsTheStatementAndItsSecondPage() = drive(signIn, burger, listOf("tap detailProgressView", "wait 3000")) { driver ->
+    fun thePointsHistoryShowsTheStatementAndItsSecondPage() = drive(signIn("ana@example.com", "aurora123"), burger, listOf("tap detailProgressView", "wait 3000")) { driver ->
         assertNotNull(driver.find("\"PONTOS RECEBIDOS\""))
         assertNotNull(driver.find("\"SALDO: 420 PONTOS\""))
-        for (step in listOf("scroll list 5", "wait 3000")) driver.run(step)
+        for (step in listOf("scroll list 3", "wait 3000")) driver.run(step)
         // The oldest order, first of the second page.
         driver.run("scroll list \"PEDIDO#A005\"")
     }
