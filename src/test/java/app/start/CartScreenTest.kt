@@ -129,7 +129,7 @@ class CartScreenTest {
     @Test
     fun aUserWithoutCpfGivesAValidOneInTheCartAndTheBackEndKeepsIt() {
         menu("bruno@example.com", "bruno2026")
-        go("tap \"Porção grande\"", "wait 3000", "tap main_action_button", "wait 3000", "back", "wait 3000", "tap \"Ver carrinho\"",
+        go("scroll detail_list \"Porção grande\"", "tap \"Porção grande\"", "wait 3000", "tap main_action_button", "wait 3000", "back", "wait 3000", "tap \"Ver carrinho\"",
             "wait 3000", "scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Balcão\"", "wait 2000",
             "scroll itemsList \"Escolher forma de pagamento\"", "tap \"Escolher forma de pagamento\"", "wait 2000", "tap \"Pagar na entrega\"",
             "wait 2000", "tap \"Dinheiro\"", "tap \"Confirmar\"", "wait 2000", "scroll itemsList 7", "wait 500",

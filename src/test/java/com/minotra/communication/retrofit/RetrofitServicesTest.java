@@ -144,7 +144,7 @@ public class RetrofitServicesTest {
 
     @Test
     public void checksThenPlacesAnOrder() {
-        signIn("ana@example.com", "aurora123");
+        signIn("bruno@example.com", "bruno2026");
         RetrofitOrderService orders = new RetrofitOrderService(factory);
 
         OrderCheckResponse check = orders.checkOrder(input(0), 100).blockingGet().orderCheckResponse();
@@ -159,7 +159,7 @@ public class RetrofitServicesTest {
 
     @Test
     public void refusedOrdersReachTheAppThroughItsResponseHandler() {
-        signIn("ana@example.com", "aurora123");
+        signIn("bruno@example.com", "bruno2026");
         RetrofitOrderService orders = new RetrofitOrderService(factory);
         RetrofitCommunicationHelper handler = new RetrofitCommunicationHelper();
 

@@ -95,11 +95,11 @@ class RetrofitFeedbackServiceTest {
         val keys = SecureStoreImpl(RuntimeEnvironment.getApplication())
         keys.store(SecurityCategory.BRAND, 1, RetrofitBrandService(factory).getBrand(1).blockingGet().reference())
         val credential = object : UserCredential {
-            override fun password() = keys.retrieve(SecurityCategory.BRAND, 1, "aurora123")
+            override fun password() = keys.retrieve(SecurityCategory.BRAND, 1, "bruno2026")
             override fun token(): String? = null
         }
-        val token = RetrofitUserService(factory).signIn(UserProfile("onyo", credential, "ana@example.com", null)).blockingGet().token()
-        auth = "Basic " + Base64.encodeToString("ana@example.com:$token".toByteArray(), Base64.NO_WRAP)
+        val token = RetrofitUserService(factory).signIn(UserProfile("onyo", credential, "bruno@example.com", null)).blockingGet().token()
+        auth = "Basic " + Base64.encodeToString("bruno@example.com:$token".toByteArray(), Base64.NO_WRAP)
         val orderId = RetrofitOrderService(factory).placeOrder(order, 100).blockingGet().order()!!.numericalId()
 
         val feedback = FeedbackAdapter(RuntimeEnvironment.getApplication(), noImages, false, false, true, null, emptyList(), callback).apply {
