@@ -18,6 +18,7 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static String filesDir;
     final Store store;
     private final List<RealmResults<?>> watched = new ArrayList<>();
 
@@ -62,7 +63,13 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /** Realm's files live in the app's files directory: another one (a fresh install) holds no stores yet. */
     public static void init(Context context) {
+        String dir = context.getFilesDir().getPath();
+        synchronized (STORES) {
+            if (!dir.equals(filesDir)) STORES.clear();
+            filesDir = dir;
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

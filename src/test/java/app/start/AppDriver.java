@@ -172,9 +172,16 @@ public class AppDriver {
             case "longpress":
                 click(need(rest), true);
                 break;
-            case "tapchild":
-                click(((ViewGroup) need(parts[1])).getChildAt(Integer.parseInt(parts[2])), false);
+            case "tapchild": {
+                // A finger down and up on the child's centre, through the parent (as a touch comes).
+                ViewGroup parent = (ViewGroup) need(parts[1]);
+                View child = parent.getChildAt(Integer.parseInt(parts[2]));
+                float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
                 break;
+            }
             case "type": {
                 View view = need(parts[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field " + parts[1]);
@@ -301,6 +308,7 @@ public class AppDriver {
         }
         settle(300);
     }
+
 
     private View need(String what) {
         View view = find(what);
