@@ -450,10 +450,21 @@ final class Shop {
         return Math.max(q, 1);
     }
 
-    /** One order line from the server's own product data; options must be ones the product offers. */
-    JsonObject line(JsonObject c, JsonObject p, double basePrice, JsonObject in, int qty) {
+    /** What a line costs with its options, summed as the app's receipt sums it. */
+    static double cost(JsonObject line) {
+        double sum = Double.parseDouble(str(line, "totalPrice"));
+        for (JsonElement sub : arr(line, "items")) sum += cost(sub.getAsJsonObject());
+        return sum;
+    }
+
+    /**
+     * One order line from the server's own product data; options must be ones the product offers.
+     * In the app's form: a line's prices are its own (its options are lines of their own, each
+     * total counted for all `times` units of the lines above), so a line and its options add up to
+     * what it costs; quantities read "1.000" and types "choosable".
+     */
+    JsonObject line(JsonObject c, JsonObject p, double basePrice, JsonObject in, int qty, int times) {
         JsonArray subs = new JsonArray();
-        double unit = basePrice;
         Set<Integer> given = new HashSet<>();
         int chosen = 0;
         for (JsonElement e : arr(in, "items")) {
@@ -462,8 +473,7 @@ final class Shop {
             boolean offered = false;
             for (JsonElement allowed : arr(p, "items")) offered |= allowed.getAsInt() == cid;
             if (!offered) throw invalid(c, str(p, "name") + " has no such option");
-            JsonObject cp = products.get(cid), sub = line(c, cp, num(cp, "price"), ci, quantity(ci));
-            unit += Double.parseDouble(str(sub, "totalPrice"));
+            JsonObject cp = products.get(cid), sub = line(c, cp, num(cp, "price"), ci, quantity(ci), qty * times);
             subs.add(sub);
             given.add(cid);
             chosen += quantity(ci);
@@ -476,8 +486,8 @@ final class Shop {
             if ("CHOOSABLE".equals(str(cp, "productType")) && num(cp, "minimumChoices") > 0 && !given.contains(id(cp)))
                 throw invalid(c, str(p, "name") + ": " + str(cp, "name") + " must be chosen");
         }
-        return json("name", str(p, "name"), "product", String.valueOf(id(p)), "productType", str(p, "productType"), "unitPrice", money(unit),
-                "quantity", String.valueOf(qty), "totalPrice", money(unit * qty), "unitPoints", "0", "totalPoints", "0", "redeem", false,
+        return json("name", str(p, "name"), "product", String.valueOf(id(p)), "productType", str(p, "productType").toLowerCase(Locale.ROOT).replace('_', '-'),
+                "unitPrice", money(basePrice), "quantity", String.format(Locale.US, "%.3f", (double) qty), "totalPrice", money(basePrice * qty * times), "unitPoints", "0", "totalPoints", "0", "redeem", false,
                 "items", subs, "orderItemNumericalId", nextId++, "itemRating", null, "image", arr(p, "images"));
     }
 
@@ -509,7 +519,7 @@ final class Shop {
             int qty = quantity(item);
             boolean redeem = item.has("isRedeem") && item.get("isRedeem").getAsBoolean();
             if (redeem && !(p.get("redeemable").getAsBoolean() && num(entry, "redeemPoints") > 0)) throw invalid(c, str(p, "name") + " cannot be redeemed");
-            JsonObject line = line(c, p, redeem ? 0 : num(entry, "price"), item, qty);
+            JsonObject line = line(c, p, redeem ? 0 : num(entry, "price"), item, qty, 1);
             if (redeem) {
                 int points = (int) num(entry, "redeemPoints");
                 line.addProperty("redeem", true);
@@ -517,7 +527,7 @@ final class Shop {
                 line.addProperty("totalPoints", String.valueOf(points * qty));
                 used += points * qty;
             } else if (p.get("rewardable").getAsBoolean()) earned += (int) num(entry, "rewardPoints") * qty;
-            total += Double.parseDouble(str(line, "totalPrice"));
+            if (!redeem) total += cost(line);
             lines.add(line);
         }
         if (lines.isEmpty()) throw invalid(c, "The cart is empty");
@@ -766,8 +776,8 @@ final class Shop {
                 members.add(json("user", social(u, me), "order", theirs.isEmpty() ? null : view(theirs.get(0)),
                         "name", str(g, "name"), "description", str(g, "description")));
             }
-        long since = System.currentTimeMillis() - 86_400_000L;
-        return json("orders", mine(me).stream().filter(o -> o.getAsJsonArray("_events").get(0).getAsJsonArray().get(1).getAsLong() > since).map(this::view).toList(),
+        // All of the user's orders: the app keeps this list as its stored orders (active and recent).
+        return json("orders", mine(me).stream().map(this::view).toList(),
                 "social_connections", connections.getOrDefault(id(me), Set.of()).stream().map(i -> social(users.get(i), me)).toList(),
                 "social_group", members);
     }

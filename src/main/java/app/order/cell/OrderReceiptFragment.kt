@@ -133,11 +133,12 @@ class OrderReceiptFragment(
 
     /**
      * The initial intent is emitted each time the view is created; each retry click maps to a
-     * refresh for the same orderId from the key.
+     * refresh for the same orderId from the key, and each minute's signal to an automatic refresh.
      */
     private fun viewIntents(): Flow<ViewIntent> =
         merge(
             flowOf(ViewIntent.InitialIntent(getKey<OrderReceiptKey>().orderId)),
             retryChannel.receiveAsFlow().map { ViewIntent.RefreshIntent(getKey<OrderReceiptKey>().orderId) },
+            refreshChannel.receiveAsFlow().map { ViewIntent.AutomaticRefreshIntent().apply { orderId = getKey<OrderReceiptKey>().orderId } },
         )
 }

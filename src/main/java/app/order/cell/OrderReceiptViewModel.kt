@@ -126,7 +126,7 @@ class OrderReceiptViewModel(
             estimatedTimeText = orderTheme.pickupLabel(order),
             orderNumber = (order.displayCode() ?: ""),
             orderNumberText = stringHelper.getString(
-                R.string.order_summary_unable_to_load_summary_message
+                R.string.orderNumber
             ),
             orderStatus = orderTheme.etaLabel(order),
             orderStatusText = orderTheme.typeLabel(order)

@@ -1,0 +1,65 @@
+package app.start
+
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The orders list, an order's receipt and its feedback, as a signed-in person reaches them from the start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrdersScreenTest {
+    private val driver = AppDriver()
+
+    /** Ana (with past orders) signs in in a brand build with feedback on, opens Aurora Burger once, then her orders. */
+    private fun ordersOfAna() {
+        System.setProperty("group", "437")
+        try {
+            driver.start(File("target/app-run-test"))
+        } finally {
+            System.clearProperty("group")
+        }
+        for (step in listOf(
+            "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000",
+            "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
+            "tap login_content", "wait 3000", "back", "tap \"Aurora Burger\"", "wait 3000", "back",
+            "tap main_logo_image", "tap \"Meus pedidos\"", "wait 3000",
+        )) driver.run(step)
+    }
+
+    private fun shows(vararg texts: String) = texts.forEach { assertNotNull(it, driver.find("\"$it\"")) }
+
+    @After
+    fun stop() = driver.stop()
+
+    @Test
+    fun theListShowsPastOrdersWithTheirActions() {
+        ordersOfAna()
+        shows("Pedidos recentes", "Aurora Café (#A008)", "Aurora Burger (#A005)", "Ver detalhes", "Avaliar pedido")
+    }
+
+    @Test
+    fun theReceiptCaptionsTheOrderNumberAndItsLinesAddUpToThePayable() {
+        ordersOfAna()
+        driver.run("tap \"Ver detalhes\"")
+        driver.run("wait 2000")
+        shows("A005", "Pedido", "Combo Aurora", "Batata frita; Suco natural", "R\$\u00a033,90", "-R\$\u00a010,00", "R\$\u00a023,90")
+    }
+
+    @Test
+    fun ratedFeedbackWithACommentIsSentAndRewarded() {
+        ordersOfAna()
+        for (step in listOf(
+            "tap \"Avaliar pedido\"", "wait 2000", "tapchild headerItemRatingBar 3", "tapchild feedbackItemRatingBar 4",
+            "scroll opsListView 5", "type feedbackTextArrivedCommentView Lanche quente e bem montado.",
+            "scroll opsListView 7", "tap feedbackSendButton", "wait 2000",
+        )) driver.run(step)
+        shows("15 pontos")
+        driver.run("tap \"OK\"")
+        driver.run("wait 2000")
+        shows("Sua nota: 4")
+    }
+}
