@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
 public final class Main {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static HttpServer server;
+    private static int port;
+    private static volatile long slow;
     private static java.util.concurrent.ExecutorService pool;
 
     /** A failed call: the HTTP status and the JSON body in the app's error format. */
@@ -63,11 +65,28 @@ public final class Main {
         shop.routes();
         Graph graph = new Graph(shop);
         route("POST", "/graphql", graph::execute);
+        slow = 0;
+        return listen(port);
+    }
+
+    private static int listen(int port) throws java.io.IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", Main::serve);
         server.setExecutor(pool = Executors.newSingleThreadExecutor()); // one request at a time: the state is plain maps
         server.start();
-        return server.getAddress().getPort();
+        return Main.port = server.getAddress().getPort();
+    }
+
+    /** The network between app and back end, as the outside world changes it: off refuses connections, on (state kept) answers at once again. */
+    public static synchronized void online(boolean on) throws java.io.IOException {
+        slow = 0;
+        if (on && server == null) listen(port);
+        else if (!on) stop();
+    }
+
+    /** A slow network: each answer is held back this many milliseconds after its request was done. */
+    public static void slow(long millis) {
+        slow = millis;
     }
 
     public static synchronized void stop() {
@@ -127,6 +146,7 @@ public final class Main {
             out = error("invalid-data", String.valueOf(e.getMessage()));
         }
         try {
+            if (slow > 0) Thread.sleep(slow);
             byte[] bytes = out == null ? new byte[0] : (out instanceof String s ? s : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             // HttpServer drops idle connections after 30 s, unseen by a client that keeps them: none is kept.

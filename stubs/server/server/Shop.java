@@ -590,21 +590,21 @@ final class Shop {
 
     Object place(Main.Req r) {
         JsonObject u = user(r), c = company(r.id(1));
-        if ("BLOCKED".equals(str(obj(c, "preparationTime"), "status"))) throw new Main.Fail(503, error("order.pos-offline", "The store is not taking orders"));
+        if ("BLOCKED".equals(str(obj(c, "preparationTime"), "status"))) throw new Main.Fail(503, error("order.pos-offline", "A loja não está aceitando pedidos agora"));
         JsonObject o = build(r.id(1), r.body, u), pay = obj(r.body, "payment");
         double payable = num(o, "payableValue");
         if (pay != null && pay.has("amount") && Math.abs(num(pay, "amount") - payable) > 0.005) {
             o.remove("_coupon");
-            o.add("error", json("type", P + "order.invalid-data", "message", "The total is now " + money(payable), "title", null));
+            o.add("error", json("type", P + "order.invalid-data", "message", "O total agora é R$ " + money(payable).replace('.', ','), "title", null));
             throw new Main.Fail(400, o);
         }
         JsonObject param = obj(c, "parameter");
         JsonObject card = null;
         boolean offline = pay != null && obj(pay, "offline") != null;
-        if (payable > 0 && offline && arr(param, "offlinePaymentParameter").isEmpty()) throw new Main.Fail(400, error("order.invalid-payment-method", "Pay online here"));
+        if (payable > 0 && offline && arr(param, "offlinePaymentParameter").isEmpty()) throw new Main.Fail(400, error("order.invalid-payment-method", "Esta loja só aceita pagamento pelo aplicativo"));
         if (payable > 0 && !offline) {
             String cvv = str(pay, "cvv") == null ? null : decrypt(str(pay, "cvv"));
-            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Invalid security code"));
+            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Código de segurança inválido"));
             if (str(pay, "card") != null) {
                 for (JsonObject k : cards)
                     if (k.get("user").getAsInt() == id(u) && (str(pay, "card").equals(str(k, "id")) || str(pay, "card").equals(str(k, "numericalId")))) card = k;
@@ -612,14 +612,14 @@ final class Shop {
                 JsonObject nc = obj(pay, "newCard");
                 boolean accepted = false;
                 for (JsonElement pm : arr(param, "paymentParameter")) accepted |= str(obj(pm.getAsJsonObject(), "cardBrand"), "code").equalsIgnoreCase(String.valueOf(str(nc, "cardBrand")));
-                if (!accepted) throw new Main.Fail(400, error("order.card-brand-unaccepted", "This store does not take " + str(nc, "cardBrand")));
+                if (!accepted) throw new Main.Fail(400, error("order.card-brand-unaccepted", "Esta loja não aceita a bandeira " + str(nc, "cardBrand")));
                 int cid = nextId++;
                 card = json("user", id(u), "id", "c" + cid, "numericalId", cid, "status", "pending", "printedName", str(nc, "printedName"),
                         "maskedNumber", str(nc, "maskedNumber"), "maskedNumberFull", str(nc, "maskedNumber"), "expiration", str(nc, "expiration"),
                         "cardBrand", str(nc, "cardBrand"), "paymentMethod", str(nc, "paymentMethod"));
                 cards.add(card);
             }
-            if (card == null) throw new Main.Fail(400, error("order.invalid-payment-method", "No card to charge"));
+            if (card == null) throw new Main.Fail(400, error("order.invalid-payment-method", "Nenhum cartão para cobrar"));
         }
         store(o, u);
         o.add("_events", events(System.currentTimeMillis(), tick, "backend-received", 0));
@@ -641,8 +641,8 @@ final class Shop {
         JsonObject b = r.body;
         String number = str(b, "cardNumber"), cvv = str(b, "cvv");
         double amount = num(b, "amount");
-        if (amount <= 0) throw new Main.Fail(422, json("error", "invalid amount"));
-        if (cvv == null || !cvv.matches("\\d{3,4}")) throw new Main.Fail(422, json("error", "invalid cvv"));
+        if (amount <= 0) throw new Main.Fail(422, json("error", "Valor inválido"));
+        if (cvv == null || !cvv.matches("\\d{3,4}")) throw new Main.Fail(422, json("error", "Código de segurança inválido"));
         if (number != null) {
             String digits = number.replaceAll("\\s", "");
             int sum = 0;
@@ -650,9 +650,9 @@ final class Shop {
                 int d = digits.charAt(digits.length() - 1 - i) - '0';
                 sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
             }
-            if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "invalid card number"));
+            if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "Número de cartão inválido"));
         }
-        if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "insufficient funds"));
+        if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "Saldo insuficiente"));
         String auth = Integer.toHexString((str(b, "order") + amount + System.nanoTime()).hashCode()).toUpperCase(Locale.ROOT);
         return json("authorization", auth, "amount", amount, "order", str(b, "order"));
     }
@@ -661,7 +661,7 @@ final class Shop {
         JsonObject u = user(r), o = null;
         for (JsonObject x : orders.values())
             if (obj(x, "payment") != null && num(obj(x, "payment"), "numericalId") == r.id(1) && x.get("_user").getAsInt() == id(u)) o = x;
-        if (o == null) throw new Main.Fail(404, error("payment.not-found", "No such payment"));
+        if (o == null) throw new Main.Fail(404, error("payment.not-found", "Pagamento não encontrado"));
         JsonObject pay = obj(o, "payment");
         if (obj(pay, "paymentCall") == null) throw code(400, "payment.already-processed");
         int status = r.body.get("statusCode").getAsInt();
@@ -686,14 +686,14 @@ final class Shop {
             points(owner, Integer.parseInt(str(obj(o, "loyalty"), "usedPoints")));
             o.getAsJsonArray("_events").addAll(events(System.currentTimeMillis(), tick, "canceled", 0));
             o.add("error", json("type", P + (status == 402 ? "order.insufficient-funds" : "order.payment-denied"),
-                    "message", answer == null ? "Payment failed" : str(answer, "error"), "title", null));
+                    "message", answer == null ? "O pagamento falhou" : str(answer, "error"), "title", null));
         }
         return new JsonObject();
     }
 
     JsonObject own(Main.Req r) {
         JsonObject u = user(r), o = orders.get(r.id(1));
-        if (o == null || o.get("_user").getAsInt() != id(u)) throw new Main.Fail(404, error("order.not-found", "No such order"));
+        if (o == null || o.get("_user").getAsInt() != id(u)) throw new Main.Fail(404, error("order.not-found", "Pedido não encontrado"));
         return o;
     }
 

@@ -268,6 +268,11 @@ public class AppDriver {
                 ((FirebaseMessagingService) service(type, intent).get()).onMessageReceived(new RemoteMessage(pairs(rest)));
                 break;
             }
+            case "backend":
+                // The network to the back end: off (refused), on (again, its state kept), slow N (answers N s late).
+                if (parts[1].equals("slow")) server.Main.slow(1000 * Long.parseLong(parts[2]));
+                else server.Main.online(parts[1].equals("on"));
+                break;
             case "sms": {
                 Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName());
                 sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
@@ -308,6 +313,7 @@ public class AppDriver {
         }
         settle(300);
     }
+
 
 
     private View need(String what) {
