@@ -316,6 +316,7 @@ public class AppDriver {
 
 
 
+
     private View need(String what) {
         View view = find(what);
         if (view == null) throw new AssertionError("not on screen: " + what);
@@ -330,7 +331,14 @@ public class AppDriver {
             log.println("  (disabled: nothing happens)");
             return;
         }
-        if (longPress) target.performLongClick();
+        if (target instanceof android.widget.AdapterView && target != view && !longPress) {
+            // A row of a plain list (a spinner's drop-down): the list takes the tap on that row.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
+            View row = view;
+            while (row.getParent() != list) row = (View) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else if (longPress) target.performLongClick();
         else target.performClick();
     }
 
@@ -502,6 +510,8 @@ public class AppDriver {
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) roots.add(0, dialog.getWindow().getDecorView());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) roots.add(0, popup.getContentView().getRootView());
         return roots;
     }
 

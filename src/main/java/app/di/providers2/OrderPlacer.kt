@@ -160,8 +160,8 @@ internal class OrderPlacer(
                         // No extra payment step: there was no payment, a new card was used, there
                         // is no payment-call URL, or the gateway needs no card number. The order
                         // id goes through parseIntOrDefault.
-                        delegate.onFailure()
                         delegate.onCompanySelected(company, response.order()?.id().parseIntOrDefault())
+                        delegate.onFailure()
                     } else {
                         // Only a saved card whose payment call has a URL and needs a card number
                         // reaches this progress step.
