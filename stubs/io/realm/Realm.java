@@ -18,7 +18,6 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
-    private static String filesDir;
     final Store store;
     private final List<RealmResults<?>> watched = new ArrayList<>();
 
@@ -63,12 +62,10 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
-    /** Realm's files live in the app's files directory: another one (a fresh install) holds no stores yet. */
+    /** A process starts with nothing in memory: the stores of an earlier app (a test before) go. */
     public static void init(Context context) {
-        String dir = context.getFilesDir().getPath();
         synchronized (STORES) {
-            if (!dir.equals(filesDir)) STORES.clear();
-            filesDir = dir;
+            STORES.clear();
         }
     }
 

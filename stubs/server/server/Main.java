@@ -29,6 +29,8 @@ public final class Main {
     private static int port;
     private static volatile long slow;
     private static java.util.concurrent.ExecutorService pool;
+    /** The last SMS the back end sent (a phone's verification code), for the device to receive. */
+    public static volatile String sms;
 
     /** A failed call: the HTTP status and the JSON body in the app's error format. */
     static final class Fail extends RuntimeException {
