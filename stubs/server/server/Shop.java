@@ -692,6 +692,10 @@ final class Shop {
             }
             if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "Número de cartão inválido"));
         }
+        // A saved card is known to the processor by its masked number: its security code must match.
+        for (JsonElement k : arr(seed, "gatewayCards"))
+            if (number == null && str(k.getAsJsonObject(), "card").equals(str(b, "card")) && !cvv.equals(str(k.getAsJsonObject(), "cvv")))
+                throw new Main.Fail(422, json("error", "Código de segurança incorreto"));
         if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "Saldo insuficiente"));
         String auth = Integer.toHexString((str(b, "order") + amount + System.nanoTime()).hashCode()).toUpperCase(Locale.ROOT);
         return json("authorization", auth, "amount", amount, "order", str(b, "order"));
