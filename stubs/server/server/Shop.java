@@ -67,10 +67,10 @@ final class Shop {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject in = e.getAsJsonObject(), u = users.get(in.get("user").getAsInt());
             JsonObject o = store(build(in.get("company").getAsInt(), in, u), u);
-            // Days ago: done long since; minutes ago: the store took it a minute later, the kitchen is still on it.
-            long at = System.currentTimeMillis() - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : in.get("daysAgo").getAsLong() * 86_400_000L);
+            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
-            o.add("_events", in.has("minutesAgo") ? events(at, 1000, "backend-received", 0, "pos-received", 60)
+            // "ready": false: the store took it a minute later and the kitchen is still on it.
+            o.add("_events", in.has("ready") && !in.get("ready").getAsBoolean() ? events(at, 1000, "backend-received", 0, "pos-received", 60)
                     : events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
             o.addProperty("_paid", true);
         }
