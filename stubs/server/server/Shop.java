@@ -575,7 +575,8 @@ final class Shop {
         JsonArray extras = new JsonArray();
         double payable = total;
         for (JsonElement x : arr(in, "extras")) {
-            if ("coupon".equals(str(x.getAsJsonObject(), "key"))) continue; // the check's coupon line, sent back: priced again below
+            // The coupon line the app sends back from the last check is computed again below.
+            if ("coupon".equals(str(x.getAsJsonObject(), "key"))) continue;
             double v = num(x.getAsJsonObject(), "value");
             if (v < 0) throw invalid(c, "Negative extra");
             extras.add(json("label", str(x.getAsJsonObject(), "key"), "key", str(x.getAsJsonObject(), "key"), "value", v));

@@ -24,6 +24,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -315,9 +318,6 @@ public class AppDriver {
         settle(300);
     }
 
-
-
-
     private View need(String what) {
         View view = find(what);
         if (view == null) throw new AssertionError("not on screen: " + what);
@@ -326,20 +326,19 @@ public class AppDriver {
 
     /** A finger on the view, or on the nearest parent that takes it; a disabled one is left alone. */
     private void click(View view, boolean longPress) {
+        // A row of a list (a spinner's pop-up list) is picked through its list.
+        for (View row = view; row.getParent() instanceof View && !row.isClickable(); row = (View) row.getParent())
+            if (!longPress && row.getParent() instanceof AdapterView<?> list && !(list instanceof AbsSpinner)) {
+                list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+                return;
+            }
         View target = view;
         while (!(longPress ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isEnabled()) {
             log.println("  (disabled: nothing happens)");
             return;
         }
-        if (target instanceof android.widget.AdapterView && target != view && !longPress) {
-            // A row of a plain list (a spinner's drop-down): the list takes the tap on that row.
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
-            View row = view;
-            while (row.getParent() != list) row = (View) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else if (longPress) target.performLongClick();
+        if (longPress) target.performLongClick();
         else target.performClick();
     }
 
@@ -513,14 +512,12 @@ public class AppDriver {
         return null;
     }
 
-    /** The roots on screen: the activity's window, then a showing dialog on top. */
+    /** The roots on screen, top window first: dialogs and pop-up lists over the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(0, dialog.getWindow().getDecorView());
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) roots.add(0, popup.getContentView().getRootView());
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) roots.add(0, windows.getRootView(name));
+        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
         return roots;
     }
 
