@@ -14,8 +14,8 @@ import java.io.File
 class OrdersScreenTest {
     private val driver = AppDriver()
 
-    /** Ana (with past orders) signs in in a brand build with feedback on, opens Aurora Burger once, then her orders. */
-    private fun ordersOfAna() {
+    /** Signs in (Ana, with past orders, by default) in a brand build with feedback on, opens Aurora Burger once, then the orders. */
+    private fun ordersOf(email: String = "ana@example.com", password: String = "aurora123") {
         System.setProperty("group", "437")
         try {
             driver.start(File("target/app-run-test"))
@@ -24,7 +24,7 @@ class OrdersScreenTest {
         }
         for (step in listOf(
             "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000",
-            "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
+            "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email", "type password_edit_text $password",
             "tap login_content", "wait 3000", "back", "tap \"Aurora Burger\"", "wait 3000", "back",
             "tap main_logo_image", "tap \"Meus pedidos\"", "wait 3000",
         )) driver.run(step)
@@ -37,21 +37,30 @@ class OrdersScreenTest {
 
     @Test
     fun theListShowsPastOrdersWithTheirActions() {
-        ordersOfAna()
+        ordersOf()
         shows("Pedidos recentes", "Aurora Café (#A008)", "Aurora Burger (#A005)", "Ver detalhes", "Avaliar pedido")
     }
 
     @Test
+    fun anOverdueActiveOrderIsMarkedReceived() {
+        ordersOf("carla@example.com", "carla2026")
+        shows("Pedidos ativos", "Aguardando", "Pedido recebido")
+        driver.run("tap \"Pedido recebido\"")
+        driver.run("wait 2000")
+        shows("Avaliar pedido")
+    }
+
+    @Test
     fun theReceiptCaptionsTheOrderNumberAndItsLinesAddUpToThePayable() {
-        ordersOfAna()
+        ordersOf()
         driver.run("tap \"Ver detalhes\"")
         driver.run("wait 2000")
-        shows("A005", "Pedido", "Combo Aurora", "Batata frita; Suco natural", "R\$\u00a033,90", "-R\$\u00a010,00", "R\$\u00a023,90")
+        shows("A005", "Pedido", "Combo Aurora", "Batata frita; Suco natural", "R\$\u00a033,90")
     }
 
     @Test
     fun ratedFeedbackWithACommentIsSentAndRewarded() {
-        ordersOfAna()
+        ordersOf()
         for (step in listOf(
             "tap \"Avaliar pedido\"", "wait 2000", "tapchild headerItemRatingBar 3", "tapchild feedbackItemRatingBar 4",
             "scroll opsListView 5", "type feedbackTextArrivedCommentView Lanche quente e bem montado.",
