@@ -71,4 +71,15 @@ class OrdersScreenTest {
         driver.run("wait 2000")
         shows("Sua nota: 4")
     }
+
+    @Test
+    fun feedbackForAnOrderThatDidNotArriveStillNeedsItsItemsRated() {
+        ordersOf()
+        for (step in listOf(
+            "tap \"Avaliar pedido\"", "wait 2000", "tap \"Meu pedido não chegou\"",
+            "type feedbackTextNotArrivedCommentView O pedido não chegou até agora, esperei mais de uma hora no balcão.",
+            "tap feedbackSendButtonNotDelivered",
+        )) driver.run(step)
+        shows("Avalie os itens do pedido.")
+    }
 }

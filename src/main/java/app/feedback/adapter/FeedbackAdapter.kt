@@ -55,7 +55,7 @@ class FeedbackAdapter(
     }
 
     /**
-     * The fragment passes the same flag it gives the constructor as compactScreen.
+     * Sets the same flag as the constructor's compactScreen.
      */
     fun setExpanded(expanded: Boolean) {
         compactScreen = expanded

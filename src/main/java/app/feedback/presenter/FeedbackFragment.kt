@@ -128,12 +128,12 @@ class FeedbackFragment(
     // Rebuilds the list adapter and toggles whether the list is shown
     override fun onPrimaryAction() {
         // Both adapter flags are read before listShown flips. From false, the adapter gets true
-        // and setExpanded(true), then listShown becomes true.
+        // and setEditable(true) (the not-arrived form), then listShown becomes true.
         if (listShown) {
-            binding.recyclerView.setAdapter(FeedbackAdapter(requireContext(), imageLoader, !listShown, !allowRating, getKey<FeedbackKey>().orderIsDelivery, getKey<FeedbackKey>().orderDate, data.sections, this).apply { setExpanded(!listShown) })
+            binding.recyclerView.setAdapter(FeedbackAdapter(requireContext(), imageLoader, !listShown, !allowRating, getKey<FeedbackKey>().orderIsDelivery, getKey<FeedbackKey>().orderDate, data.sections, this).apply { setEditable(!listShown) })
             listShown = false
         } else {
-            binding.recyclerView.setAdapter(FeedbackAdapter(requireContext(), imageLoader, !listShown, !allowRating, getKey<FeedbackKey>().orderIsDelivery, getKey<FeedbackKey>().orderDate, data.sections, this).apply { setExpanded(!listShown) })
+            binding.recyclerView.setAdapter(FeedbackAdapter(requireContext(), imageLoader, !listShown, !allowRating, getKey<FeedbackKey>().orderIsDelivery, getKey<FeedbackKey>().orderDate, data.sections, this).apply { setEditable(!listShown) })
             listShown = true
         }
     }
