@@ -846,9 +846,9 @@ final class Shop {
             data.add(json("type", P + "history." + e.type, "company", str(e.o, "company"), "datetime", f.format(new Date(e.at)), "fields", fields));
             balance -= e.delta;
         }
-        int pages = Math.max(1, (data.size() + 9) / 10);
+        int pages = Math.max(1, (data.size() + 2) / 3);
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * 10; i < Math.min(data.size(), page * 10); i++) slice.add(data.get(i));
+        for (int i = (page - 1) * 3; i < Math.min(data.size(), page * 3); i++) slice.add(data.get(i));
         return json("pagination", json("total", pages, "page", page), "data", slice);
     }
 
@@ -863,8 +863,8 @@ final class Shop {
                 members.add(json("user", social(u, me), "order", theirs.isEmpty() ? null : view(theirs.get(0)),
                         "name", str(g, "name"), "description", str(g, "description")));
             }
-        // All of the user's orders: the app keeps this list as its stored orders (active and recent).
-        return json("orders", mine(me).stream().map(this::view).toList(),
+        // The app stores these in place of its orders, so they are the first page that /v2/mobile/orders gives.
+        return json("orders", mine(me).stream().limit(20).map(this::view).toList(),
                 "social_connections", connections.getOrDefault(id(me), Set.of()).stream().map(i -> social(users.get(i), me)).toList(),
                 "social_group", members);
     }

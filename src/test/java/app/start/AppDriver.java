@@ -72,6 +72,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the replacement back end and the app (MyApp from the manifest, then its launcher
@@ -99,6 +101,8 @@ public class AppDriver {
     private final PrintStream log = System.out;
     /** What the app started outside itself since the last snapshot, and the running services. */
     private final List<String> started = new ArrayList<>();
+    /** Whether the views' animations run on the display's frames (during a pull) rather than on their own. */
+    private boolean displayAnimations;
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
@@ -236,7 +240,12 @@ public class AppDriver {
                 scroll(need(parts[1]), parts.length > 2 ? parts[2] : "");
                 break;
             case "refresh":
+                // On a device the spinner's animation runs on the display's frames, and its end starts
+                // the refresh: the frames run it so while the pull settles.
+                ShadowView.setUseRealViewAnimations(displayAnimations = true);
                 pull(need(rest));
+                settle(1000);
+                ShadowView.setUseRealViewAnimations(displayAnimations = false);
                 break;
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -259,6 +268,8 @@ public class AppDriver {
                 else shadowOf(app).denyPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
                 Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // The system clears the pending request as it answers, so the app may ask again.
+                ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 break;
             }
@@ -522,10 +533,12 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The display draws a frame of each window, which moves the views' animations on. */
+    /** The display draws a frame of each window, which moves the views' animations on (at the clock's time while they run on it). */
     private void frame() {
         for (View root : roots()) {
             if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            Object info = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (displayAnimations && info != null) ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
