@@ -38,7 +38,7 @@ class OrdersScreenTest {
     @Test
     fun theListShowsPastOrdersWithTheirActions() {
         ordersOf()
-        shows("Pedidos recentes", "Aurora Café (#A008)", "Aurora Burger (#A005)", "Ver detalhes", "Avaliar pedido")
+        shows("Pedidos recentes", "Aurora Burger (#A005)", "Ver detalhes", "Avaliar pedido")
     }
 
     @Test

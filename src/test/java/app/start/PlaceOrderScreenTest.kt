@@ -21,7 +21,7 @@ class PlaceOrderScreenTest {
             "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000",
             "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
             "tap login_content", "wait 3000", "back", "tap \"Aurora Burger\"", "wait 3000",
-            "tap \"Batata grande\"", "wait 3000", "tap main_action_button", "wait 2000", "back", "wait 1000",
+            "scroll detail_list \"Batata grande\"", "tap \"Batata grande\"", "wait 3000", "tap main_action_button", "wait 2000", "back", "wait 1000",
             "scroll detail_list \"Água\"", "tap \"Água\"", "wait 3000", "tap main_action_button", "wait 2000",
             "tap \"Ver carrinho\"", "wait 3000", "scroll itemsList \"Escolha como receber\"", "tap spinner", "tap \"Balcão\"", "wait 3000",
         )) driver.run(step)
