@@ -76,7 +76,9 @@ final class Shop {
             JsonObject o = store(build(in.get("company").getAsInt(), in, before), u);
             long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
-            o.add("_events", events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
+            // "ready": false: the store took it a minute later and the kitchen is still on it.
+            o.add("_events", in.has("ready") && !in.get("ready").getAsBoolean() ? events(at, 1000, "backend-received", 0, "pos-received", 60)
+                    : events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
             o.addProperty("_paid", true);
         }
     }
@@ -536,10 +538,21 @@ final class Shop {
         return Math.max(q, 1);
     }
 
-    /** One order line from the server's own product data; options must be ones the product offers. */
-    JsonObject line(JsonObject c, JsonObject p, double basePrice, JsonObject in, int qty) {
+    /** What a line costs with its options, summed as the app's receipt sums it. */
+    static double cost(JsonObject line) {
+        double sum = Double.parseDouble(str(line, "totalPrice"));
+        for (JsonElement sub : arr(line, "items")) sum += cost(sub.getAsJsonObject());
+        return sum;
+    }
+
+    /**
+     * One order line from the server's own product data; options must be ones the product offers.
+     * In the app's form: a line's prices are its own (its options are lines of their own, each
+     * total counted for all `times` units of the lines above), so a line and its options add up to
+     * what it costs; quantities read "1.000" and types "choosable".
+     */
+    JsonObject line(JsonObject c, JsonObject p, double basePrice, JsonObject in, int qty, int times) {
         JsonArray subs = new JsonArray();
-        double unit = basePrice;
         Set<Integer> given = new HashSet<>();
         int chosen = 0;
         for (JsonElement e : arr(in, "items")) {
@@ -548,8 +561,7 @@ final class Shop {
             boolean offered = false;
             for (JsonElement allowed : arr(p, "items")) offered |= allowed.getAsInt() == cid;
             if (!offered) throw invalid(c, str(p, "name") + " não tem esta opção");
-            JsonObject cp = products.get(cid), sub = line(c, cp, num(cp, "price"), ci, quantity(ci));
-            unit += Double.parseDouble(str(sub, "totalPrice"));
+            JsonObject cp = products.get(cid), sub = line(c, cp, num(cp, "price"), ci, quantity(ci), qty * times);
             subs.add(sub);
             given.add(cid);
             chosen += quantity(ci);
@@ -562,8 +574,8 @@ final class Shop {
             if ("CHOOSABLE".equals(str(cp, "productType")) && num(cp, "minimumChoices") > 0 && !given.contains(id(cp)))
                 throw invalid(c, str(p, "name") + ": escolha " + str(cp, "name"));
         }
-        return json("name", str(p, "name"), "product", String.valueOf(id(p)), "productType", str(p, "productType"), "unitPrice", money(unit),
-                "quantity", String.valueOf(qty), "totalPrice", money(unit * qty), "unitPoints", "0", "totalPoints", "0", "redeem", false,
+        return json("name", str(p, "name"), "product", String.valueOf(id(p)), "productType", str(p, "productType").toLowerCase(Locale.ROOT).replace('_', '-'),
+                "unitPrice", money(basePrice), "quantity", String.format(Locale.US, "%.3f", (double) qty), "totalPrice", money(basePrice * qty * times), "unitPoints", "0", "totalPoints", "0", "redeem", false,
                 "items", subs, "orderItemNumericalId", nextId++, "itemRating", null, "image", arr(p, "images"));
     }
 
@@ -595,7 +607,7 @@ final class Shop {
             int qty = quantity(item);
             boolean redeem = item.has("isRedeem") && item.get("isRedeem").getAsBoolean();
             if (redeem && !(p.get("redeemable").getAsBoolean() && num(entry, "redeemPoints") > 0)) throw invalid(c, str(p, "name") + " não pode ser trocado por pontos");
-            JsonObject line = line(c, p, redeem ? 0 : num(entry, "price"), item, qty);
+            JsonObject line = line(c, p, redeem ? 0 : num(entry, "price"), item, qty, 1);
             if (redeem) {
                 int points = (int) num(entry, "redeemPoints");
                 line.addProperty("redeem", true);
@@ -603,7 +615,7 @@ final class Shop {
                 line.addProperty("totalPoints", String.valueOf(points * qty));
                 used += points * qty;
             } else if (p.get("rewardable").getAsBoolean()) earned += (int) num(entry, "rewardPoints") * qty;
-            total += Double.parseDouble(str(line, "totalPrice"));
+            if (!redeem) total += cost(line);
             lines.add(line);
         }
         if (lines.isEmpty()) throw invalid(c, "O carrinho está vazio");
@@ -668,21 +680,21 @@ final class Shop {
 
     Object place(Main.Req r) {
         JsonObject u = user(r), c = company(r.id(1));
-        if ("BLOCKED".equals(str(obj(c, "preparationTime"), "status"))) throw new Main.Fail(503, error("order.pos-offline", "The store is not taking orders"));
+        if ("BLOCKED".equals(str(obj(c, "preparationTime"), "status"))) throw new Main.Fail(503, error("order.pos-offline", "A loja não está aceitando pedidos agora"));
         JsonObject o = build(r.id(1), r.body, u), pay = obj(r.body, "payment");
         double payable = num(o, "payableValue");
         if (pay != null && pay.has("amount") && Math.abs(num(pay, "amount") - payable) > 0.005) {
             o.remove("_coupon");
-            o.add("error", json("type", P + "order.invalid-data", "message", "The total is now " + money(payable), "title", null));
+            o.add("error", json("type", P + "order.invalid-data", "message", "O total agora é R$ " + money(payable).replace('.', ','), "title", null));
             throw new Main.Fail(400, o);
         }
         JsonObject param = obj(c, "parameter");
         JsonObject card = null;
         boolean offline = pay != null && obj(pay, "offline") != null;
-        if (payable > 0 && offline && arr(param, "offlinePaymentParameter").isEmpty()) throw new Main.Fail(400, error("order.invalid-payment-method", "Pay online here"));
+        if (payable > 0 && offline && arr(param, "offlinePaymentParameter").isEmpty()) throw new Main.Fail(400, error("order.invalid-payment-method", "Esta loja só aceita pagamento pelo aplicativo"));
         if (payable > 0 && !offline) {
             String cvv = str(pay, "cvv") == null ? null : decrypt(str(pay, "cvv"));
-            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Invalid security code"));
+            if (str(pay, "cvv") != null && (cvv == null || !cvv.matches("\\d{3,4}"))) throw new Main.Fail(400, error("order.invalid-cvv", "Código de segurança inválido"));
             if (str(pay, "card") != null) {
                 for (JsonObject k : cards)
                     if (k.get("user").getAsInt() == id(u) && (str(pay, "card").equals(str(k, "id")) || str(pay, "card").equals(str(k, "numericalId")))) card = k;
@@ -690,14 +702,14 @@ final class Shop {
                 JsonObject nc = obj(pay, "newCard");
                 boolean accepted = false;
                 for (JsonElement pm : arr(param, "paymentParameter")) accepted |= str(obj(pm.getAsJsonObject(), "cardBrand"), "code").equalsIgnoreCase(String.valueOf(str(nc, "cardBrand")));
-                if (!accepted) throw new Main.Fail(400, error("order.card-brand-unaccepted", "This store does not take " + str(nc, "cardBrand")));
+                if (!accepted) throw new Main.Fail(400, error("order.card-brand-unaccepted", "Esta loja não aceita a bandeira " + str(nc, "cardBrand")));
                 int cid = nextId++;
                 card = json("user", id(u), "id", "c" + cid, "numericalId", cid, "status", "pending", "printedName", str(nc, "printedName"),
                         "maskedNumber", str(nc, "maskedNumber"), "maskedNumberFull", str(nc, "maskedNumber"), "expiration", str(nc, "expiration"),
                         "cardBrand", str(nc, "cardBrand"), "paymentMethod", str(nc, "paymentMethod"));
                 cards.add(card);
             }
-            if (card == null) throw new Main.Fail(400, error("order.invalid-payment-method", "No card to charge"));
+            if (card == null) throw new Main.Fail(400, error("order.invalid-payment-method", "Nenhum cartão para cobrar"));
         }
         store(o, u);
         o.add("_events", events(System.currentTimeMillis(), tick, "backend-received", 0));
@@ -719,8 +731,8 @@ final class Shop {
         JsonObject b = r.body;
         String number = str(b, "cardNumber"), cvv = str(b, "cvv");
         double amount = num(b, "amount");
-        if (amount <= 0) throw new Main.Fail(422, json("error", "invalid amount"));
-        if (cvv == null || !cvv.matches("\\d{3,4}")) throw new Main.Fail(422, json("error", "invalid cvv"));
+        if (amount <= 0) throw new Main.Fail(422, json("error", "Valor inválido"));
+        if (cvv == null || !cvv.matches("\\d{3,4}")) throw new Main.Fail(422, json("error", "Código de segurança inválido"));
         if (number != null) {
             String digits = number.replaceAll("\\s", "");
             int sum = 0;
@@ -728,9 +740,13 @@ final class Shop {
                 int d = digits.charAt(digits.length() - 1 - i) - '0';
                 sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
             }
-            if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "invalid card number"));
+            if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "Número de cartão inválido"));
         }
-        if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "insufficient funds"));
+        // A saved card is known to the processor by its masked number: its security code must match.
+        for (JsonElement k : arr(seed, "gatewayCards"))
+            if (number == null && str(k.getAsJsonObject(), "card").equals(str(b, "card")) && !cvv.equals(str(k.getAsJsonObject(), "cvv")))
+                throw new Main.Fail(422, json("error", "Código de segurança incorreto"));
+        if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "Saldo insuficiente"));
         String auth = Integer.toHexString((str(b, "order") + amount + System.nanoTime()).hashCode()).toUpperCase(Locale.ROOT);
         return json("authorization", auth, "amount", amount, "order", str(b, "order"));
     }
@@ -739,7 +755,7 @@ final class Shop {
         JsonObject u = user(r), o = null;
         for (JsonObject x : orders.values())
             if (obj(x, "payment") != null && num(obj(x, "payment"), "numericalId") == r.id(1) && x.get("_user").getAsInt() == id(u)) o = x;
-        if (o == null) throw new Main.Fail(404, error("payment.not-found", "No such payment"));
+        if (o == null) throw new Main.Fail(404, error("payment.not-found", "Pagamento não encontrado"));
         JsonObject pay = obj(o, "payment");
         if (obj(pay, "paymentCall") == null) throw code(400, "payment.already-processed");
         int status = r.body.get("statusCode").getAsInt();
@@ -764,14 +780,14 @@ final class Shop {
             points(owner, Integer.parseInt(str(obj(o, "loyalty"), "usedPoints")));
             o.getAsJsonArray("_events").addAll(events(System.currentTimeMillis(), tick, "canceled", 0));
             o.add("error", json("type", P + (status == 402 ? "order.insufficient-funds" : "order.payment-denied"),
-                    "message", answer == null ? "Payment failed" : str(answer, "error"), "title", null));
+                    "message", answer == null ? "O pagamento falhou" : str(answer, "error"), "title", null));
         }
         return new JsonObject();
     }
 
     JsonObject own(Main.Req r) {
         JsonObject u = user(r), o = orders.get(r.id(1));
-        if (o == null || o.get("_user").getAsInt() != id(u)) throw new Main.Fail(404, error("order.not-found", "No such order"));
+        if (o == null || o.get("_user").getAsInt() != id(u)) throw new Main.Fail(404, error("order.not-found", "Pedido não encontrado"));
         return o;
     }
 

@@ -213,9 +213,16 @@ public class AppDriver {
             case "longpress":
                 click(need(rest), true);
                 break;
-            case "tapchild":
-                click(((ViewGroup) need(parts[1])).getChildAt(Integer.parseInt(parts[2])), false);
+            case "tapchild": {
+                // A finger down and up on the child's centre, through the parent (as a touch comes).
+                ViewGroup parent = (ViewGroup) need(parts[1]);
+                View child = parent.getChildAt(Integer.parseInt(parts[2]));
+                float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
                 break;
+            }
             case "type": {
                 View view = need(parts[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field " + parts[1]);
@@ -318,6 +325,11 @@ public class AppDriver {
                 ((FirebaseMessagingService) service(type, intent).get()).onMessageReceived(new RemoteMessage(pairs(rest)));
                 break;
             }
+            case "backend":
+                // The network to the back end: off (refused), on (again, its state kept), slow N (answers N s late).
+                if (parts[1].equals("slow")) server.Main.slow(1000 * Long.parseLong(parts[2]));
+                else server.Main.online(parts[1].equals("on"));
+                break;
             case "sms": {
                 Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName());
                 sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
