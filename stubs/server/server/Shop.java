@@ -67,9 +67,17 @@ final class Shop {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject in = e.getAsJsonObject(), u = users.get(in.get("user").getAsInt());
             JsonObject o = store(build(in.get("company").getAsInt(), in, u), u);
-            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L;
+            long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
-            o.add("_events", events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
+            // An open order's line gives its own steps (seconds from its creation) and its id, which pushes name.
+            o.add("_events", in.has("steps") ? events(at, 1000, GSON.fromJson(in.get("steps"), Object[].class))
+                    : events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
+            if (in.has("id")) {
+                orders.remove(Integer.parseInt(str(o, "id")));
+                o.addProperty("id", str(in, "id"));
+                o.addProperty("displayCode", String.format("A%03d", in.get("id").getAsInt() % 1000));
+                orders.put(in.get("id").getAsInt(), o);
+            }
             o.addProperty("_paid", true);
         }
     }
@@ -116,7 +124,7 @@ final class Shop {
     static JsonArray events(long start, long unit, Object... statusAndSteps) {
         JsonArray a = new JsonArray();
         for (int i = 0; i < statusAndSteps.length; i += 2)
-            a.add(GSON.toJsonTree(List.of(P + "order." + statusAndSteps[i], start + ((Integer) statusAndSteps[i + 1]) * unit)));
+            a.add(GSON.toJsonTree(List.of(P + "order." + statusAndSteps[i], start + ((Number) statusAndSteps[i + 1]).longValue() * unit)));
         return a;
     }
 

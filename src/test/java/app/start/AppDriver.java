@@ -21,6 +21,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,8 @@ public class AppDriver {
     /** What the app started outside itself since the last snapshot, and the running services. */
     private final List<String> started = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** MainActivity is in the background (after `home`) until one of its intents comes. */
+    private boolean away;
 
     @Test
     public void drive() throws Exception {
@@ -288,6 +291,10 @@ public class AppDriver {
             case "notification":
                 notification(rest);
                 break;
+            case "home":
+                controller.pause().stop();
+                away = true;
+                break;
             case "relaunch":
                 controller.pause().stop().destroy();
                 launch();
@@ -404,7 +411,9 @@ public class AppDriver {
     private void notification(String what) throws Exception {
         String[] words = what.split("\"\\s+\"");
         String which = words[0].replace("\"", ""), action = words.length > 1 ? words[1].replace("\"", "") : null;
-        for (Notification n : notifications()) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            Notification n = shown.getNotification();
             if (!describe(n).toLowerCase(Locale.ROOT).contains(which.toLowerCase(Locale.ROOT))) continue;
             PendingIntent tap = n.contentIntent;
             if (action != null) {
@@ -414,6 +423,8 @@ public class AppDriver {
             }
             if (tap == null) throw new AssertionError("nothing to tap on " + what);
             tap.send();
+            // The system takes an auto-cancel notification away when its content is tapped.
+            if (action == null && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(shown.getTag(), shown.getId());
             return;
         }
         throw new AssertionError("no notification " + what);
@@ -436,14 +447,21 @@ public class AppDriver {
      * (the app's own, as its launch mode gives them to the running activity) or noted (the others).
      */
     public void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long begin = System.currentTimeMillis(), end = begin + ms, moved = 0;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The clock keeps up with real time, however long the frames and the work take.
+            long step = Math.max(20, System.currentTimeMillis() - begin - moved);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            moved += step;
             frame();
             Thread.sleep(20);
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MAIN_ACTIVITY)) controller.newIntent(intent);
-                else started.add(describe(intent));
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MAIN_ACTIVITY)) {
+                    if (away) controller.restart();
+                    controller.newIntent(intent);
+                    if (away) controller.resume();
+                    away = false;
+                } else started.add(describe(intent));
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
