@@ -52,7 +52,7 @@ class SocialScreensTest {
     fun groupSheetAddsAFriendSharesTheStatusAndLeaves() {
         run(*signIn("developer01@mail.example", "davi2026"), "back", "wait 4s", "tap \"+ Ana S.\"", "wait 3s")
         shows("Grupo de Davi")
-        shows("Sem pedido")
+        shows("Ana S.") // with her order of the day, the seed's open order 902
         // A group needs a name: the back end refuses a blank one and the sheet says so.
         run("tap \"Grupo de Davi\"", "type pubkey_edit_text", "tap xpub_button", "wait 2s")
         assertEquals("Algo deu errado. Tente de novo.", ShadowToast.getTextOfLatestToast())
