@@ -92,6 +92,7 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
                 }
                 realm.close()
                 scheduler.shutdown()
+                handlerThread.quitSafely()
             })
             /** deliver initial state of results */
             emitter.onNext(filterProducts(realm, results))

@@ -75,6 +75,7 @@ internal class RealmUserRepository(
                     }
                     realm.close()
                     looperScheduler.shutdown()
+                    thread.quitSafely()
                 })
                 // Emits the current state first, because the listener fires only on later changes.
                 // The value is true when at least one CustomerProfile exists.
@@ -188,6 +189,7 @@ internal class RealmUserRepository(
                 }
                 realm.close()
                 looperScheduler.shutdown()
+                thread.quitSafely()
             })
 
             emitter.onNext(results.first(null)?.let { Maybe(realm.copyFromRealm(it)) } ?: Maybe(null))

@@ -86,6 +86,7 @@ class RealmOrderRepository(
                 }
                 realm.close()
                 scheduler.shutdown()
+                handler.quitSafely()
             })
             // Emits the current snapshot first, so subscribers don't have to wait for a change.
             emitter.onNext(realm.copyFromRealm(realmOrders))
