@@ -53,7 +53,7 @@ class CartScreenTest {
     /** The combo with fries and a soda in the cart, and the cart on screen. */
     private fun cart() {
         menu()
-        go("tap \"Hambúrguer, acompanhamento e bebida\"", "wait 3000", "tap \"Batata frita\"", "tap \"Refrigerante\"",
+        go("scroll detail_list \"Hambúrguer, acompanhamento e bebida\"", "tap \"Hambúrguer, acompanhamento e bebida\"", "wait 3000", "tap \"Batata frita\"", "tap \"Refrigerante\"",
             "tap main_action_button", "wait 3000", "back", "wait 3000", "tap \"Ver carrinho\"", "wait 3000")
     }
 
@@ -63,7 +63,7 @@ class CartScreenTest {
     @Test
     fun theComboTakesOneChoiceOfEachGroupAndGoesToTheCartWithThem() {
         menu()
-        go("tap \"Hambúrguer, acompanhamento e bebida\"", "wait 3000", "tap main_action_button")
+        go("scroll detail_list \"Hambúrguer, acompanhamento e bebida\"", "tap \"Hambúrguer, acompanhamento e bebida\"", "wait 3000", "tap main_action_button")
         assertTrue(shows("Complete a sua escolha."))
         go("tap \"OK\"", "tap \"Batata frita\"", "tap \"Suco natural\"")
         assertFalse(shows("Salada"))
