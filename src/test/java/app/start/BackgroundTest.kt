@@ -29,7 +29,8 @@ import java.util.Base64
 /**
  * The start-up work (J35); push messages, the order service and the notification actions
  * (J31–J33), with the host's part played by the driver: Ana signs in, the group sheet's first poll
- * stores her orders, and the app goes to the background before the pushes come.
+ * stores her orders, and the app goes to the background before the pushes come; the balance
+ * download that the cart enqueues (J34).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,15 @@ class BackgroundTest {
     }
 
     private fun shown(part: String) = notifications().firstOrNull { part in it }
+
+    /** Ana's call to the back end: a GET, or a POST of the body. */
+    private fun backEnd(path: String, body: String? = null): com.google.gson.JsonObject {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
+        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
+        if (body != null) call.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
+        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
+    }
 
     @After
     fun stop() = driver.stop()
@@ -92,10 +102,7 @@ class BackgroundTest {
         assertTrue(shown("#A901")!!, shown("#A901")!!.endsWith("[Recebi]"))
         go("notification \"A901\" \"Recebi\"", "wait 1000", "service")
         assertEquals("Pronto (#A901) | Aurora Café", shown("#A901"))
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + "v2/mobile/order/901").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
-        assertTrue(JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.get("received").asBoolean)
+        assertTrue(backEnd("v2/mobile/order/901").get("received").asBoolean)
     }
 
     @Test
@@ -107,5 +114,19 @@ class BackgroundTest {
         assertEquals("Pronto (#A902) | Aurora Burger [Entendi]", shown("#A902"))
         go("notification \"A902\" \"Entendi\"", "service")
         assertEquals("Pronto (#A902) | Aurora Burger", shown("#A902"))
+    }
+
+    @Test
+    fun theCartEnqueuesTheBalanceDownloadWhichStoresThePointsEarnedMeanwhile() {
+        driver.start(File("target/app-run-test"))
+        go("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000", "tap main_logo_image",
+            "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123", "tap login_content", "wait 3000", "back",
+            "tap \"Aurora Burger\"", "wait 3000", "scroll detail_list \"Água\"", "tap \"Água\"", "wait 3000", "tap main_action_button", "back",
+            "wait 3000", "tap \"Ver carrinho\"", "wait 3000")
+        // Meanwhile Ana rates order 901: 15 points more (420 → 435) on the back end.
+        backEnd("v1/mobile/order/901/feedback", """{"feedback": {"rating": 5, "comment": "Ótimo"}, "items": []}""")
+        // The menu's own refresh fails with the back end down, so it shows the balance that the job stored.
+        go("jobs", "backend off", "back", "wait 2000")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Não foi possível atualizar seus pontos.", "Seus pontos", "435")))
     }
 }
