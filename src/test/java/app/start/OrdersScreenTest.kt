@@ -30,6 +30,12 @@ class OrdersScreenTest {
         )) driver.run(step)
     }
 
+    /** Ana's past Aurora Burger order, the one to rate, shows below her active orders: the list is scrolled to it. */
+    private fun pastOrderOfAna() {
+        ordersOf()
+        driver.run("scroll itemsList \"Avaliar pedido\"")
+    }
+
     private fun shows(vararg texts: String) = texts.forEach { assertNotNull(it, driver.find("\"$it\"")) }
 
     @After
@@ -37,7 +43,7 @@ class OrdersScreenTest {
 
     @Test
     fun theListShowsPastOrdersWithTheirActions() {
-        ordersOf()
+        pastOrderOfAna()
         shows("Pedidos recentes", "Aurora Burger (#A005)", "Ver detalhes", "Avaliar pedido")
     }
 
@@ -52,7 +58,7 @@ class OrdersScreenTest {
 
     @Test
     fun theReceiptCaptionsTheOrderNumberAndItsLinesAddUpToThePayable() {
-        ordersOf()
+        pastOrderOfAna()
         driver.run("tap \"Ver detalhes\"")
         driver.run("wait 2000")
         shows("A005", "Pedido", "Combo Aurora", "Batata frita; Suco natural", "R\$\u00a033,90")
@@ -60,7 +66,7 @@ class OrdersScreenTest {
 
     @Test
     fun ratedFeedbackWithACommentIsSentAndRewarded() {
-        ordersOf()
+        pastOrderOfAna()
         for (step in listOf(
             "tap \"Avaliar pedido\"", "wait 2000", "tapchild headerItemRatingBar 3", "tapchild feedbackItemRatingBar 4",
             "scroll opsListView 5", "type feedbackTextArrivedCommentView Lanche quente e bem montado.",
@@ -69,12 +75,13 @@ class OrdersScreenTest {
         shows("15 pontos")
         driver.run("tap \"OK\"")
         driver.run("wait 2000")
+        driver.run("scroll itemsList \"Sua nota: 4\"")
         shows("Sua nota: 4")
     }
 
     @Test
     fun feedbackForAnOrderThatDidNotArriveStillNeedsItsItemsRated() {
-        ordersOf()
+        pastOrderOfAna()
         for (step in listOf(
             "tap \"Avaliar pedido\"", "wait 2000", "tap \"Meu pedido não chegou\"",
             "type feedbackTextNotArrivedCommentView O pedido não chegou até agora, esperei mais de uma hora no balcão.",
