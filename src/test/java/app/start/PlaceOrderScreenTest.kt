@@ -1,12 +1,18 @@
 package app.start
 
+import app.debug.DebugSharedPreferences
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
+import java.util.Base64
 
 /** Placing an order and paying it, as a signed-in person does from the start: menu, cart, payment, wait, receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +62,21 @@ class PlaceOrderScreenTest {
         for (step in listOf("tap retryButton", "wait 2000", "typefocus 123", "tap \"Confirmar\"")) driver.run(step)
         awaits("Aguardando pagamento")
         awaits("Pedido pronto")
+    }
+
+    @Test
+    fun aNewCardPaysTheOrderAndTheBackEndKeepsTheCard() {
+        cartOfAna()
+        for (step in listOf("scroll itemsList \"Alterar\"", "tap \"Alterar\"", "wait 2000", "tap \"Cartão de crédito\"", "wait 2000",
+            "type emailInput 4012 8888 8888 1881", "wait 1000", "type nameInput ANA SOUZA", "type phoneInput 12/30", "type zipInput 123",
+            "tap submitButton", "wait 2000", "tap retryButton")) driver.run(step)
+        awaits("Aguardando pagamento")
+        awaits("Pedido pronto")
+        awaits("R\$\u00a04,50")
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
+        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + "v1/mobile/card").openConnection()
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
+        assertTrue(JsonParser.parseString(call.getInputStream().reader().readText()).toString().contains("\"maskedNumber\":\"4012881881\""))
     }
 
     @Test
