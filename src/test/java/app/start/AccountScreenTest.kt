@@ -1,8 +1,5 @@
 package app.start
 
-import app.debug.DebugSharedPreferences
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,12 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 
 /** My account and its editing, the profile menu and logging out, phone verification (J22–J24). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +28,6 @@ class AccountScreenTest {
             "tap \"Entrar\"", "wait 2000")
     }
 
-    private fun token() = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-
-    /** The back end's answer to GET path with that user's token: the status, and the body's "user" when it is 200. */
-    private fun backEnd(path: String, email: String, token: String?): Pair<Int, JsonObject?> {
-        val base = DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint()
-        val call = URL(base + path).openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("$email:$token".toByteArray()))
-        val status = call.responseCode
-        return status to if (status == 200) JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonObject("user") else null
-    }
-
     @After
     fun stop() {
         driver.stop()
@@ -60,7 +42,7 @@ class AccountScreenTest {
         go("type emailInput 12/04/1991", "type phoneInput 11987654321", "tap submitButton", "wait 2000")
         assertTrue(shows("Nome: Ana Maria Souza"))
         assertTrue(shows("Telefone: (11) 98765-4321"))
-        val user = backEnd("v2/mobile/brand/1/balance?user=True", "ana@example.com", token()).second!!
+        val user = backEnd("v2/mobile/brand/1/balance?user=True").second!!.getAsJsonObject("user")
         assertEquals("Maria Souza", user.get("lastName").asString)
         assertFalse(user.get("acceptedTermsDatetime").isJsonNull)
     }
@@ -73,11 +55,11 @@ class AccountScreenTest {
         go("back", "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123", "tap \"Entrar\"",
             "wait 2000", "tap \"Minha conta\"")
         assertTrue(shows("E-mail: ana@example.com"))
-        val token = token()
-        assertEquals(200, backEnd("v2/mobile/brand/1/balance?user=True", "ana@example.com", token).first)
+        val token = storedToken()
+        assertEquals(200, backEnd("v2/mobile/brand/1/balance?user=True", token = token).first)
         go("back", "tap \"Sair\"", "jobs", "wait 500")
         assertNotNull(driver.find("\"Entrar\""))
-        assertEquals(403, backEnd("v2/mobile/brand/1/balance?user=True", "ana@example.com", token).first)
+        assertEquals(403, backEnd("v2/mobile/brand/1/balance?user=True", token = token).first)
     }
 
     @Test
@@ -91,7 +73,7 @@ class AccountScreenTest {
         assertTrue(shows("Código de verificação inválido"))
         go("back", "sms", "wait 2000")
         assertFalse(shows("Validar telefone"))
-        val user = backEnd("v2/mobile/brand/1/balance?user=True", "bruno@example.com", token()).second!!
+        val user = backEnd("v2/mobile/brand/1/balance?user=True", "bruno@example.com").second!!.getAsJsonObject("user")
         assertEquals("11987654321", user.get("validationCellphone").asString)
     }
 }

@@ -4,11 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
-import app.debug.DebugSharedPreferences
 import app.deeplink.LogConfigurer
 import app.startup.CrashReporter
 import com.minotra.MyApp
-import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 import java.io.File
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 
 /**
  * The start-up work (J35); push messages, the order service and the notification actions
@@ -57,15 +52,6 @@ class BackgroundTest {
     }
 
     private fun shown(part: String) = notifications().firstOrNull { part in it }
-
-    /** Ana's call to the back end: a GET, or a POST of the body. */
-    private fun backEnd(path: String, body: String? = null): com.google.gson.JsonObject {
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + path).openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
-        if (body != null) call.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
-    }
 
     @After
     fun stop() = driver.stop()
@@ -102,7 +88,7 @@ class BackgroundTest {
         assertTrue(shown("#A901")!!, shown("#A901")!!.endsWith("[Recebi]"))
         go("notification \"A901\" \"Recebi\"", "wait 1000", "service")
         assertEquals("Pronto (#A901) | Aurora Café", shown("#A901"))
-        assertTrue(backEnd("v2/mobile/order/901").get("received").asBoolean)
+        assertTrue(backEnd("v2/mobile/order/901").second!!.get("received").asBoolean)
     }
 
     @Test
@@ -124,7 +110,7 @@ class BackgroundTest {
             "tap \"Aurora Burger\"", "wait 3000", "scroll detail_list \"Água\"", "tap \"Água\"", "wait 3000", "tap main_action_button", "back",
             "wait 3000", "tap \"Ver carrinho\"", "wait 3000")
         // Meanwhile Ana rates order 901: 15 points more (420 → 435) on the back end.
-        backEnd("v1/mobile/order/901/feedback", """{"feedback": {"rating": 5, "comment": "Ótimo"}, "items": []}""")
+        backEnd("v1/mobile/order/901/feedback", body = """{"feedback": {"rating": 5, "comment": "Ótimo"}, "items": []}""")
         // The menu's own refresh fails with the back end down, so it shows the balance that the job stored.
         go("jobs", "backend off", "back", "wait 2000")
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Não foi possível atualizar seus pontos.", "Seus pontos", "435")))

@@ -1,7 +1,5 @@
 package app.start
 
-import app.debug.DebugSharedPreferences
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,12 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 
 /** The product configurator, the cart, coupons and payment methods (J13–J16), signed in as Ana. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +27,6 @@ class CartScreenTest {
         driver.start(File("target/app-run-test"))
         go("tap \"Pular\"", "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email",
             "type password_edit_text $password", "tap \"Entrar\"", "wait 2000")
-    }
-
-    /** The back end's answer to GET path for the signed-in user. */
-    private fun backEnd(path: String, email: String): com.google.gson.JsonObject {
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + path).openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("$email:$token".toByteArray()))
-        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
     }
 
     /** Signed in, near the companies, on Aurora Burger's menu. */
@@ -122,7 +108,7 @@ class CartScreenTest {
         assertTrue(shows("4111 •••• •••• 1111") && shows("5555 •••• •••• 4444"))
         go("tap leadingIcon", "tap \"Sim\"", "wait 2000")
         assertFalse(shows("4111 •••• •••• 1111"))
-        val cards = backEnd("v1/mobile/card", "ana@example.com").getAsJsonArray("data")
+        val cards = backEnd("v1/mobile/card").second!!.getAsJsonArray("data")
         assertEquals(listOf("**** 4444"), cards.map { it.asJsonObject.get("maskedNumber").asString })
     }
 
@@ -136,7 +122,7 @@ class CartScreenTest {
             "type text_input_field 123.456.789-00", "tap retryButton", "wait 1000")
         assertTrue(shows("CPF inválido."))
         go("type text_input_field 111.444.777-35", "tap retryButton", "wait 3000")
-        assertEquals("11144477735", backEnd("v2/mobile/brand/1/balance", "bruno@example.com")
+        assertEquals("11144477735", backEnd("v2/mobile/brand/1/balance", "bruno@example.com").second!!
             .getAsJsonObject("user").getAsJsonArray("document")[0].asJsonObject.get("data").asString)
     }
 }

@@ -1,18 +1,13 @@
 package app.start
 
-import app.debug.DebugSharedPreferences
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.URL
-import java.util.Base64
 
 /** Placing an order and paying it, as a signed-in person does from the start: menu, cart, payment, wait, receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +68,7 @@ class PlaceOrderScreenTest {
         awaits("Aguardando pagamento")
         awaits("Pedido pronto")
         awaits("R\$\u00a04,50")
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("com.minotra.sdk", 0).getString("token", null)
-        val call = URL(DebugSharedPreferences(RuntimeEnvironment.getApplication()).getOverriddenApiEndpoint() + "v1/mobile/card").openConnection()
-        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ana@example.com:$token".toByteArray()))
-        assertTrue(JsonParser.parseString(call.getInputStream().reader().readText()).toString().contains("\"maskedNumber\":\"4012881881\""))
+        assertTrue(backEnd("v1/mobile/card").second.toString().contains("\"maskedNumber\":\"4012881881\""))
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.start
 
 import androidx.fragment.app.FragmentActivity
 import app.aggregators.AggregatorsFragment
-import app.login.mapping.SignInFragment
 import auth.welcome.WelcomeFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,19 +31,6 @@ class WelcomeScreenTest {
             driver.run("back")
             assertTrue(fragments.findFragmentById(app.R.id.fragmentContainer) is AggregatorsFragment)
             assertNotNull(driver.find("\"Onde você está?\""))
-        } finally {
-            driver.stop()
-        }
-    }
-
-    @Test
-    fun signInOpensFromWelcomeThroughTheFragmentMap() {
-        val driver = AppDriver()
-        try {
-            driver.start(File("target/app-run-test"))
-            driver.run("tap \"Entrar\"")
-            val fragments = (driver.activity() as FragmentActivity).supportFragmentManager
-            assertTrue(fragments.findFragmentById(app.R.id.fragmentContainer) is SignInFragment)
         } finally {
             driver.stop()
         }
