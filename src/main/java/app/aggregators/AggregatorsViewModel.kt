@@ -548,12 +548,13 @@ class AggregatorsViewModel(
         val aggregators = aggregators
         if (aggregators == null) {
             if (hasError()) {
-                // Retryable wins over the non-retryable error, with or without the help config.
+                // Retryable wins over the rest. The help config only chooses between the
+                // non-retryable error and NoError.
                 val errorMessage = when {
                     hasRetryableError() -> AggregatorsData.AggregatorsError.ErrorMessage.Retryable
                     application.config.isSuggestCompanyEnabled() -> AggregatorsData.AggregatorsError.ErrorMessage.NonRetryable
 
-                    else -> AggregatorsData.AggregatorsError.ErrorMessage.NonRetryable
+                    else -> AggregatorsData.AggregatorsError.NoError
                 }
                 val cells = mutableListOf<Cell>()
 

@@ -12,8 +12,8 @@ class PhoneFormatter(
         }
         val phoneDigits = stringUtil.stripNonDigits(value)
 
-        // The pattern is picked by the length of the raw input.
-        return when (value.length) {
+        // The pattern is picked by the count of digits.
+        return when (phoneDigits.length) {
             // For example, "11987654321" becomes "(11) 98765-4321". Other lengths use a 2-4-4
             // split.
             11 -> Regex("([0-9]{2})([0-9]{5})([0-9]{4})")

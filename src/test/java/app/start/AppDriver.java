@@ -595,8 +595,14 @@ public class AppDriver {
         return roots;
     }
 
-    /** A view by its id name (app.R.id) or, in quotes, by its text; dialogs first. */
+    /** A view by its id name (app.R.id) or, in quotes, by its text; dialogs first. "#N" after it names the Nth such view. */
     public View find(String what) {
+        int nth = 1;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(what);
+        if (numbered.matches()) {
+            what = numbered.group(1);
+            nth = Integer.parseInt(numbered.group(2));
+        }
         boolean byText = what.length() > 1 && what.startsWith("\"") && what.endsWith("\"");
         String text = byText ? what.substring(1, what.length() - 1) : null;
         int id = 0;
@@ -607,28 +613,26 @@ public class AppDriver {
                 text = what;
             }
         }
-        for (View root : roots()) {
-            View found = id != 0 ? shown(root.findViewById(id)) : findText(root, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View shown(View view) {
-        return view != null && view.isShown() ? view : null;
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) matches(root, id, text, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) return view;
+        List<View> found = new ArrayList<>();
+        matches(view, 0, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The shown views with the id (or, with id 0, the text), in the order they are laid out. */
+    private static void matches(View view, int id, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim()))
+            found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) matches(group.getChildAt(i), id, text, found);
         }
-        return null;
     }
 
     /** The texts on screen, top window first, one a line. */

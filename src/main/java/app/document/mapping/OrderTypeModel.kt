@@ -82,7 +82,7 @@ class OrderTypeModel(
                 it.showRequiredError = false
                 val hasError = when (question?.type) {
                     Question.QuestionType.CPF -> {
-                        if (!cpfValidator.isValid(question?.value)) {
+                        if (!cpfValidator.isValid(it.value)) {
                             it.showInvalidError = true
                             analyticsUtil.trackCompanyChooser(company, orderType,
                                 it.orderField.title, it.value)
@@ -92,7 +92,7 @@ class OrderTypeModel(
                         }
                     }
                     Question.QuestionType.TELEPHONE -> {
-                        if (!telephoneValidator.isValid(question?.value)) {
+                        if (!telephoneValidator.isValid(it.value)) {
                             it.showInvalidError = true
                             analyticsUtil.trackCompanyChooser(company, orderType,
                                 it.orderField.title, it.value)
