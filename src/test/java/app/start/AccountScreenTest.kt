@@ -73,6 +73,8 @@ class AccountScreenTest {
         assertTrue(shows("Código de verificação inválido"))
         go("back", "sms", "wait 2000")
         assertFalse(shows("Validar telefone"))
+        go("tap \"Minha conta\"")
+        assertTrue(shows("Telefone: (11) 98765-4321"))
         val user = backEnd("v2/mobile/brand/1/balance?user=True", "bruno@example.com").second!!.getAsJsonObject("user")
         assertEquals("11987654321", user.get("validationCellphone").asString)
     }

@@ -2,6 +2,7 @@ package app.start
 
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,7 +69,11 @@ class OrdersScreenTest {
     fun ratedFeedbackWithACommentIsSentAndRewarded() {
         pastOrderOfAna()
         for (step in listOf(
-            "tap \"Avaliar pedido\"", "wait 2000", "tapchild headerItemRatingBar 3", "tapchild feedbackItemRatingBar 4",
+            "tap \"Avaliar pedido\"", "wait 2000", "scroll opsListView 7",
+        )) driver.run(step)
+        assertNull(driver.find("feedbackSendButton"))
+        for (step in listOf(
+            "scroll opsListView 0", "tapchild headerItemRatingBar 3", "tapchild feedbackItemRatingBar 4",
             "scroll opsListView 5", "type feedbackTextArrivedCommentView Lanche quente e bem montado.",
             "scroll opsListView 7", "tap feedbackSendButton", "wait 2000",
         )) driver.run(step)
