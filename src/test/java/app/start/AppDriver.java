@@ -233,7 +233,7 @@ public class AppDriver {
                 break;
             }
             case "typefocus": {
-                View root = roots().get(0);
+                View root = top();
                 View view = root.findFocus() instanceof EditText ? root.findFocus() : first(root, EditText.class);
                 if (view == null) throw new AssertionError("no field to type into");
                 ((EditText) view).setText(rest);
@@ -379,9 +379,10 @@ public class AppDriver {
         settle(300);
     }
 
+    /** A view that a finger can reach: in the top window alone (the dialog, while one shows). */
     private View need(String what) {
-        View view = find(what);
-        if (view == null) throw new AssertionError("not on screen: " + what);
+        View view = find(what, Collections.singletonList(top()));
+        if (view == null) throw new AssertionError((find(what) != null ? "under the window on top: " : "not on screen: ") + what);
         return view;
     }
 
@@ -591,12 +592,24 @@ public class AppDriver {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) roots.add(0, windows.getRootView(name));
-        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
+        // The activity's window lies under its dialogs, even those shown before it was added (at its start).
+        roots.remove(activity.getWindow().getDecorView());
+        roots.add(activity.getWindow().getDecorView());
         return roots;
+    }
+
+    /** The top window on screen: the dialog or pop-up list, while one shows, else the activity's. */
+    private View top() {
+        for (View root : roots()) if (root.isShown()) return root;
+        return activity.getWindow().getDecorView();
     }
 
     /** A view by its id name (app.R.id) or, in quotes, by its text; dialogs first. "#N" after it names the Nth such view. */
     public View find(String what) {
+        return find(what, roots());
+    }
+
+    private View find(String what, List<View> roots) {
         int nth = 1;
         java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(what);
         if (numbered.matches()) {
@@ -614,7 +627,7 @@ public class AppDriver {
             }
         }
         List<View> found = new ArrayList<>();
-        for (View root : roots()) matches(root, id, text, found);
+        for (View root : roots) matches(root, id, text, found);
         return found.size() >= nth ? found.get(nth - 1) : null;
     }
 
