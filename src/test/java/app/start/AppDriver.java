@@ -409,6 +409,8 @@ public class AppDriver {
         if (!(list instanceof RecyclerView)) throw new AssertionError("not a list: " + list);
         RecyclerView recycler = (RecyclerView) list;
         if (row.matches("\\d+")) {
+            if (Integer.parseInt(row) >= recycler.getAdapter().getItemCount())
+                throw new AssertionError("no row " + row + ": the list has " + recycler.getAdapter().getItemCount());
             recycler.scrollToPosition(Integer.parseInt(row));
             return;
         }
