@@ -150,6 +150,7 @@ public class AppDriver {
         graph.getClass().getMethod("initRemoteConfig").invoke(graph);
         HostShadows.DeviceGeocoder.addresses.clear();
         HostShadows.JobQueue.work.clear();
+        HostShadows.DeviceGps.fix = null;
         main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -287,6 +288,7 @@ public class AppDriver {
             }
             case "location": {
                 boolean on = rest.equals("on");
+                if (!on) HostShadows.DeviceGps.fix = null;
                 LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
                 shadowOf(system).setLocationEnabled(on);
                 shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
@@ -314,6 +316,8 @@ public class AppDriver {
                     address.setAddressLine(0, words[2]);
                     HostShadows.DeviceGeocoder.addresses.add(address);
                 }
+                // The GPS keeps it: each later request for updates gets it too (HostShadows.DeviceGps).
+                HostShadows.DeviceGps.fix = fix;
                 shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 break;
             }

@@ -53,7 +53,7 @@ class CompanyMenuTest {
     }
 
     @Test
-    fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(burger, listOf("back", "fix -23.5615 -46.6560", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
+    fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(burger, listOf("back", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
         assertNotNull(driver.find("\"Ganhe pontos\""))
         assertNotNull(driver.find("\"Cada pedido pago soma pontos no seu saldo.\""))
         driver.run("back")
