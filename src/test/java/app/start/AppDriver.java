@@ -243,6 +243,11 @@ public class AppDriver {
             case "scroll":
                 scroll(need(parts[1]), parts.length > 2 ? parts[2] : "");
                 break;
+            case "swipe":
+                if (parts.length < 3 || !parts[2].matches("left|right")) throw new AssertionError("swipe ID_NAME left|right");
+                swipe(need(parts[1]), parts[2].equals("right"));
+                settle(1000);
+                break;
             case "refresh":
                 // On a device the spinner's animation runs on the display's frames, and its end starts
                 // the refresh: the frames run it so while the pull settles.
@@ -434,6 +439,15 @@ public class AppDriver {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
         for (int y = 10; y <= 600; y += 10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 610, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
+    /** A finger dragged across the view's middle, to the left (to the next page) or to the right. */
+    private void swipe(View view, boolean right) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, from = view.getWidth() * (right ? 0.1f : 0.9f), to = view.getWidth() * (right ? 0.9f : 0.1f);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 20; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 20, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /** key=value pairs separated by ";". */

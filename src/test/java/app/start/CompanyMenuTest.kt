@@ -56,6 +56,9 @@ class CompanyMenuTest {
     fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(burger, listOf("back", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
         assertNotNull(driver.find("\"Ganhe pontos\""))
         assertNotNull(driver.find("\"Cada pedido pago soma pontos no seu saldo.\""))
+        // The button shows on the last page only.
+        driver.run("swipe tutorial_view_pager left")
+        assertNotNull(driver.find("\"Entendi\""))
         driver.run("back")
         assertNull(driver.find("\"Ganhe pontos\""))
         assertNotNull(driver.find("\"Seus pontos\""))
