@@ -107,6 +107,8 @@ public class AppDriver {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     /** MainActivity is in the background (after `home`) until one of its intents comes. */
     private boolean away;
+    /** Why the app is gone (it closed or ended its process), until `relaunch`; null while it is on screen. */
+    private String closed;
 
     @Test
     public void drive() throws Exception {
@@ -162,13 +164,14 @@ public class AppDriver {
                 throw new ProcessExit();
             }
         });
-        launch();
+        launch(null);
         snapshot("start");
     }
 
-    private void launch() throws InterruptedException {
-        controller = Robolectric.buildActivity(main).setup();
+    private void launch(Intent intent) throws InterruptedException {
+        controller = Robolectric.buildActivity(main, intent).setup();
         activity = controller.get();
+        closed = null;
         settle(500);
     }
 
@@ -197,8 +200,10 @@ public class AppDriver {
             while (cause != null && !(cause instanceof ProcessExit)) cause = cause.getCause();
             if (cause == null) throw e;
             // The app ended its own process (the debug screen's restart); `relaunch` starts it again.
-            started.add("the app ended its process");
+            started.add(closed = "the app ended its process");
         }
+        // The app finished MainActivity itself (back on the home): it is closed until `relaunch`.
+        if (closed == null && activity.isFinishing()) started.add(closed = "the app closed");
     }
 
     /** What System.exit does when the app calls it: the driver stops it and notes the end. */
@@ -209,6 +214,8 @@ public class AppDriver {
         String[] parts = step.split("\\s+", 3);
         String rest = step.substring(parts[0].length()).trim();
         Application app = RuntimeEnvironment.getApplication();
+        if (closed != null && Arrays.asList("tap", "longpress", "tapchild", "type", "typefocus", "scroll", "refresh", "swipe", "back").contains(parts[0]))
+            throw new AssertionError(closed + ": `" + step + "` reaches nothing until `relaunch`");
         switch (parts[0]) {
             // A finger.
             case "tap":
@@ -376,7 +383,7 @@ public class AppDriver {
                 break;
             case "relaunch":
                 controller.pause().stop().destroy();
-                launch();
+                launch(null);
                 break;
             case "rotate":
                 controller.recreate();
@@ -562,6 +569,12 @@ public class AppDriver {
             Thread.sleep(20);
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MAIN_ACTIVITY)) {
+                    // A closed app starts again with the intent (a notification's tap).
+                    if (closed != null) {
+                        controller.pause().stop().destroy();
+                        launch(intent);
+                        continue;
+                    }
                     if (away) controller.restart();
                     controller.newIntent(intent);
                     if (away) controller.resume();

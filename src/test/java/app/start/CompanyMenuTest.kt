@@ -16,7 +16,8 @@ class CompanyMenuTest {
 
     private fun signIn(email: String, password: String) = listOf("tap \"Entrar\"", "type email_edit_text $email",
         "type password_edit_text $password", "tap check_box", "tap \"Entrar\"", "wait 3000")
-    private val burger = listOf("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000",
+    // From the home, where Welcome's back or a sign-in leads.
+    private val burger = listOf("grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000",
         "tap \"Aurora Burger\"", "wait 4000")
 
     private fun drive(vararg steps: List<String>, check: (AppDriver) -> Unit) {
@@ -31,7 +32,7 @@ class CompanyMenuTest {
     }
 
     @Test
-    fun theMenuShowsItsCategoriesAndProductsAndSearchesThem() = drive(burger) { driver ->
+    fun theMenuShowsItsCategoriesAndProductsAndSearchesThem() = drive(listOf("back"), burger) { driver ->
         assertNotNull(driver.find("\"Horário: 10:00 às 23:00\""))
         assertNotNull(driver.find("\"Lanches\""))
         assertNotNull(driver.find("\"Combo Aurora\""))
@@ -53,7 +54,7 @@ class CompanyMenuTest {
     }
 
     @Test
-    fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(burger, listOf("back", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
+    fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(listOf("back"), burger, listOf("back", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
         assertNotNull(driver.find("\"Ganhe pontos\""))
         assertNotNull(driver.find("\"Cada pedido pago soma pontos no seu saldo.\""))
         // The button shows on the last page only.
