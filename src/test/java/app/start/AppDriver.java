@@ -107,6 +107,8 @@ public class AppDriver {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     /** MainActivity is in the background (after `home`) until one of its intents comes. */
     private boolean away;
+    /** Why the app is gone (it closed or ended its process), until `relaunch`; null while it is on screen. */
+    private String closed;
 
     @Test
     public void drive() throws Exception {
@@ -150,6 +152,7 @@ public class AppDriver {
         graph.getClass().getMethod("initRemoteConfig").invoke(graph);
         HostShadows.DeviceGeocoder.addresses.clear();
         HostShadows.JobQueue.work.clear();
+        HostShadows.DeviceGps.fix = null;
         main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -161,13 +164,14 @@ public class AppDriver {
                 throw new ProcessExit();
             }
         });
-        launch();
+        launch(null);
         snapshot("start");
     }
 
-    private void launch() throws InterruptedException {
-        controller = Robolectric.buildActivity(main).setup();
+    private void launch(Intent intent) throws InterruptedException {
+        controller = Robolectric.buildActivity(main, intent).setup();
         activity = controller.get();
+        closed = null;
         settle(500);
     }
 
@@ -196,8 +200,10 @@ public class AppDriver {
             while (cause != null && !(cause instanceof ProcessExit)) cause = cause.getCause();
             if (cause == null) throw e;
             // The app ended its own process (the debug screen's restart); `relaunch` starts it again.
-            started.add("the app ended its process");
+            started.add(closed = "the app ended its process");
         }
+        // The app finished MainActivity itself (back on the home): it is closed until `relaunch`.
+        if (closed == null && activity.isFinishing()) started.add(closed = "the app closed");
     }
 
     /** What System.exit does when the app calls it: the driver stops it and notes the end. */
@@ -208,6 +214,8 @@ public class AppDriver {
         String[] parts = step.split("\\s+", 3);
         String rest = step.substring(parts[0].length()).trim();
         Application app = RuntimeEnvironment.getApplication();
+        if (closed != null && Arrays.asList("tap", "longpress", "tapchild", "type", "typefocus", "scroll", "refresh", "swipe", "back").contains(parts[0]))
+            throw new AssertionError(closed + ": `" + step + "` reaches nothing until `relaunch`");
         switch (parts[0]) {
             // A finger.
             case "tap":
@@ -233,7 +241,7 @@ public class AppDriver {
                 break;
             }
             case "typefocus": {
-                View root = roots().get(0);
+                View root = top();
                 View view = root.findFocus() instanceof EditText ? root.findFocus() : first(root, EditText.class);
                 if (view == null) throw new AssertionError("no field to type into");
                 ((EditText) view).setText(rest);
@@ -241,6 +249,11 @@ public class AppDriver {
             }
             case "scroll":
                 scroll(need(parts[1]), parts.length > 2 ? parts[2] : "");
+                break;
+            case "swipe":
+                if (parts.length < 3 || !parts[2].matches("left|right")) throw new AssertionError("swipe ID_NAME left|right");
+                swipe(need(parts[1]), parts[2].equals("right"));
+                settle(1000);
                 break;
             case "refresh":
                 // On a device the spinner's animation runs on the display's frames, and its end starts
@@ -287,6 +300,7 @@ public class AppDriver {
             }
             case "location": {
                 boolean on = rest.equals("on");
+                if (!on) HostShadows.DeviceGps.fix = null;
                 LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
                 shadowOf(system).setLocationEnabled(on);
                 shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
@@ -314,6 +328,8 @@ public class AppDriver {
                     address.setAddressLine(0, words[2]);
                     HostShadows.DeviceGeocoder.addresses.add(address);
                 }
+                // The GPS keeps it: each later request for updates gets it too (HostShadows.DeviceGps).
+                HostShadows.DeviceGps.fix = fix;
                 shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 break;
             }
@@ -367,7 +383,7 @@ public class AppDriver {
                 break;
             case "relaunch":
                 controller.pause().stop().destroy();
-                launch();
+                launch(null);
                 break;
             case "rotate":
                 controller.recreate();
@@ -379,9 +395,10 @@ public class AppDriver {
         settle(300);
     }
 
+    /** A view that a finger can reach: in the top window alone (the dialog, while one shows). */
     private View need(String what) {
-        View view = find(what);
-        if (view == null) throw new AssertionError("not on screen: " + what);
+        View view = find(what, Collections.singletonList(top()));
+        if (view == null) throw new AssertionError((find(what) != null ? "under the window on top: " : "not on screen: ") + what);
         return view;
     }
 
@@ -408,6 +425,8 @@ public class AppDriver {
         if (!(list instanceof RecyclerView)) throw new AssertionError("not a list: " + list);
         RecyclerView recycler = (RecyclerView) list;
         if (row.matches("\\d+")) {
+            if (Integer.parseInt(row) >= recycler.getAdapter().getItemCount())
+                throw new AssertionError("no row " + row + ": the list has " + recycler.getAdapter().getItemCount());
             recycler.scrollToPosition(Integer.parseInt(row));
             return;
         }
@@ -427,6 +446,15 @@ public class AppDriver {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
         for (int y = 10; y <= 600; y += 10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 610, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
+    /** A finger dragged across the view's middle, to the left (to the next page) or to the right. */
+    private void swipe(View view, boolean right) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, from = view.getWidth() * (right ? 0.1f : 0.9f), to = view.getWidth() * (right ? 0.9f : 0.1f);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 20; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 20, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /** key=value pairs separated by ";". */
@@ -541,6 +569,12 @@ public class AppDriver {
             Thread.sleep(20);
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MAIN_ACTIVITY)) {
+                    // A closed app starts again with the intent (a notification's tap).
+                    if (closed != null) {
+                        controller.pause().stop().destroy();
+                        launch(intent);
+                        continue;
+                    }
                     if (away) controller.restart();
                     controller.newIntent(intent);
                     if (away) controller.resume();
@@ -591,12 +625,24 @@ public class AppDriver {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) roots.add(0, windows.getRootView(name));
-        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(activity.getWindow().getDecorView());
+        // The activity's window lies under its dialogs, even those shown before it was added (at its start).
+        roots.remove(activity.getWindow().getDecorView());
+        roots.add(activity.getWindow().getDecorView());
         return roots;
+    }
+
+    /** The top window on screen: the dialog or pop-up list, while one shows, else the activity's. */
+    private View top() {
+        for (View root : roots()) if (root.isShown()) return root;
+        return activity.getWindow().getDecorView();
     }
 
     /** A view by its id name (app.R.id) or, in quotes, by its text; dialogs first. "#N" after it names the Nth such view. */
     public View find(String what) {
+        return find(what, roots());
+    }
+
+    private View find(String what, List<View> roots) {
         int nth = 1;
         java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(what);
         if (numbered.matches()) {
@@ -614,7 +660,7 @@ public class AppDriver {
             }
         }
         List<View> found = new ArrayList<>();
-        for (View root : roots()) matches(root, id, text, found);
+        for (View root : roots) matches(root, id, text, found);
         return found.size() >= nth ? found.get(nth - 1) : null;
     }
 
