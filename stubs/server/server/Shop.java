@@ -73,7 +73,7 @@ final class Shop {
             // Priced as before the user's coupons came, so they stay unspent.
             JsonObject before = u.deepCopy();
             before.remove("coupons");
-            JsonObject o = store(build(in.get("company").getAsInt(), in, before), u);
+            JsonObject o = store(build(in.get("company").getAsInt(), in, before, true), u);
             long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
             // An open order's line gives its own steps (seconds from its creation) and its id, which pushes name.
@@ -347,7 +347,7 @@ final class Shop {
             return json("data", new ArrayList<>(tree.values()));
         });
         route("POST", "/v3/mobile/company/(\\d+)/order/check", r -> {
-            JsonObject c = company(r.id(1)), o = build(r.id(1), r.body, userOrNull(r.header("Authorization")));
+            JsonObject c = company(r.id(1)), o = build(r.id(1), r.body, userOrNull(r.header("Authorization")), false);
             o.remove("_coupon");
             JsonObject prep = obj(c, "preparationTime");
             JsonArray recommended = new JsonArray();
@@ -585,22 +585,27 @@ final class Shop {
                 "items", subs, "orderItemNumericalId", nextId++, "itemRating", null, "image", arr(p, "images"));
     }
 
-    /** Prices an order input against the company's menu, order types, the user's points and coupons. */
-    JsonObject build(int companyId, JsonObject in, JsonObject u) {
+    /**
+     * Prices an order input against the company's menu, order types, the user's points and coupons.
+     * A check (placing false) comes before the person has given the order type's fields: only those given are checked.
+     */
+    JsonObject build(int companyId, JsonObject in, JsonObject u, boolean placing) {
         JsonObject c = company(companyId), param = obj(c, "parameter");
         if ("OFFLINE".equals(str(c, "onlineStatus"))) throw new Main.Fail(503, error("order.pos-offline", "A loja está fora do ar"));
         String type = str(in, "orderType");
         JsonObject orderType = null;
         for (JsonElement t : arr(param, "orderTypes")) if (str(t.getAsJsonObject(), "title").equals(type)) orderType = t.getAsJsonObject();
         if (type != null && orderType == null) throw new Main.Fail(400, error("order.order-type-not-supported", "Esta loja não aceita pedidos do tipo " + type));
+        JsonArray fields = new JsonArray();
         for (JsonElement of : arr(orderType, "orderFields")) {
             JsonObject f = obj(of.getAsJsonObject(), "field");
             String value = null;
             for (JsonElement v : arr(in, "orderFields")) if (num(v.getAsJsonObject(), "position") == num(f, "position")) value = str(v.getAsJsonObject(), "value");
             if (value == null || value.isBlank()) {
-                if (f.get("required").getAsBoolean()) throw invalid(c, str(f, "requiredErrorMessage"));
+                if (placing && f.get("required").getAsBoolean()) throw invalid(c, str(f, "requiredErrorMessage"));
             } else if (value.length() > num(f, "maxLength") || ("NUMERIC".equals(str(f, "fieldType")) && !value.matches("\\d+")))
                 throw invalid(c, str(f, "invalidErrorMessage"));
+            else fields.add(json("position", f.get("position"), "title", str(f, "title"), "value", value));
         }
         Map<Integer, JsonObject> menu = menu(c);
         JsonArray lines = new JsonArray();
@@ -645,7 +650,7 @@ final class Shop {
             payable -= off;
         }
         int available = (int) num(u, "points");
-        JsonObject o = json("displayCode", null, "status", null, "orderType", type, "company", String.valueOf(companyId),
+        JsonObject o = json("displayCode", null, "status", null, "orderType", type, "orderFields", fields, "company", String.valueOf(companyId),
                 "companyName", str(c, "displayName"), "items", lines, "extras", extras, "payableValue", Math.round(payable * 100) / 100.0,
                 "ownedLoyaltyPoints", earned, "received", false, "preparationTimeMinimum", (int) num(obj(c, "preparationTime"), "minTime"),
                 "preparationTimeMaximum", (int) num(obj(c, "preparationTime"), "maxTime"), "_coupon", best == null ? null : str(best, "code"),
@@ -687,7 +692,7 @@ final class Shop {
     Object place(Main.Req r) {
         JsonObject u = user(r), c = company(r.id(1));
         if ("BLOCKED".equals(str(obj(c, "preparationTime"), "status"))) throw new Main.Fail(503, error("order.pos-offline", "A loja não está aceitando pedidos agora"));
-        JsonObject o = build(r.id(1), r.body, u), pay = obj(r.body, "payment");
+        JsonObject o = build(r.id(1), r.body, u, true), pay = obj(r.body, "payment");
         double payable = num(o, "payableValue");
         if (pay != null && pay.has("amount") && Math.abs(num(pay, "amount") - payable) > 0.005) {
             o.remove("_coupon");
