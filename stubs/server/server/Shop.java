@@ -726,7 +726,8 @@ final class Shop {
         o.add("_events", events(System.currentTimeMillis(), tick, "backend-received", 0));
         if (card == null) settle(o);
         else {
-            boolean fresh = "pending".equals(str(card, "status"));
+            // A new card, or a saved one that the gateway does not hold, is charged with its number: the app asks for it.
+            boolean fresh = "pending".equals(str(card, "status")) || gatewayCard(str(card, "maskedNumber")) == null;
             String payload = GSON.toJson(json("order", o.get("id"), "amount", payable, "card", str(card, "maskedNumber"),
                     "cardNumber", fresh ? "[[cardNumber]]" : null, "cvv", "[[cvv]]", "printedName", "[[printedName]]"));
             JsonObject call = json("url", "http://" + r.header("Host") + "/gateway/charge", "method", "POST", "payload", payload,
@@ -754,12 +755,19 @@ final class Shop {
             if (!digits.matches("\\d{12,19}") || sum % 10 != 0) throw new Main.Fail(422, json("error", "Número de cartão inválido"));
         }
         // A saved card is known to the processor by its masked number: its security code must match.
-        for (JsonElement k : arr(seed, "gatewayCards"))
-            if (number == null && str(k.getAsJsonObject(), "card").equals(str(b, "card")) && !cvv.equals(str(k.getAsJsonObject(), "cvv")))
-                throw new Main.Fail(422, json("error", "Código de segurança incorreto"));
+        JsonObject known = gatewayCard(str(b, "card"));
+        if (number == null && known != null && !cvv.equals(str(known, "cvv"))) throw new Main.Fail(422, json("error", "Código de segurança incorreto"));
         if (amount > num(seed, "gatewayLimit")) throw new Main.Fail(402, json("error", "Saldo insuficiente"));
+        // A card charged with its number is held from then on.
+        if (number != null && known == null) arr(seed, "gatewayCards").add(json("card", str(b, "card"), "cvv", cvv));
         String auth = Integer.toHexString((str(b, "order") + amount + System.nanoTime()).hashCode()).toUpperCase(Locale.ROOT);
         return json("authorization", auth, "amount", amount, "order", str(b, "order"));
+    }
+
+    /** The card that the gateway holds under this masked number, or null. */
+    JsonObject gatewayCard(String masked) {
+        for (JsonElement k : arr(seed, "gatewayCards")) if (str(k.getAsJsonObject(), "card").equals(masked)) return k.getAsJsonObject();
+        return null;
     }
 
     Object paymentResponse(Main.Req r) {
