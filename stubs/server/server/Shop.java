@@ -797,6 +797,8 @@ final class Shop {
             if (card != null && "pending".equals(str(card, "status"))) cards.remove(card);
             JsonObject owner = users.get(o.get("_user").getAsInt());
             points(owner, Integer.parseInt(str(obj(o, "loyalty"), "usedPoints")));
+            // The coupon the order spent is the owner's again, as its points are.
+            if (str(o, "_coupon") != null && arr(owner, "usedCoupons").remove(new com.google.gson.JsonPrimitive(str(o, "_coupon")))) arr(owner, "coupons").add(str(o, "_coupon"));
             o.getAsJsonArray("_events").addAll(events(System.currentTimeMillis(), tick, "canceled", 0));
             o.add("error", json("type", P + (status == 402 ? "order.insufficient-funds" : "order.payment-denied"),
                     "message", answer == null ? "O pagamento falhou" : str(answer, "error"), "title", null));

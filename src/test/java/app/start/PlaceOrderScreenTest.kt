@@ -72,10 +72,14 @@ class PlaceOrderScreenTest {
     }
 
     @Test
-    fun aWrongSecurityCodeIsDeclinedWithTheBackEndsMessage() {
+    fun aWrongSecurityCodeIsDeclinedWithTheBackEndsMessageAndGivesTheCouponBack() {
         cartOfAna()
         for (step in listOf("tap retryButton", "wait 2000", "typefocus 999", "tap \"Confirmar\"")) driver.run(step)
         awaits("Código de segurança incorreto")
+        // Back in the cart, the retry is priced again by the back end, with the coupon that the declined order had spent.
+        driver.run("tap \"OK\"")
+        awaits("Cupom BEMVINDO10")
+        awaits("R\$\u00a04,50")
     }
 
     @Test
