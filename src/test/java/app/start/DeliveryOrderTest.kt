@@ -75,4 +75,16 @@ class DeliveryOrderTest {
             "tap \"Dinheiro\"", "tap \"Confirmar\"", "wait 3000", "tap retryButton")) driver.run(step)
         assertTrue(placed().get("orderFields").toString().contains("{\"position\":4,\"title\":\"Número\",\"value\":\"500\"}"))
     }
+
+    @Test
+    fun theOrderTypeScreenKeepsTheAddressAndPhoneTyped() {
+        signIn("146")
+        for (step in listOf("location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
+        pizza()
+        for (step in listOf("scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Entrega\"", "wait 2000",
+            "scroll list_view 6", "type textInputEditText#1 São Paulo", "type textInputEditText#2 Consolação", "type textInputEditText#3 Rua Augusta",
+            "type textInputEditText#4 500", "type textInputEditText#6 (11) 97654-3210", "scroll list_view 0", "type textInputEditText#1 01305-000",
+            "tap \"Confirmar\"", "wait 2000")) driver.run(step)
+        assertNotNull(driver.find("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500, Telefone: (11) 97654-3210\""))
+    }
 }
