@@ -31,6 +31,13 @@ class DeliveryOrderTest {
             "tap main_action_button", "wait 2000", "back", "wait 1000", "tap \"Ver carrinho\"", "wait 3000")) driver.run(step)
     }
 
+    /** Near a live location, the pizza in the cart and delivery chosen as its order type. */
+    private fun deliveryChosen() {
+        for (step in listOf("location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
+        pizza()
+        for (step in listOf("scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Entrega\"", "wait 2000")) driver.run(step)
+    }
+
     /** Waits (up to a minute) for the receipt of the delivery, then gives Ana's newest order as the back end keeps it. */
     private fun placed(): com.google.gson.JsonObject {
         val receipt = { driver.find("\"Acompanhar pedido\"") != null && driver.find("\"Entrega\"") != null }
@@ -65,9 +72,8 @@ class DeliveryOrderTest {
     @Test
     fun nearALiveLocationThePlacePickerGivesTheDeliveryAddressAndCashPays() {
         signIn("190")
-        for (step in listOf("location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
-        pizza()
-        for (step in listOf("scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Entrega\"", "wait 2000",
+        deliveryChosen()
+        for (step in listOf(
             "tap nameInput", "result place name=Rua Augusta, 500; lat=-23.5535; lng=-46.6520; postal_code=01305-000; route=Rua Augusta; " +
                 "street_number=500; sublocality=Consolação; administrative_area_level_2=São Paulo", "tap formSubmitButton", "wait 3000")) driver.run(step)
         assertNotNull(driver.find("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500\""))
@@ -79,9 +85,8 @@ class DeliveryOrderTest {
     @Test
     fun theOrderTypeScreenKeepsTheAddressAndPhoneTyped() {
         signIn("146")
-        for (step in listOf("location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000")) driver.run(step)
-        pizza()
-        for (step in listOf("scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Entrega\"", "wait 2000",
+        deliveryChosen()
+        for (step in listOf(
             "scroll list_view 6", "type textInputEditText#1 São Paulo", "type textInputEditText#2 Consolação", "type textInputEditText#3 Rua Augusta",
             "type textInputEditText#4 500", "type textInputEditText#6 (11) 97654-3210", "scroll list_view 0", "type textInputEditText#1 01305-000",
             "tap \"Confirmar\"", "wait 2000")) driver.run(step)
