@@ -83,12 +83,14 @@ class DeliveryOrderTest {
     }
 
     @Test
-    fun theOrderTypeScreenKeepsTheAddressAndPhoneTyped() {
+    fun theOrderTypeScreenRefusesABadPhoneAndKeepsTheAddressTyped() {
         signIn("146")
         deliveryChosen()
         for (step in listOf(
             "scroll list_view 6", "type textInputEditText#1 São Paulo", "type textInputEditText#2 Consolação", "type textInputEditText#3 Rua Augusta",
-            "type textInputEditText#4 500", "type textInputEditText#6 (11) 97654-3210", "scroll list_view 0", "type textInputEditText#1 01305-000",
+            "type textInputEditText#4 500", "type textInputEditText#6 (11) 3456-78", "tap \"Confirmar\"", "wait 1000")) driver.run(step)
+        assertNotNull(driver.find("\"Telefone inválido\""))
+        for (step in listOf("type textInputEditText#6 (11) 97654-3210", "scroll list_view 0", "type textInputEditText#1 01305-000",
             "tap \"Confirmar\"", "wait 2000")) driver.run(step)
         assertNotNull(driver.find("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500, Telefone: (11) 97654-3210\""))
     }

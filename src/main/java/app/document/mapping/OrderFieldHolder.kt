@@ -72,6 +72,12 @@ class OrderFieldHolder(
 
         inputLayout.hint = orderFieldData.orderField.title
 
+        // Detach the watcher from the previous bind, or this text and later edits would also be
+        // written into the previously bound item.
+        textWatcher?.let {
+            inputEditText.removeTextChangedListener(it)
+            textWatcher = null
+        }
         inputEditText.setText(orderFieldData.value)
         // Posted so it runs after this bind finishes; it puts the cursor after the last character.
         inputEditText.post {
@@ -84,12 +90,6 @@ class OrderFieldHolder(
             if (it > 0) {
                 inputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it))
             }
-        }
-        // Detach the watcher from the previous bind, or edits would also be written into the
-        // previously bound item.
-        textWatcher?.let {
-            inputEditText.removeTextChangedListener(it)
-            textWatcher = null
         }
         when (orderFieldData.orderField.question?.type) {
             Question.QuestionType.CPF -> {
