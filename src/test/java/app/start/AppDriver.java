@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,6 +26,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -431,11 +433,16 @@ public class AppDriver {
             return;
         }
         String text = row.replaceAll("^\"|\"$", "");
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            recycler.scrollToPosition(i);
-            settle(20);
-            if (findText(recycler, text) != null) return;
-        }
+        // At the list's end, rows still coming (its next page from the back end) are waited for, as a
+        // person watching the list does, until it has not grown for a few seconds.
+        int shown = 0;
+        for (long still = System.currentTimeMillis() + 3000; System.currentTimeMillis() < still; settle(200))
+            for (; shown < recycler.getAdapter().getItemCount(); shown++) {
+                recycler.scrollToPosition(shown);
+                settle(20);
+                if (findText(recycler, text) != null) return;
+                still = System.currentTimeMillis() + 3000;
+            }
         throw new AssertionError("no row " + row);
     }
 
@@ -724,6 +731,9 @@ public class AppDriver {
         root.draw(canvas);
         if (roots.size() > 1) {
             View top = roots.get(0);
+            // The dim that the device draws behind a window that asks for it (a dialog's).
+            if (top.getLayoutParams() instanceof WindowManager.LayoutParams params && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                canvas.drawColor(Color.argb(Math.round(255 * params.dimAmount), 0, 0, 0));
             canvas.translate((w - top.getWidth()) / 2f, (h - top.getHeight()) / 2f);
             top.draw(canvas);
         }

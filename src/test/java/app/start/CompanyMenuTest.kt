@@ -70,7 +70,7 @@ class CompanyMenuTest {
         assertNotNull(driver.find("\"PONTOS RECEBIDOS\""))
         assertNotNull(driver.find("\"SALDO: 420 PONTOS\""))
         for (step in listOf("scroll list 3", "wait 3000")) driver.run(step)
-        // The oldest order, first of the second page.
+        // The oldest order, on the third page.
         driver.run("scroll list \"PEDIDO#A005\"")
     }
 }
