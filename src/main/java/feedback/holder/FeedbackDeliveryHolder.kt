@@ -10,8 +10,8 @@ import app.res.ids.LayoutIds
 import app.res.ids.ViewIdResources
 
 /**
- * Yes and no are exposed as two separate RadioButton fields, and nothing here makes them exclusive
- * of each other.
+ * Yes and no are exposed as two separate RadioButton fields; the layout's RadioGroup makes them
+ * exclusive of each other.
  */
 class FeedbackDeliveryHolder(parent: ViewGroup) : HolderBase(
     LayoutInflater.from(parent.context).inflate(LayoutIds.feedback_delivery_view, parent, false)
