@@ -76,7 +76,7 @@ final class Shop {
             JsonObject o = store(build(in.get("company").getAsInt(), in, before, true), u);
             long at = System.currentTimeMillis() - in.get("daysAgo").getAsLong() * 86_400_000L - (in.has("minutesAgo") ? in.get("minutesAgo").getAsLong() * 60_000L : 0);
             o.addProperty("creationDatetime", date(at));
-            // A line may give its own steps (seconds from its creation; a store-denied order's end in pos-denied), and an open order's its id, which pushes name.
+            // A line may give its own steps (seconds from its creation) and, for an open order, its id, which pushes name.
             o.add("_events", in.has("steps") ? events(at, 1000, GSON.fromJson(in.get("steps"), Object[].class))
                     : events(at, 1000, "backend-received", 0, "pos-received", 120, "ready", 900, "delivered", 1200));
             if (in.has("id")) {
