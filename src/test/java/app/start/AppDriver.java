@@ -397,9 +397,9 @@ public class AppDriver {
         settle(300);
     }
 
-    /** A view that a finger can reach: in the top window alone (the dialog, while one shows). */
-    private View need(String what) {
-        View view = find(what, Collections.singletonList(top()));
+    /** A view that a finger can reach: in the top window alone (the dialog, while one shows), waited for as awaits does. */
+    private View need(String what) throws InterruptedException {
+        View view = await(() -> find(what, Collections.singletonList(top())), 10_000);
         if (view == null) throw new AssertionError((find(what) != null ? "under the window on top: " : "not on screen: ") + what);
         return view;
     }
@@ -642,6 +642,25 @@ public class AppDriver {
     private View top() {
         for (View root : roots()) if (root.isShown()) return root;
         return activity.getWindow().getDecorView();
+    }
+
+    /**
+     * The view as find names it, once it shows: while it does not, the app runs on in short slices and
+     * it is looked for again, as a person waits for a screen to finish loading, for up to 10 s (or ms) of
+     * real time; null if it never shows.
+     */
+    public View awaits(String what) throws InterruptedException {
+        return awaits(what, 10_000);
+    }
+
+    public View awaits(String what, long ms) throws InterruptedException {
+        return await(() -> find(what), ms);
+    }
+
+    private View await(java.util.function.Supplier<View> look, long ms) throws InterruptedException {
+        View view = look.get();
+        for (long end = System.currentTimeMillis() + ms; view == null && System.currentTimeMillis() < end; view = look.get()) settle(100);
+        return view;
     }
 
     /** A view by its id name (app.R.id) or, in quotes, by its text; dialogs first. "#N" after it names the Nth such view. */
