@@ -4,6 +4,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ class AccountScreenTest {
 
     private fun go(vararg steps: String) = steps.forEach { driver.run(it) }
 
-    private fun shows(text: String) = driver.find("\"$text\"") != null
+    private fun shows(text: String) = driver.awaits("\"$text\"") != null
 
     /** Starts the app and signs in from the home logo's profile menu, which shows again after. */
     private fun signIn(email: String, password: String) {
@@ -58,7 +59,7 @@ class AccountScreenTest {
         val token = storedToken()
         assertEquals(200, backEnd("v2/mobile/brand/1/balance?user=True", token = token).first)
         go("back", "tap \"Sair\"", "jobs", "wait 500")
-        assertNotNull(driver.find("\"Entrar\""))
+        assertNotNull(driver.awaits("\"Entrar\""))
         assertEquals(403, backEnd("v2/mobile/brand/1/balance?user=True", token = token).first)
     }
 
@@ -72,7 +73,7 @@ class AccountScreenTest {
         go("wait 1500")
         assertTrue(shows("Código de verificação inválido"))
         go("back", "sms", "wait 2000")
-        assertFalse(shows("Validar telefone"))
+        assertNull(driver.find("\"Validar telefone\""))
         go("tap \"Minha conta\"")
         assertTrue(shows("Telefone: (11) 98765-4321"))
         val user = backEnd("v2/mobile/brand/1/balance?user=True", "bruno@example.com").second!!.getAsJsonObject("user")

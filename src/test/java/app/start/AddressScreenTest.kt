@@ -21,14 +21,14 @@ class AddressScreenTest {
         try {
             driver.start(File("target/app-run-test"))
             for (step in listOf("back", "deny", "tap \"Escolha um endereço\"", "deny")) driver.run(step)
-            assertNotNull(driver.find("\"Abrir ajustes\""))
+            assertNotNull(driver.awaits("\"Abrir ajustes\""))
             for (step in listOf("tap \"Agora não\"", "location off", "tap \"Escolha um endereço\"", "grant", "wait 1000")) driver.run(step)
             driver.run("tap \"Ative a localização\"")
-            assertNotNull(driver.find("\"Sua localização\""))
+            assertNotNull(driver.awaits("\"Sua localização\""))
 
             for (step in listOf("location on", "tap nameInput", paulista, "tap formSubmitButton", "wait 4000")) driver.run(step)
-            assertNotNull(driver.find("\"Avenida Paulista, 1000\""))
-            assertNotNull(driver.find("\"Aurora Padaria\""))
+            assertNotNull(driver.awaits("\"Avenida Paulista, 1000\""))
+            assertNotNull(driver.awaits("\"Aurora Padaria\""))
         } finally {
             driver.stop()
         }
@@ -41,11 +41,11 @@ class AddressScreenTest {
         try {
             driver.start(File("target/app-run-test"))
             for (step in listOf("back", "grant", "tap main_title_text", "tap nameInput", paulista, "tap formSubmitButton")) driver.run(step)
-            assertNotNull(driver.find("\"Digite um endereço.\""))
+            assertNotNull(driver.awaits("\"Digite um endereço.\""))
 
             for (step in listOf("type phoneInput 1000", "tap formSubmitButton", "wait 4000")) driver.run(step)
-            assertNotNull(driver.find("\"Avenida Paulista 1000\""))
-            assertNotNull(driver.find("\"Aurora Pizza\""))
+            assertNotNull(driver.awaits("\"Avenida Paulista 1000\""))
+            assertNotNull(driver.awaits("\"Aurora Pizza\""))
         } finally {
             System.clearProperty("group")
             driver.stop()

@@ -2,7 +2,7 @@ package app.start
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,7 @@ class CartScreenTest {
 
     private fun go(vararg steps: String) = steps.forEach { driver.run(it) }
 
-    private fun shows(text: String) = driver.find("\"$text\"") != null
+    private fun shows(text: String) = driver.awaits("\"$text\"") != null
 
     /** An amount as the app writes it (a no-break space after R$). */
     private fun brl(amount: String) = "R$\u00a0$amount"
@@ -52,7 +52,7 @@ class CartScreenTest {
         go("scroll detail_list \"Hambúrguer, acompanhamento e bebida\"", "tap \"Hambúrguer, acompanhamento e bebida\"", "wait 3000", "tap main_action_button")
         assertTrue(shows("Complete a sua escolha."))
         go("tap \"OK\"", "tap \"Batata frita\"", "tap \"Suco natural\"")
-        assertFalse(shows("Salada"))
+        assertNull(driver.find("\"Salada\""))
         assertTrue(shows(brl("33,90")))
         // The loyalty tutorial shows once on the way back to the menu.
         go("tap main_action_button", "wait 3000", "back", "wait 3000", "tap \"Ver carrinho\"", "wait 3000")
@@ -69,7 +69,7 @@ class CartScreenTest {
         go("tap \"Refrigerante\"", "tap \"Suco natural\"", "tap main_action_button", "wait 3000")
         assertTrue(shows("Suco natural") && shows(brl("33,90")))
         go("tap list_action_button", "tap \"Remover\"", "wait 3000")
-        assertFalse(shows("COMBO AURORA"))
+        assertNull(driver.find("\"COMBO AURORA\""))
         go("scroll itemsList \"Escolha como receber\"", "tap \"Escolha como receber\"", "tap \"Mesa\"", "wait 2000",
             "type textInputEditText 12", "tap toolbar_action_button", "wait 3000", "scroll itemsList \"Mesa: 12\"")
         assertTrue(shows("Mesa: 12") && shows(brl("8,50")))
@@ -107,7 +107,7 @@ class CartScreenTest {
         go("tap \"Formas de pagamento\"", "wait 2000")
         assertTrue(shows("4111 •••• •••• 1111") && shows("5555 •••• •••• 4444"))
         go("tap leadingIcon", "tap \"Sim\"", "wait 2000")
-        assertFalse(shows("4111 •••• •••• 1111"))
+        assertNull(driver.find("\"4111 •••• •••• 1111\""))
         val cards = backEnd("v1/mobile/card").second!!.getAsJsonArray("data")
         assertEquals(listOf("**** 4444"), cards.map { it.asJsonObject.get("maskedNumber").asString })
     }

@@ -33,12 +33,12 @@ class CompanyMenuTest {
 
     @Test
     fun theMenuShowsItsCategoriesAndProductsAndSearchesThem() = drive(listOf("back"), burger) { driver ->
-        assertNotNull(driver.find("\"Horário: 10:00 às 23:00\""))
-        assertNotNull(driver.find("\"Lanches\""))
-        assertNotNull(driver.find("\"Combo Aurora\""))
+        assertNotNull(driver.awaits("\"Horário: 10:00 às 23:00\""))
+        assertNotNull(driver.awaits("\"Lanches\""))
+        assertNotNull(driver.awaits("\"Combo Aurora\""))
 
         for (step in listOf("tap \"Buscar\"", "typefocus simples", "wait 1000")) driver.run(step)
-        assertNotNull(driver.find("\"Hambúrguer simples\""))
+        assertNotNull(driver.awaits("\"Hambúrguer simples\""))
         assertNull(driver.find("\"Combo Aurora\""))
         for (step in listOf("typefocus sushi", "wait 1000")) driver.run(step)
         assertNull(driver.find("\"Hambúrguer simples\""))
@@ -46,8 +46,8 @@ class CompanyMenuTest {
 
     @Test
     fun signedInTheMenuShowsTheBalanceTheLastOrderAndOrderAgain() = drive(signIn("bruno@example.com", "bruno2026"), burger) { driver ->
-        assertNotNull(driver.find("\"80\""))
-        assertNotNull(driver.find("\"Entregue\""))
+        assertNotNull(driver.awaits("\"80\""))
+        assertNotNull(driver.awaits("\"Entregue\""))
         driver.run("scroll detail_list \"Porção grande\"")
         val texts = driver.texts()
         assertEquals("Batata grande", texts[texts.lastIndexOf("Peça de novo") + 1])
@@ -55,20 +55,20 @@ class CompanyMenuTest {
 
     @Test
     fun theSecondVisitShowsTheLoyaltyTutorialAndBackLeavesIt() = drive(listOf("back"), burger, listOf("back", "wait 3000", "tap \"Aurora Burger\"", "wait 3000")) { driver ->
-        assertNotNull(driver.find("\"Ganhe pontos\""))
-        assertNotNull(driver.find("\"Cada pedido pago soma pontos no seu saldo.\""))
+        assertNotNull(driver.awaits("\"Ganhe pontos\""))
+        assertNotNull(driver.awaits("\"Cada pedido pago soma pontos no seu saldo.\""))
         // The button shows on the last page only.
         driver.run("swipe tutorial_view_pager left")
-        assertNotNull(driver.find("\"Entendi\""))
+        assertNotNull(driver.awaits("\"Entendi\""))
         driver.run("back")
         assertNull(driver.find("\"Ganhe pontos\""))
-        assertNotNull(driver.find("\"Seus pontos\""))
+        assertNotNull(driver.awaits("\"Seus pontos\""))
     }
 
     @Test
     fun thePointsHistoryShowsTheStatementAndItsSecondPage() = drive(signIn("ana@example.com", "aurora123"), burger, listOf("tap detailProgressView", "wait 3000")) { driver ->
-        assertNotNull(driver.find("\"PONTOS RECEBIDOS\""))
-        assertNotNull(driver.find("\"SALDO: 420 PONTOS\""))
+        assertNotNull(driver.awaits("\"PONTOS RECEBIDOS\""))
+        assertNotNull(driver.awaits("\"SALDO: 420 PONTOS\""))
         for (step in listOf("scroll list 3", "wait 3000")) driver.run(step)
         // The oldest order, on the third page.
         driver.run("scroll list \"PEDIDO#A005\"")

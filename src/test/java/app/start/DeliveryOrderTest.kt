@@ -40,10 +40,9 @@ class DeliveryOrderTest {
 
     /** Waits (up to a minute) for the receipt of the delivery, then gives Ana's newest order as the back end keeps it. */
     private fun placed(): com.google.gson.JsonObject {
-        val receipt = { driver.find("\"Acompanhar pedido\"") != null && driver.find("\"Entrega\"") != null }
-        for (i in 0 until 60) if (!receipt()) driver.run("wait 1000")
-        assertTrue(receipt())
-        assertNotNull(driver.find("\"R\$\u00a039,00\""))
+        assertNotNull(driver.awaits("\"Acompanhar pedido\"", 60_000))
+        assertNotNull(driver.awaits("\"Entrega\""))
+        assertNotNull(driver.awaits("\"R\$\u00a039,00\""))
         val order = backEnd("v2/mobile/orders").second!!.getAsJsonArray("data")[0].asJsonObject
         assertEquals("delivery" to "Aurora Cozinha", order.get("orderType").asString to order.get("companyName").asString)
         return order
@@ -62,7 +61,7 @@ class DeliveryOrderTest {
             "postal_code=01310-100; route=Avenida Paulista; sublocality=Bela Vista; administrative_area_level_2=São Paulo",
             "tap formSubmitButton", "type phoneInput 1000", "tap formSubmitButton", "wait 4000")) driver.run(step)
         pizza()
-        assertNotNull(driver.find("\"CEP: 01310-100, Cidade: São Paulo, Bairro: Bela Vista, Rua: Avenida Paulista, Número: 1000\""))
+        assertNotNull(driver.awaits("\"CEP: 01310-100, Cidade: São Paulo, Bairro: Bela Vista, Rua: Avenida Paulista, Número: 1000\""))
         for (step in listOf("tap retryButton", "wait 2000", "typefocus 123", "tap \"Confirmar\"")) driver.run(step)
         val order = placed()
         assertEquals("authorized", order.getAsJsonObject("payment").get("step").asString)
@@ -76,7 +75,7 @@ class DeliveryOrderTest {
         for (step in listOf(
             "tap nameInput", "result place name=Rua Augusta, 500; lat=-23.5535; lng=-46.6520; postal_code=01305-000; route=Rua Augusta; " +
                 "street_number=500; sublocality=Consolação; administrative_area_level_2=São Paulo", "tap formSubmitButton", "wait 3000")) driver.run(step)
-        assertNotNull(driver.find("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500\""))
+        assertNotNull(driver.awaits("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500\""))
         for (step in listOf("scroll itemsList \"Alterar\"", "tap \"Alterar\"", "wait 2000", "tap \"Pagar na entrega\"", "wait 1000",
             "tap \"Dinheiro\"", "tap \"Confirmar\"", "wait 3000", "tap retryButton")) driver.run(step)
         assertTrue(placed().get("orderFields").toString().contains("{\"position\":4,\"title\":\"Número\",\"value\":\"500\"}"))
@@ -89,9 +88,9 @@ class DeliveryOrderTest {
         for (step in listOf(
             "scroll list_view 6", "type textInputEditText#1 São Paulo", "type textInputEditText#2 Consolação", "type textInputEditText#3 Rua Augusta",
             "type textInputEditText#4 500", "type textInputEditText#6 (11) 3456-78", "tap \"Confirmar\"", "wait 1000")) driver.run(step)
-        assertNotNull(driver.find("\"Telefone inválido\""))
+        assertNotNull(driver.awaits("\"Telefone inválido\""))
         for (step in listOf("type textInputEditText#6 (11) 97654-3210", "scroll list_view 0", "type textInputEditText#1 01305-000",
             "tap \"Confirmar\"", "wait 2000")) driver.run(step)
-        assertNotNull(driver.find("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500, Telefone: (11) 97654-3210\""))
+        assertNotNull(driver.awaits("\"CEP: 01305-000, Cidade: São Paulo, Bairro: Consolação, Rua: Rua Augusta, Número: 500, Telefone: (11) 97654-3210\""))
     }
 }

@@ -30,7 +30,7 @@ class HomeListTest {
             for (step in listOf("refresh main_refresh_layout", "wait 1000")) driver.run(step)
             assertNull(driver.find("\"Aurora Doces\""))
             for (step in listOf("fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000")) driver.run(step)
-            assertNotNull(driver.find("\"Aurora Burger\""))
+            assertNotNull(driver.awaits("\"Aurora Burger\""))
         } finally {
             driver.stop()
         }
@@ -44,11 +44,11 @@ class HomeListTest {
             driver.start(File("target/app-run-test"))
             nearby.forEach(driver::run)
             driver.run("tap \"Aurora Burger\"")
-            assertNotNull(driver.find("\"Outras lojas Casa Aurora\""))
+            assertNotNull(driver.awaits("\"Outras lojas Casa Aurora\""))
 
             for (step in listOf("tap \"Aurora Sushi\"", "wait 4000")) driver.run(step)
-            assertNotNull(driver.find("\"Telefone: +55 11 4000-1104\""))
-            assertNotNull(driver.find("\"Água\""))
+            assertNotNull(driver.awaits("\"Telefone: +55 11 4000-1104\""))
+            assertNotNull(driver.awaits("\"Água\""))
         } finally {
             System.clearProperty("pickup")
             driver.stop()

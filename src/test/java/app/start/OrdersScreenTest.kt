@@ -37,7 +37,7 @@ class OrdersScreenTest {
         driver.run("scroll itemsList \"Avaliar pedido\"")
     }
 
-    private fun shows(vararg texts: String) = texts.forEach { assertNotNull(it, driver.find("\"$it\"")) }
+    private fun shows(vararg texts: String) = texts.forEach { assertNotNull(it, driver.awaits("\"$it\"")) }
 
     @After
     fun stop() = driver.stop()

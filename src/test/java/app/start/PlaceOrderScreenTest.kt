@@ -39,10 +39,7 @@ class PlaceOrderScreenTest {
     }
 
     /** Waits (up to a minute) until the text, or the view of that id, shows. */
-    private fun awaits(text: String, what: String = "\"$text\"") {
-        for (i in 0 until 60) if (driver.find(what) == null) driver.run("wait 1000")
-        assertNotNull(text, driver.find(what))
-    }
+    private fun awaits(text: String, what: String = "\"$text\"") = assertNotNull(text, driver.awaits(what, 60_000))
 
     @After
     fun stop() = driver.stop()
@@ -92,7 +89,7 @@ class PlaceOrderScreenTest {
         cartOf("carla@example.com", "carla2026", listOf("Água"))
         for (step in listOf("scroll itemsList 8", "type text_input_field#1 111.444.777-35", "type text_input_field#2 (11) 97654-3210",
             "tap retryButton", "wait 2000", "typefocus 321", "tap \"Confirmar\"", "wait 2000", "typefocus 2334 3011", "tap \"Confirmar\"", "wait 1000")) driver.run(step)
-        assertNotNull(driver.find("\"2334 3011\""))
+        assertNotNull(driver.awaits("\"2334 3011\""))
         for (step in listOf("typefocus 2334 3010", "tap \"Confirmar\"")) driver.run(step)
         awaits("Aguardando pagamento")
         awaits("Pedido pronto")

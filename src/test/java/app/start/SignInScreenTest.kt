@@ -1,7 +1,7 @@
 package app.start
 
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +19,7 @@ class SignInScreenTest {
 
     private fun go(vararg steps: String) = steps.forEach { driver.run(it) }
 
-    private fun shows(text: String) = driver.find("\"$text\"") != null
+    private fun shows(text: String) = driver.awaits("\"$text\"") != null
 
     @After
     fun stop() {
@@ -66,7 +66,7 @@ class SignInScreenTest {
             "tap main_logo_image", "tap \"Minha conta\"")
         assertTrue(shows("Nome: Elisa Prado"))
         go("relaunch", "wait 500")
-        assertFalse(shows("Para continuar, aceite os termos de uso."))
+        assertNull(driver.find("\"Para continuar, aceite os termos de uso.\""))
     }
 
     @Test
@@ -88,7 +88,7 @@ class SignInScreenTest {
             "wait 2000", "relaunch", "wait 500")
         assertTrue(shows("Para continuar, aceite os termos de uso."))
         go("tap \"Aceitar\"", "wait 1000", "relaunch", "wait 500")
-        assertFalse(shows("Para continuar, aceite os termos de uso."))
+        assertNull(driver.find("\"Para continuar, aceite os termos de uso.\""))
         go("tap main_logo_image", "tap \"Descontos\"", "wait 1000", "tap \"Ver regras dos cupons\"", "wait 1000")
         assertTrue(shows("Regras dos cupons"))
     }

@@ -32,7 +32,7 @@ class SocialScreensTest {
 
     private fun run(vararg steps: String) = steps.forEach { driver.run(it) }
 
-    private fun shows(text: String) = assertNotNull(text, driver.find("\"$text\""))
+    private fun shows(text: String) = assertNotNull(text, driver.awaits("\"$text\""))
 
     @Test
     fun referralSharesTheCodeWithItsLinkAndAsksSomeoneNewToConnect() {

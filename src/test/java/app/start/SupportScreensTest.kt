@@ -37,7 +37,7 @@ class SupportScreensTest {
     @Test
     fun contactUsCallsWritesAndOpensTheSiteButKeepsTheDebugScreenFromOthers() {
         run("back", "tap main_logo_image", "tap \"Fale conosco\"", "tap btnPhone", "tap btnEmail", "tap btnOurWebsite")
-        assertNotNull(driver.find("\"Versão 1.0 (1)\""))
+        assertNotNull(driver.awaits("\"Versão 1.0 (1)\""))
         startedOne("android.intent.action.DIAL tel:")
         startedOne("mailto:contato@example.com")
         startedOne("android.intent.action.VIEW https://example.com")
@@ -52,11 +52,11 @@ class SupportScreensTest {
         assertTrue(driver.texts().any { it.startsWith("Token: ") })
 
         run("tap button_about")
-        assertNotNull(driver.find("versionTextView"))
+        assertNotNull(driver.awaits("versionTextView"))
         run("longpress versionTextView", "tap button_clear_cache")
         startedOne("the app ended its process")
         run("relaunch", "wait")
-        assertNotNull(driver.find("main_logo_image"))
+        assertNotNull(driver.awaits("main_logo_image"))
     }
 
     @Test
@@ -71,7 +71,7 @@ class SupportScreensTest {
     @Test
     fun surveyCellOpensTheWebViewOnItsAddress() {
         run("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3s", "tap \"Sugerir loja\"")
-        assertNotNull(driver.find("\"Pesquisa\""))
+        assertNotNull(driver.awaits("\"Pesquisa\""))
         assertTrue(driver.texts().contains("web page https://pt.surveymonkey.com/r/9F2XSFQ"))
     }
 }

@@ -26,11 +26,11 @@ class WelcomeScreenTest {
             driver.start(File("target/app-run-test"))
             val fragments = (driver.activity() as FragmentActivity).supportFragmentManager
             assertTrue(fragments.findFragmentById(app.R.id.fragmentContainer) is WelcomeFragment)
-            assertNotNull(driver.find("\"Entrar com Google\""))
+            assertNotNull(driver.awaits("\"Entrar com Google\""))
 
             driver.run("back")
             assertTrue(fragments.findFragmentById(app.R.id.fragmentContainer) is AggregatorsFragment)
-            assertNotNull(driver.find("\"Onde você está?\""))
+            assertNotNull(driver.awaits("\"Onde você está?\""))
         } finally {
             driver.stop()
         }
