@@ -10,6 +10,7 @@ import com.minotra.MyApp
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,8 +107,9 @@ class BackgroundTest {
     fun theCartEnqueuesTheBalanceDownloadWhichStoresThePointsEarnedMeanwhile() {
         driver.start(File("target/app-run-test"))
         go("back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000", "tap main_logo_image",
-            "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123", "tap login_content", "wait 3000", "back",
-            "tap \"Aurora Burger\"", "wait 3000", "scroll detail_list \"Água\"", "tap \"Água\"", "wait 3000", "tap main_action_button", "back",
+            "tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123", "tap login_content", "wait 3000")
+        assertNotNull(driver.awaits("\"Sair\"", 60_000)) // the signed-in profile menu, which back leaves
+        go("back", "tap \"Aurora Burger\"", "wait 3000", "scroll detail_list \"Água\"", "tap \"Água\"", "wait 3000", "tap main_action_button", "back",
             "wait 3000", "tap \"Ver carrinho\"", "wait 3000")
         // Meanwhile Ana rates order 901: 15 points more (420 → 435) on the back end.
         backEnd("v1/mobile/order/901/feedback", body = """{"feedback": {"rating": 5, "comment": "Ótimo"}, "items": []}""")

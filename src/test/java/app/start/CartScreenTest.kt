@@ -32,6 +32,7 @@ class CartScreenTest {
     /** Signed in, near the companies, on Aurora Burger's menu. */
     private fun menu(email: String = "ana@example.com", password: String = "aurora123") {
         signIn(email, password)
+        assertTrue(driver.awaits("\"Sair\"", 60_000) != null) // the signed-in profile menu, which back leaves
         go("back", "wait 2000", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 3000",
             "tap \"Aurora Burger\"", "wait 3000")
     }

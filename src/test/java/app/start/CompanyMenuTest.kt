@@ -20,10 +20,12 @@ class CompanyMenuTest {
     private val burger = listOf("grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 4000",
         "tap \"Aurora Burger\"", "wait 4000")
 
-    private fun drive(vararg steps: List<String>, check: (AppDriver) -> Unit) {
+    private fun drive(home: List<String>, vararg steps: List<String>, check: (AppDriver) -> Unit) {
         val driver = AppDriver()
         try {
             driver.start(File("target/app-run-test"))
+            home.forEach(driver::run)
+            assertNotNull(driver.awaits("main_logo_image", 60_000)) // the home shows once a sign-in's answer closes its screen
             steps.forEach { it.forEach(driver::run) }
             check(driver)
         } finally {

@@ -22,7 +22,9 @@ class DeliveryOrderTest {
         driver = AppDriver()
         driver.start(File("target/app-run-test"))
         for (step in listOf("tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text aurora123",
-            "tap login_content", "wait 3000", "grant")) driver.run(step)
+            "tap login_content", "wait 3000")) driver.run(step)
+        assertNotNull(driver.awaits("main_logo_image", 60_000)) // the home, once the sign-in's answer closes its screen
+        driver.run("grant")
     }
 
     /** A large pizza (R$ 49,00, less Ana's R$ 10 coupon) in Aurora Cozinha's cart, and the cart on screen. */

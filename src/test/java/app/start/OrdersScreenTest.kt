@@ -26,7 +26,11 @@ class OrdersScreenTest {
         for (step in listOf(
             "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000",
             "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email", "type password_edit_text $password",
-            "tap login_content", "wait 3000", "back", "tap \"Aurora Burger\"", "wait 3000", "back",
+            "tap login_content", "wait 3000",
+        )) driver.run(step)
+        assertNotNull(driver.awaits("\"Sair\"", 60_000)) // the signed-in profile menu, which back leaves
+        for (step in listOf(
+            "back", "tap \"Aurora Burger\"", "wait 3000", "back",
             "tap main_logo_image", "tap \"Meus pedidos\"", "wait 3000",
         )) driver.run(step)
     }

@@ -24,7 +24,11 @@ class PlaceOrderScreenTest {
         for (step in listOf(
             "back", "grant", "location on", "fix -23.5615 -46.6560 Rua Augusta, Consolação, São Paulo", "wait 2000",
             "tap main_logo_image", "tap \"Entrar\"", "type email_edit_text $email", "type password_edit_text $password",
-            "tap login_content", "wait 3000", "back", "tap \"Aurora Burger\"", "wait 3000",
+            "tap login_content", "wait 3000",
+        )) driver.run(step)
+        awaits("Sair") // the signed-in profile menu, which back leaves
+        for (step in listOf(
+            "back", "tap \"Aurora Burger\"", "wait 3000",
         ) + products.flatMapIndexed { i, product ->
             listOf("scroll detail_list \"$product\"", "tap \"$product\"", "wait 3000", "tap main_action_button", "wait 2000") +
                 if (i == 0) listOf("back", "wait 1000") else listOf()

@@ -85,7 +85,9 @@ class SignInScreenTest {
         go("tap \"Ver termos\"", "wait 1000", "rotate", "wait 1000")
         assertTrue(shows("Termos de uso"))
         go("back", "tap \"Entrar\"", "type email_edit_text bruno@example.com", "type password_edit_text bruno2026", "tap \"Entrar\"",
-            "wait 2000", "relaunch", "wait 500")
+            "wait 2000")
+        assertTrue(driver.awaits("main_logo_image", 60_000) != null) // the home, once the sign-in's answer closes its screen
+        go("relaunch", "wait 500")
         assertTrue(shows("Para continuar, aceite os termos de uso."))
         go("tap \"Aceitar\"", "wait 1000", "relaunch", "wait 500")
         assertNull(driver.find("\"Para continuar, aceite os termos de uso.\""))

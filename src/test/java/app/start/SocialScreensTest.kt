@@ -50,7 +50,9 @@ class SocialScreensTest {
 
     @Test
     fun groupSheetAddsAFriendSharesTheStatusAndLeaves() {
-        run(*signIn("developer01@mail.example", "davi2026"), "back", "wait 4s", "tap \"+ Ana S.\"", "wait 3s")
+        run(*signIn("developer01@mail.example", "davi2026"))
+        assertNotNull(driver.awaits("\"Sair\"", 60_000)) // signed in: back then leaves a home that holds Davi's group sheet
+        run("back", "wait 4s", "tap \"+ Ana S.\"", "wait 3s")
         shows("Grupo de Davi")
         shows("Ana S.") // with her order of the day, the seed's open order 902
         // A group needs a name: the back end refuses a blank one and the sheet says so.
