@@ -86,7 +86,7 @@ public final class Main {
         else if (!on) stop();
     }
 
-    /** A slow network: each answer is held back this many milliseconds after its request was done. */
+    /** A slow network: each answer, held ones too, is held back this many milliseconds after its request was done. */
     public static void slow(long millis) {
         slow = millis;
     }
@@ -148,7 +148,8 @@ public final class Main {
             out = error("invalid-data", String.valueOf(e.getMessage()));
         }
         try {
-            if (slow > 0) Thread.sleep(slow);
+            // Held while the network's delay at the time lasts: a faster network (slow 0) lets a held answer go at once.
+            for (long start = System.currentTimeMillis(); System.currentTimeMillis() - start < slow; ) Thread.sleep(50);
             byte[] bytes = out == null ? new byte[0] : (out instanceof String s ? s : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             // HttpServer drops idle connections after 30 s, unseen by a client that keeps them: none is kept.
