@@ -115,7 +115,7 @@ class AccountFragment(
      */
     private fun setNameText(name: String?) {
         binding.nameText.text = HtmlCompat.fromHtml(
-            getString(StringResources2.account_name_label, name),
+            getString(StringResources2.account_name_label, name?.let { TextUtils.htmlEncode(it) }),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
@@ -173,7 +173,7 @@ class AccountFragment(
 
     private fun setEmailText(email: String?) {
         binding.dateText.text = HtmlCompat.fromHtml(
-            getString(StringResources2.account_email_label, email),
+            getString(StringResources2.account_email_label, email?.let { TextUtils.htmlEncode(it) }),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
