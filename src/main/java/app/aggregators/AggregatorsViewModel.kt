@@ -199,6 +199,13 @@ class AggregatorsViewModel(
         disposables.clear()
     }
 
+    override fun onCleared() {
+        stopLocationUpdates()
+        disposables.dispose()
+        aggregatorDisposables.dispose()
+        super.onCleared()
+    }
+
     fun onPlaceError(status: Status?) {
         if (status != null && !status.isCanceled) {
             viewModelScope.launch {
@@ -973,7 +980,7 @@ class AggregatorsViewModel(
 
                         // An empty page starts another fetch straight away, because no new row
                         // appeared that could trigger one.
-                        if (it.aggregators.isEmpty()) {
+                        if (it.aggregators.isEmpty() && it.hasNextPage) {
                             loadAggregatorsIfNeeded()
                         }
                     }, {
@@ -1084,10 +1091,10 @@ class AggregatorsViewModel(
         }
     }
 
-    // True when any two neighbouring entries share the same aggregator
+    // True when all entries share the same aggregator
     private fun allSameAggregator(companies: List<AggregatorSimpleCompany>): Boolean {
         return companies.zipWithNext { previous, next -> previous.aggregator.id == next.aggregator.id }
-            .any { it }
+            .all { it }
     }
 
     /**
