@@ -142,11 +142,11 @@ class CompanyChooserModel(
                 }
             } else {
                 // Only today's windows are searched. After the last start of the day, no time is
-                // found and the result is Busy.
+                // found and the result is Closed.
                 val nextOpeningTime = nextOpeningTime(simpleCompany, today)
                 if (nextOpeningTime != null) {
                     OpeningStatus.WillOpen(nextOpeningTime)
-                } else OpeningStatus.Busy
+                } else OpeningStatus.Closed
             }
     }
 
