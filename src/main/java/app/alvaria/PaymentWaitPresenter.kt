@@ -144,7 +144,7 @@ class PaymentWaitPresenter(
 
             // seconds is applied with TimeUnit.SECONDS to this request, spacing out the polls.
             val disposable = communicationOrderService.getOrder(model.orderId)
-                .delay(seconds.toLong(), TimeUnit.SECONDS)
+                .delaySubscription(seconds.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -382,6 +382,7 @@ class PaymentWaitPresenter(
     }
 
     private fun showPaymentCreationError(error: String?) {
+        model.stopCountdown()
         val errorMessage = context.getString(StringResources2.paymentCreationError)
         // Tracked even while paused, although the dialog is then skipped.
         analyticsUtil.trackAddressEvent(errorMessage, error)
