@@ -235,7 +235,7 @@ class CartRepository(
                 val oldCardItem = it.where(OrderLine::class.java)
                     .equalTo("lineId", item.numericalId())
                     .findFirst()
-                oldCardItem?.deleteFromRealm()
+                oldCardItem?.let { line -> clearCartItem(line) }
                 //clear cart
                 val cart = it.where(Order2::class.java)
                     .equalTo("promotion.realmId", company?.id ?: -1)
