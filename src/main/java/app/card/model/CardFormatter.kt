@@ -33,7 +33,7 @@ public class CardFormatter(
         val number =
             if (card.maskedNumberFull == null || (card.maskedNumberFull ?: "").length < 4) card.maskedNumber else card.maskedNumberFull
         val digits = number ?: ""
-        return digits.substring(digits.length - 4)
+        return digits.takeLast(4)
     }
 
     public override fun formatMaskedNumber(maskedNumberFull: String?, showFirstFour: Boolean): String {
