@@ -19,7 +19,7 @@ import com.minotra.core.payment.Card
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -141,13 +141,13 @@ class CardListFragment(
 
     /**
      * Dismiss is emitted once, as soon as collection starts. Each refresh becomes Confirm. A
-     * channel read through consumeAsFlow allows only one collection.
+     * channel read through receiveAsFlow can be collected again when the view is recreated.
      */
     private fun viewIntents(): Flow<CardAction> {
         return merge(
             flowOf(CardAction.Dismiss),
-            refreshChannel.consumeAsFlow().map { CardAction.Confirm },
-            deleteChannel.consumeAsFlow()
+            refreshChannel.receiveAsFlow().map { CardAction.Confirm },
+            deleteChannel.receiveAsFlow()
         )
     }
 }
