@@ -1,8 +1,7 @@
 package app.card.state
 
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.card.model.CardRepository
 import app.cards.ids.CardStrings
 import app.questionnaire.QuestionValidator
@@ -63,7 +62,7 @@ class CardListViewModel(
         .toViewState(
         )
         .shareIn(
-            ProcessLifecycleOwner.get().lifecycleScope,
+            viewModelScope,
             // Stays alive regardless of subscriber count
             SharingStarted.Eagerly,
             // Hold the most recent value but no more
