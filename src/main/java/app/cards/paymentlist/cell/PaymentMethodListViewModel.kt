@@ -201,7 +201,7 @@ class PaymentMethodListViewModel(
 
         // An offline rule goes to the item screen. Every other rule opens order detail with that
         // rule's expression, message and target.
-        if (cell.paymentMethodType.expression == "offline")
+        if (cell.paymentMethodType.expression.equals("offline", ignoreCase = true))
             screenNavigator.onItemClick(viewIntent.companyId)
         else
             screenNavigator.goToOrderDetail(
