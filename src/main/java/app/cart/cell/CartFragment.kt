@@ -80,10 +80,10 @@ class CartFragment(
     }
 
     /**
-     * Passes the last adapter position to smoothScrollToPosition; with an empty list that position is -1.
+     * Passes the last adapter position to smoothScrollToPosition; with an empty list nothing is scrolled.
      */
     override fun navigateBack() {
-        binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
+        if (adapter.itemCount > 0) binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
     }
 
     /**
@@ -303,6 +303,7 @@ class CartFragment(
                             presenter.start()
                         }
                         binding.emptyCartView.root.visibility = View.VISIBLE
+                        binding.cartProgressBar.visibility = View.GONE
                         binding.warningView.notificationView.visibility = View.GONE
                     }
 
