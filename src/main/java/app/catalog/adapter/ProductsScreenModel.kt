@@ -94,18 +94,19 @@ internal class ProductsScreenModel(
      */
     private val searchSubject = BehaviorSubject.create<String>()
     /**
-     * Each push starts a full three-request round. flatMap keeps earlier rounds running alongside
-     * the new one.
+     * Each push starts a full three-request round. switchMap drops any earlier round still running
+     * when the new one starts.
      */
     private val refreshSubject = BehaviorSubject.create<Any>()
     private fun buildRefreshFlow(): Flowable<RefreshData> {
 
         val companyId = companyId()
+        val brandId = currentBrandId
         // All three requests must succeed before map runs. Any single failure skips all
         // persistence below and lands in onErrorReturn.
         return Single.zip(
             communicationCompanyService.getCompany(companyId).subscribeOn(Schedulers.io()),
-            fetchUserBalance(currentBrandId).subscribeOn(Schedulers.io()),
+            fetchUserBalance(brandId).subscribeOn(Schedulers.io()),
             fetchOrders().subscribeOn(Schedulers.io()),
             ResponseTripleZipper
         )
@@ -120,11 +121,11 @@ internal class ProductsScreenModel(
                 it.second.balance()?.also {
                     persistenceBrandService.persistBalance(
                         it,
-                        currentBrandId
+                        brandId
                     )
                     securityService.store(
                         SecurityCategory.USER,
-                        currentBrandId,
+                        brandId,
                         it.reference()
                     )
                 }
@@ -610,7 +611,7 @@ internal class ProductsScreenModel(
             Flowable.just(screenState),
             refreshSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { buildRefreshFlow() }
+                .switchMap { buildRefreshFlow() }
         )
     }
 
@@ -718,7 +719,7 @@ internal class ProductsScreenModel(
 
     /**
      * Both ids must be set before the subjects are pushed: the push on refreshSubject runs
-     * buildRefreshFlow at once through flatMap, and that reads companyId() and currentBrandId at
+     * buildRefreshFlow at once through switchMap, and that reads companyId() and currentBrandId at
      * that moment.
      */
     override fun scrollTo(brandId: Int, companyId: Int) {
