@@ -82,6 +82,8 @@ public class PaymentParametersProxy extends PaymentMethodListRecord
                 PaymentMethodRecord cachedPaymentMethod = (PaymentMethodRecord) map.get(paymentMethod);
                 if (cachedPaymentMethod != null) {
                     realmList.add(cachedPaymentMethod);
+                } else if (RealmObject.isManaged(paymentMethod)) {
+                    realmList.add(paymentMethod);
                 } else {
                     realmList.add(RealmPaymentMethodProxy.copy(realm, (RealmPaymentMethodProxy.PaymentMethodColumnInfo) realm.getSchema().getColumnInfo(PaymentMethodRecord.class), paymentMethod, update, map, set));
                 }
