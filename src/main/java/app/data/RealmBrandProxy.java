@@ -107,7 +107,7 @@ public class RealmBrandProxy extends ThemeRecord
                 if (cachedImage != null) {
                     proxyImages.add(cachedImage);
                 } else {
-                    proxyImages.add(RealmImageProxy.copy(realm, (RealmImageProxy.ImageColumnInfo) realm.getSchema().getColumnInfo(ImageRecord.class), image, update, map, set));
+                    proxyImages.add(RealmImageProxy.copyOrUpdate(realm, (RealmImageProxy.ImageColumnInfo) realm.getSchema().getColumnInfo(ImageRecord.class), image, update, map, set));
                 }
             }
         }
@@ -121,7 +121,7 @@ public class RealmBrandProxy extends ThemeRecord
                 if (cachedMessage != null) {
                     proxyStrings.add(cachedMessage);
                 } else {
-                    proxyStrings.add(RealmMessageProxy.copy(realm, (RealmMessageProxy.MessageColumnInfo) realm.getSchema().getColumnInfo(MessageRecord.class), message, update, map, set));
+                    proxyStrings.add(RealmMessageProxy.copyOrUpdate(realm, (RealmMessageProxy.MessageColumnInfo) realm.getSchema().getColumnInfo(MessageRecord.class), message, update, map, set));
                 }
             }
         }
