@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Context
 import android.net.Uri
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
@@ -37,6 +38,9 @@ class DynamicLinkBuilder(
      * the Task, not thrown here.
      */
     fun createDynamicLink(deepLinkView: DeepLinkView): Task<ShortDynamicLink> {
+        if (deepLinkView is DeepLinkView.ReferralView && deepLinkView.referralCode == null) {
+            return Tasks.forException(IllegalArgumentException("Referral code is missing"))
+        }
         return FirebaseDynamicLinks.getInstance().createDynamicLink().apply {
             setLink(buildInviteUri(deepLinkView))
             setDomainUriPrefix("https://links.example")
