@@ -98,9 +98,9 @@ object MapMarkers {
 
                                     val width = fragment.view?.width ?: 0
                                     val height = fragment.view?.height ?: 0
-                                    // For example, a 1000 px tall map gets 400 px padding on each
-                                    // edge, leaving 200 px of height for the bounds.
-                                    val padding = (height * 0.40).toInt() // offset from edges of the map, 40% of the map height
+                                    // For example, a map whose smaller side is 1000 px gets 400 px
+                                    // padding on each edge, leaving 200 px on that side for the bounds.
+                                    val padding = (minOf(width, height) * 0.40).toInt() // offset from edges of the map, 40% of the smaller map side
                                     googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,
                                         width,
                                         height,
