@@ -125,7 +125,7 @@ internal class OrderPlacer(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response -> handleOrderResponse(response, company, input.payment(), delegate) },
+                { response -> handleOrderResponse(response, company, updatedInput.payment(), delegate) },
                 { throwable -> handleOrderError(throwable, company, updatedInput, delegate) },
             )
     }
@@ -268,7 +268,6 @@ internal class OrderPlacer(
         response: CommunicationPlaceOrderResponse,
         delegate: OrderFlow.Listener,
     )  {
-        delegate.onFailure()
         showOrderError(response, delegate, null, "invalid-data without product errors")
     }
 
