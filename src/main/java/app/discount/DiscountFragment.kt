@@ -58,10 +58,10 @@ class DiscountFragment(
     editText.filters = filterArray
   }
 
-  override fun onDestroy() {
+  override fun onDestroyView() {
     // Clears the presenter's subscriptions so later results don't reach a destroyed view.
     presenter.detachView()
-    super.onDestroy()
+    super.onDestroyView()
   }
 
   override fun showMessage(
