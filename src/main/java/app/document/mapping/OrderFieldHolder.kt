@@ -78,6 +78,7 @@ class OrderFieldHolder(
             inputEditText.removeTextChangedListener(it)
             textWatcher = null
         }
+        inputEditText.filters = arrayOf<InputFilter>()
         inputEditText.setText(orderFieldData.value)
         // Posted so it runs after this bind finishes; it puts the cursor after the last character.
         inputEditText.post {
@@ -132,6 +133,8 @@ class OrderFieldHolder(
             inputLayout.error = question?.defaultValue
         } else if (orderFieldData.showInvalidError) {
             inputLayout.error = question?.placeholder
+        } else {
+            inputLayout.error = null
         }
     }
 }
