@@ -128,10 +128,10 @@ class EditAccountPresenter(
         var birthday: Date? = null
         if (!TextUtils.isEmpty(data.birthday)) {
             try {
-                // Locale.ROOT keeps parsing independent of the device locale. SimpleDateFormat is
-                // lenient by default, so "31/02/2000" rolls over to 2 March 2000 instead of
-                // failing.
+                // Locale.ROOT keeps parsing independent of the device locale. Leniency is turned
+                // off, so "31/02/2000" fails instead of rolling over to 2 March 2000.
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
+                sdf.isLenient = false
                 birthday = sdf.parse(data.birthday)!!
                 // Dates before 1 January 1900 are rejected. The catch below turns this, like any
                 // parse failure, into InvalidBirthdayException.
