@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import feedback.holder.FeedbackSendHolder
 import feedback.model.FeedbackBuilder
 import feedback.model.FeedbackHelper
 import image.loader.ImageLoader
+import java.util.WeakHashMap
 
 @Suppress("PrivatePropertyName")
 class FeedbackAdapter(
@@ -48,6 +50,13 @@ class FeedbackAdapter(
     private var isOrderRated = false
     private var isLongRating = false
     private val isNpsDone = ArrayList<Int>()
+    private val commentWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun replaceWatcher(input: TextView, watcher: TextWatcher) {
+        commentWatchers.remove(input)?.let { input.removeTextChangedListener(it) }
+        input.addTextChangedListener(watcher)
+        commentWatchers[input] = watcher
+    }
 
     fun setEditable(status: Boolean) {
         startRatingFlow = status
@@ -284,7 +293,7 @@ class FeedbackAdapter(
             commentHolder.notDeliveredButtonLayout.visibility = View.GONE
             commentHolder.notDeliveredSendButton.visibility = View.GONE
         }
-        commentHolder.arrivedCommentInput.addTextChangedListener(object :
+        replaceWatcher(commentHolder.arrivedCommentInput, object :
             TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 refHolder.textComment = p0.toString()
@@ -300,7 +309,7 @@ class FeedbackAdapter(
 
         })
 
-        commentHolder.notArrivedCommentInput.addTextChangedListener(
+        replaceWatcher(commentHolder.notArrivedCommentInput,
             CommentWatcher(
                 commentHolder,
                 this,
