@@ -252,6 +252,7 @@ class DebugFragment(
         // The completion listener runs later. On failure the exception is logged and its message
         // is shown instead of the token.
         firebase.token.addOnCompleteListener { task ->
+            if (view == null) return@addOnCompleteListener
             if (task.isSuccessful) {
                 binding.pushTokenTextView.text = getString(R.string.push_token_message, task.result)
                 binding.pushTokenTextView.setOnClickListener {
