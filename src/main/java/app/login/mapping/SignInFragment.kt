@@ -101,8 +101,8 @@ class SignInFragment(
         socialHelper.handleActivityResult(requestCode, data)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Matches attachView in onViewCreated.
         presenter.detach()
     }
