@@ -111,8 +111,8 @@ class SignatureGenerator(
             }
         val uri = URI.create(url)
         val path = buildString {
-            append(uri.path)
-            uri.query?.let {
+            append(uri.rawPath)
+            uri.rawQuery?.let {
                 append("?")
                 append(it)
             }
