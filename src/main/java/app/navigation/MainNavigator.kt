@@ -49,8 +49,8 @@ class MainNavigator(
             },
         )
 
-        // Registered on the application, so it fires for every activity. The callbacks ignore
-        // their activity argument and act on this navigator's activity.
+        // Registered on the application, so it fires for every activity. The callbacks act only
+        // on this navigator's activity and unregister themselves when it is destroyed.
         activity.application.registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(
@@ -66,7 +66,7 @@ class MainNavigator(
                     // onActivityPostCreated is only called from API 29 on. There the navigator
                     // installs once onCreate has finished. Older versions do it in
                     // onActivityStarted instead, which runs on every start.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                    if (activity === this@MainNavigator.activity && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         refreshNavigator()
                     }
 
@@ -74,7 +74,7 @@ class MainNavigator(
                 }
 
                 override fun onActivityStarted(activity: Activity) {
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                    if (activity === this@MainNavigator.activity && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         refreshNavigator()
                     }
                 }
@@ -92,6 +92,9 @@ class MainNavigator(
                 }
 
                 override fun onActivityDestroyed(activity: Activity) {
+                    if (activity === this@MainNavigator.activity) {
+                        activity.application.unregisterActivityLifecycleCallbacks(this)
+                    }
                 }
 
                 override fun onActivityPaused(activity: Activity) {
