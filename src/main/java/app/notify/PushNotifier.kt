@@ -413,6 +413,7 @@ internal class PushNotifier(
                 val keyValue = userValuePair.split(":".toRegex())
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()
+                if (keyValue.size < 2) continue
                 requiredUserProperties[keyValue[0]] = keyValue[1]
             }
 
