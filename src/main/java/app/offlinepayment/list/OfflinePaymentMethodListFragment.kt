@@ -17,7 +17,7 @@ import app.res.misc.viewBinding
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -41,14 +41,14 @@ class OfflinePaymentMethodListFragment(
     private val closeChannel = Channel<Action.Confirm>(Channel.BUFFERED)
 
     /**
-     * Initial(companyId) is emitted on each collection. consumeAsFlow ties the channels to that
-     * collection, and cancelling it cancels them.
+     * Initial(companyId) is emitted on each collection. receiveAsFlow leaves the channels open
+     * when that collection is cancelled, so a later collection keeps receiving from them.
      */
     fun eventFlow(): Flow<Action> = merge(
             flowOf(Action.Initial(companyId)),
-            actionChannel.consumeAsFlow(),
-            selectionChannel.consumeAsFlow(),
-            closeChannel.consumeAsFlow()
+            actionChannel.receiveAsFlow(),
+            selectionChannel.receiveAsFlow(),
+            closeChannel.receiveAsFlow()
     )
 
     fun bindViewModels() {
