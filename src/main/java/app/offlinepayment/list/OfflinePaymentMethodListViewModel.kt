@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
 
 class OfflinePaymentMethodListViewModel(
     private val parametersHelper: QuestionValidator,
@@ -37,18 +38,24 @@ class OfflinePaymentMethodListViewModel(
 
     private var companyId: Int? = null
     private var selectedMethod: RuleSet.Rule? = null
+    private var sentCount = 0L
+    private var handledCount = 0L
+    private var nextIndex = 0L
 
     @FlowPreview
     @ExperimentalCoroutinesApi
     val viewState = actions
+        .onSubscription { nextIndex = sentCount - actions.replayCache.size }
         .onEach { action ->
+            val isNew = nextIndex++ >= handledCount
+            if (isNew) handledCount = nextIndex
             when (action) {
                 is Action.Initial -> companyId = action.companyId
-                is Action.Back -> this.screenNavigator.onRetry()
+                is Action.Back -> if (isNew) this.screenNavigator.onRetry()
                 is Action.SelectOfflinePaymentMethod -> selectedMethod = action.cell.paymentMethodType
                 is Action.Confirm -> {
                     // Confirm before any selection does nothing.
-                    if (selectedMethod != null) {
+                    if (isNew && selectedMethod != null) {
                         cardRepository.selectPaymentMethod(selectedMethod!!)
                         this.screenNavigator.onRetry()
                         this.screenNavigator.onRetry()
@@ -97,6 +104,7 @@ class OfflinePaymentMethodListViewModel(
     }
 
     suspend fun sendAction(action: Action) {
+        sentCount++
         actions.emit(action)
     }
 }
