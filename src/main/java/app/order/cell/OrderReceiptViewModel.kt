@@ -1,8 +1,7 @@
 package app.order.cell
 
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import catalog.service.CompanyStore
 import catalog.service.ImageProvider
 import app.order.OrderLine
@@ -46,13 +45,13 @@ class OrderReceiptViewModel(
     private val _intents = MutableSharedFlow<ViewIntent>(replay = 64, extraBufferCapacity = 64)
 
     /**
-     * Shared in the process lifecycle scope and started eagerly, so intents are collected from
+     * Shared in the view model scope and started eagerly, so intents are collected from
      * construction on, and a new collector gets the last state at once.
      */
     val viewState: Flow<SummaryState> = this.viewIntents()
         .let(::validateIntents)
         .let(::toViewState)
-        .shareIn(ProcessLifecycleOwner.get().lifecycleScope, SharingStarted.Eagerly, replay = 1)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     suspend fun processViewIntent(intent: ViewIntent) {
         this._intents.emit(intent)
@@ -82,9 +81,9 @@ class OrderReceiptViewModel(
                 children += run {
                     val quantity = item.quantity()
 
-                    // Any quantity string containing "1.000", or a missing one, shows the bare
+                    // A quantity of exactly "1.000", or a missing one, shows the bare
                     // name; others show e.g. "2.000x Coke".
-                    if (quantity == null || quantity.contains("1.000")) {
+                    if (quantity == null || quantity == "1.000") {
                         name
                     } else {
                         "${quantity}x $name"
