@@ -127,7 +127,7 @@ class OrderListPresenter(
         .markOrderReceived(orderData.orderId, favorite = false)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnComplete { pendingOrders.clear(); forceRefresh = true }
+        .doOnComplete { forceRefresh = true }
         .subscribe(
           {
             pendingOrders -= orderData
