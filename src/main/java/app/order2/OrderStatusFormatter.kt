@@ -376,8 +376,7 @@ class OrderStatusFormatter(
         val stringId = if (isReceived(order)) {
             if (order.orderType().equals("delivery", true)) R.string.statusDelivered else orderTypeLabelRes(order)
         } else {
-            // PosReceived is not listed, so it falls to the else and shows pending rather than
-            // preparing.
+            // Statuses not listed fall to the else and show pending.
             when (orderStatusParser.parse(order)) {
                 is OrderStatus.Ready,
                 is OrderStatus.Dispatched,
@@ -388,6 +387,7 @@ class OrderStatusFormatter(
                 is OrderStatus.Canceled -> R.string.statusCanceled
                 is OrderStatus.BackendReceived,
                 is OrderStatus.PaymentAuthorized,
+                is OrderStatus.PosReceived,
                 is OrderStatus.ProductUnavailable,
                 is OrderStatus.CustomerActionNeeded,
                 is OrderStatus.Unknown -> R.string.statusPreparing
