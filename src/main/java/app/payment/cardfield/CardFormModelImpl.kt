@@ -244,11 +244,11 @@ class CardFormModelImpl(
             val currentDate = calendar.time
             val clear = stringHelper.stripNonDigits(expirationDate)
             val simpleDateFormat = SimpleDateFormat("MMyy", Locale.ROOT)
+            simpleDateFormat.isLenient = false
 
             try {
-                // SimpleDateFormat is lenient by default, so a month such as 13 rolls into the
-                // next year instead of throwing. ParseException only covers text it cannot read at
-                // all.
+                // Parsing is strict, so a month such as 13 throws ParseException, as does text
+                // it cannot read at all.
                 val expiryDate = requireNotNull(simpleDateFormat.parse(clear))
                 return if (expiryDate < currentDate) {
                     ValidationError(
