@@ -31,6 +31,9 @@ class CardFormPresenterImpl(
 
     override fun dispose() {
         disposables.clear()
+        brandSubscription?.dispose()
+        brandSubscription = null
+        cachedBrandPrefix = null
     }
 
     override fun submit(cardholderName: String?, cardNumber: String?, expirationDate: String?, birthday: String?, cvv: String?) {
