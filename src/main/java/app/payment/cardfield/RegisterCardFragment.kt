@@ -157,14 +157,17 @@ class RegisterCardFragment(
     }
 
     /**
-     * Example: field top at y=900px in the window, density 2.5, so 40dp is 100px and the scroll
-     * target is 800.
+     * Example: field top at y=900px in the scroll content, density 2.5, so 40dp is 100px and the
+     * scroll target is 800.
      */
     private fun scrollToView(view: View) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
+        val scrollLocation = IntArray(2)
+        binding.scrollView.getLocationInWindow(scrollLocation)
+        val contentY = location[1] - scrollLocation[1] + binding.scrollView.scrollY
         // Leave a 40dp margin above the field
-        val yOffset = location[1] - DimensionUtils.applyDimension(requireContext(), TypedValue.COMPLEX_UNIT_DIP, 40f).toInt()
+        val yOffset = contentY - DimensionUtils.applyDimension(requireContext(), TypedValue.COMPLEX_UNIT_DIP, 40f).toInt()
         binding.scrollView.smoothScrollTo(0, yOffset)
     }
 
