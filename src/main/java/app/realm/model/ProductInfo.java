@@ -317,10 +317,10 @@ public class ProductInfo extends RealmObject implements app_store_data_realm_mod
 
     /** The category under the name the menu sync uses. */
     public ProductCategory getCategory2() {
-        return category;
+        return realmGet$category();
     }
 
     public void setCategory2(ProductCategory category) {
-        this.category = category;
+        realmSet$category(category);
     }
 }
