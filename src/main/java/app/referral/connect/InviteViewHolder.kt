@@ -32,6 +32,7 @@ internal class InviteViewHolder(private val binding: CardItemBinding,
             } else {
                 codeLabelTextView.visibility = View.GONE
                 codeTextView.visibility = View.GONE
+                iconImage.setOnClickListener(null)
                 termsTextView.visibility = View.GONE
             }
             // All three share targets send the same `messageToShare`: thumbnail to WhatsApp, badge
