@@ -589,7 +589,7 @@ class ReferralConnectionViewModel(
 		val disposable = Flowable.combineLatest(
 			referralRequestSubject.toFlowable(BackpressureStrategy.LATEST),
 			searchSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
-			searchSubject.toFlowable(BackpressureStrategy.LATEST).debounce(200L, TimeUnit.MILLISECONDS).distinctUntilChanged(),
+			searchSubject.toFlowable(BackpressureStrategy.LATEST).debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).distinctUntilChanged(),
 			Function3 { _: Any, search: String, searchDebounced: String ->
 				return@Function3 ReferralRefreshData1(search, searchDebounced)
 			})
