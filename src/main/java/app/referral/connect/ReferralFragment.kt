@@ -175,6 +175,8 @@ internal class ReferralFragment(
         // cycles.
         if (adapter == null) {
             adapter = createAdapter()
+        }
+        if (binding.recyclerView.adapter !== adapter) {
             binding.recyclerView.adapter = adapter
         }
 
