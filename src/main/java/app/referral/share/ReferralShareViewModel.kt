@@ -92,7 +92,7 @@ class ReferralShareViewModel(
                 persistenceUserService.isAuthorized()
                     .map<Any> {
                         if (it) {
-                            return@map communicationUserConnectionService.search(false, null, null)
+                            return@map disposables.add(communicationUserConnectionService.search(false, null, null)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ response ->
@@ -107,7 +107,7 @@ class ReferralShareViewModel(
                                     // On a failed lookup the link is cleared, so the share text
                                     // falls back to the default message.
                                     shareLinkSubject.onNext(ShareLinkData(null, null))
-                                })
+                                }))
                         } else shareLinkSubject.onNext(ShareLinkData(null, null))
                     }
                     .subscribeOn(Schedulers.io())
@@ -129,6 +129,7 @@ class ReferralShareViewModel(
                 persistenceUserService.isAuthorized(),
                 BiFunction<Long, Boolean, Unit> { _, _ -> }
             )
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap<RefreshData>({ _ ->
                     val refreshObservable = if (userHelper.hasUser()) {
                         // After a group action sets needsRefresh, the sheet is reset to Closed
@@ -206,7 +207,7 @@ class ReferralShareViewModel(
 
     fun observeRefreshState(): Flowable<BottomData> {
         return Flowable.combineLatest(
-            persistenceOrderService.observeOrders(),
+            persistenceOrderService.observeOrders().observeOn(AndroidSchedulers.mainThread()),
             refreshSubject.toFlowable(BackpressureStrategy.LATEST),
             shareLinkSubject.toFlowable(BackpressureStrategy.LATEST),
             refreshTrigger.toFlowable(BackpressureStrategy.LATEST),
