@@ -186,6 +186,8 @@ class SocialGroupShareFragment(
     private fun renderState(data: BottomData) {
         if (adapter == null) {
             adapter = createAdapter()
+        }
+        if (binding.recyclerView.adapter !== adapter) {
             binding.recyclerView.adapter = adapter
         }
 
@@ -287,10 +289,12 @@ class SocialGroupShareFragment(
         binding.socialGroupShareRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.socialGroupShareRecyclerView.adapter = shareAdapter
         shareAdapter.submitList(shareData.shareCells)
-        // Half a second after showing the dialog, the share fires on its own. Text typed before
-        // then is used, and otherwise firstMessage is sent.
+        // Half a second after showing the dialog, the share fires on its own if the dialog is
+        // still open. Text typed before then is used, and otherwise firstMessage is sent.
         binding.root.postDelayed({
-            binding.shareButton.callOnClick()
+            if (dialog.isShowing && isAdded) {
+                binding.shareButton.callOnClick()
+            }
         }, 500)
     }
 
@@ -319,7 +323,7 @@ class SocialGroupShareFragment(
             val imageUri = fileUtil.getUriForFile(imageFile)
             if (imageUri != null) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
-                shareIntent.type = "image/jpeg"
+                shareIntent.type = "image/png"
                 // Lets the receiving app read the content URI without its own storage access.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 launchShareIntent(text, shareIntent, "com.whatsapp")
