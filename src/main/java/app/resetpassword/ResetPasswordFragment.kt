@@ -45,10 +45,10 @@ class ResetPasswordFragment(
         presenter.attachView(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears pending requests and the view reference so late responses never reach a destroyed
-        // fragment.
+        // view.
         presenter.detach()
     }
 
