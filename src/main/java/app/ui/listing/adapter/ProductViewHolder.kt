@@ -101,6 +101,9 @@ class ProductViewHolder(
                 Toast.makeText(binding.root.context, "${product.id()}", Toast.LENGTH_SHORT).show()
                 true
             }
+        } else {
+            binding.root.setOnLongClickListener(null)
+            binding.root.isLongClickable = false
         }
     }
 
