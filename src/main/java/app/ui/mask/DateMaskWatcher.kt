@@ -59,7 +59,7 @@ class DateMaskWatcher constructor(
             }
             var month = matcher.group(nextIndex)
             var monthValue = -1
-            if (month != null){
+            if (month != null && month.isNotEmpty()){
                 if(type is DateType.DayMonthYearType){
                     result.append("/")
                 }
