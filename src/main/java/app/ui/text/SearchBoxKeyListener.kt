@@ -21,7 +21,7 @@ internal class SearchBoxKeyListener(
                     }
                 }
             }
-        } else if (keyCode in KeyEvent.KEYCODE_1..KeyEvent.KEYCODE_9 && editText.text.toString().isNotEmpty()) {
+        } else if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 && editText.text.toString().isNotEmpty()) {
             editText.focusSearch(View.FOCUS_RIGHT)?.let {
                 it.requestFocus()
                 it.dispatchKeyEvent(event)
