@@ -12,7 +12,8 @@ class DecimalFormatter {
         val fraction = (abs(digits * divisor) % divisor)
         // 3.25f with 2 decimals: divisor 100, fraction 325 % 100 = 25, giving "3" + separator +
         // "25".
-        return digits.toInt().toString() + getDecimalSeparator() + fraction.toInt()
+        return digits.toInt().toString() + getDecimalSeparator() +
+            fraction.toInt().toString().padStart(numberOfDecimals, '0')
     }
 
     fun getDecimalSeparator(): Char {
