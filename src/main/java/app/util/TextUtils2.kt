@@ -20,7 +20,7 @@ class TextUtils2 {
         // "Café" becomes "cafe".
         val normalized = Normalizer.normalize(s.trim(), Normalizer.Form.NFD)
         return normalized.replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
-            .removeLeadingS().trim().lowercase(Locale.ROOT)
+            .lowercase(Locale.ROOT).removeLeadingS().trim()
     }
 
     private fun String.removeLeadingS() = if (firstOrNull() == 's') this.drop(1) else this
