@@ -53,18 +53,18 @@ public class RetrofitCommunicationOrderDeserializer implements JsonDeserializer<
                     JsonObject objectPayment = rootObject.get("payment").getAsJsonObject();
                     if (objectPayment.get("paymentCall") != null && !objectPayment.get("paymentCall").isJsonNull()) {
                         JsonObject objectPaymentCall = objectPayment.get("paymentCall").getAsJsonObject();
-                        // Each key is copied only when it is present and not an object. A present
+                        // Each key is copied only when it is present, not JSON null and not an object. A present
                         // value overwrites whatever Gson mapped into paymentCall.
-                        if (objectPaymentCall.get("publicKey") != null && !objectPaymentCall.get("publicKey").isJsonObject()) {
+                        if (objectPaymentCall.get("publicKey") != null && !objectPaymentCall.get("publicKey").isJsonNull() && !objectPaymentCall.get("publicKey").isJsonObject()) {
                             paymentCall.setPublicKey(objectPaymentCall.get("publicKey").getAsString());
                         }
-                        if (objectPaymentCall.get("publicKeyModulus") != null && !objectPaymentCall.get("publicKeyModulus").isJsonObject()) {
+                        if (objectPaymentCall.get("publicKeyModulus") != null && !objectPaymentCall.get("publicKeyModulus").isJsonNull() && !objectPaymentCall.get("publicKeyModulus").isJsonObject()) {
                             paymentCall.setPublicKeyModulus(objectPaymentCall.get("publicKeyModulus").getAsString());
                         }
-                        if (objectPaymentCall.get("publicKeyExponent") != null && !objectPaymentCall.get("publicKeyExponent").isJsonObject()) {
+                        if (objectPaymentCall.get("publicKeyExponent") != null && !objectPaymentCall.get("publicKeyExponent").isJsonNull() && !objectPaymentCall.get("publicKeyExponent").isJsonObject()) {
                             paymentCall.setPublicKeyExponent(objectPaymentCall.get("publicKeyExponent").getAsString());
                         }
-                        if (objectPaymentCall.get("merchantId") != null && !objectPaymentCall.get("merchantId").isJsonObject()) {
+                        if (objectPaymentCall.get("merchantId") != null && !objectPaymentCall.get("merchantId").isJsonNull() && !objectPaymentCall.get("merchantId").isJsonObject()) {
                             paymentCall.setMerchantId(objectPaymentCall.get("merchantId").getAsString());
                         }
                         // Header entries become PaymentCallHeader items in the JSON object's
@@ -75,7 +75,7 @@ public class RetrofitCommunicationOrderDeserializer implements JsonDeserializer<
                             for (Map.Entry<String, JsonElement> next : headers.entrySet()) {
                                 Map.Entry<String, JsonElement> header = next;
                                 String key = header.getKey();
-                                String value = header.getValue().getAsString();
+                                String value = header.getValue().isJsonNull() ? null : header.getValue().getAsString();
                                 if (key != null && value != null) {
                                     PaymentCallHeader headerObj = new PaymentCallHeader(key, value);
                                     headerList.add(headerObj);
