@@ -132,8 +132,8 @@ public class RetrofitOrder implements Order {
 
     @Override
     public List<OrderLine> items() {
-        // Returns a new list on each call, so changes to it don't reach this order.
-        return new ArrayList<>(items);
+        // Keeps null as null; otherwise returns a new list on each call, so changes to it don't reach this order.
+        return items == null ? null : new ArrayList<OrderLine>(items);
     }
 
     @Override
