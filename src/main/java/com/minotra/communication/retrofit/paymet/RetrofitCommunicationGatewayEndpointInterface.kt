@@ -4,9 +4,9 @@ import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HEAD
+import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -35,7 +35,7 @@ interface RetrofitCommunicationGatewayEndpointInterface {
     @PATCH
     fun patch(@Url url: String, @Body body: RequestBody?): Single<Response<c0>>
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     fun delete(@Url url: String, @Body body: RequestBody?): Single<Response<c0>>
 
     /**
