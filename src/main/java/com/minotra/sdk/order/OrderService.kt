@@ -132,6 +132,8 @@ class OrderService : Service() {
                     val pullingHandler = PullingHandler(thread.looper, pullingTask)
                     sendOrderNotification(pullingTask)
                     pullingHandler.sendEmptyMessage(1)
+                    // Ends the thread once the single refresh has been handed off.
+                    pullingHandler.post { thread.quitSafely() }
                 }
             }
         }
@@ -143,6 +145,7 @@ class OrderService : Service() {
             if (handler != null) {
                 // Drops any delayed pull still queued for this order.
                 handler.removeCallbacksAndMessages(null)
+                handler.looper.quitSafely()
             } else {
                 Timber.d("Could not find OrderService handler for: %s", toDelete)
             }
@@ -244,7 +247,8 @@ class OrderService : Service() {
                             })
                 } else {
                     Timber.d("We should not perform pulling in %s", task)
-                    syncPullingTasks(-1)
+                    // The task map is only changed on the main thread.
+                    Handler(Looper.getMainLooper()).post { syncPullingTasks(-1) }
                 }
             }
 
