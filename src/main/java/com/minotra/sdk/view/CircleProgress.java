@@ -55,6 +55,7 @@ public class CircleProgress extends View {
      */
     public void setMaximum(int maximum) {
         this.maximum = Math.max(1, maximum);
+        this.progress = Math.min(progress, this.maximum);
         invalidate();
     }
 
