@@ -109,7 +109,7 @@ class CustomNpsRatingBar(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     private fun scoreForX(x: Float): Float {
         val scoreUnit = width / starCount.toFloat()
-        return (x / scoreUnit).roundToInt().toFloat().coerceAtLeast(1F)
+        return (x / scoreUnit).roundToInt().toFloat().coerceIn(1F, starCount.toFloat())
     }
 
     private fun setupViews() {
