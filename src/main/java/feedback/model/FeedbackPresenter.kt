@@ -150,8 +150,8 @@ class FeedbackPresenter(
                 "company" -> {
                     // If mandatory is required the company rating must not be zero
                     if (section.required()) {
-                        // A null form is not equal to 0, so it passes this check.
-                        if (feedback.form?.weight == 0) {
+                        // A null form counts as a zero rating, so it fails this check.
+                        if ((feedback.form?.weight ?: 0) == 0) {
                             throw FeedbackMissingMandatoryFeedbackException(section, i)
                         }
                     }
@@ -162,7 +162,7 @@ class FeedbackPresenter(
 
     override fun isValid(feedback: NewFeedback): Boolean {
         // A non-zero company rating must be 5 and every non-zero item rating at least 4
-        if (feedback.form?.weight != 0 && feedback.form?.weight!! < 5) return false
+        if ((feedback.form?.weight ?: 0) != 0 && (feedback.form?.weight ?: 0) < 5) return false
 
         // For example, item ratings 5, 4 and 0 pass, but a single 3 makes the feedback invalid.
         feedback.items().orEmpty().forEach{ c -> if (c.condition.count != 0 && c.condition.count < 4) return false }
