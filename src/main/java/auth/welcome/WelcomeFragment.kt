@@ -153,9 +153,9 @@ class WelcomeFragment(
         socialIntegrationHelper.handleActivityResult(requestCode, data)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.detach()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onStop() {
