@@ -239,8 +239,8 @@ class SignUpFragment(
         socialIntegrationHelper.handleActivityResult(requestCode, data)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.destroy()
     }
 
