@@ -173,6 +173,9 @@ internal class ChoosableViewHolder(
 
                 return@setOnLongClickListener true
             }
+        } else {
+            binding.root.setOnLongClickListener(null)
+            binding.root.isLongClickable = false
         }
     }
 
