@@ -330,6 +330,7 @@ class CardFormModelImpl(
             }
 
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT)
+            dateFormat.isLenient = false
 
             try {
                 val date = requireNotNull(dateFormat.parse(birthday))
