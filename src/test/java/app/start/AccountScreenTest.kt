@@ -38,7 +38,9 @@ class AccountScreenTest {
     @Test
     fun editingTheAccountRefusesAFutureBirthdayThenSavesNameAndPhone() {
         signIn("ana@example.com", "aurora123")
-        go("tap \"Minha conta\"", "tap \"Editar\"", "type nameInput Ana Maria Souza", "type emailInput 31/12/2099", "tap submitButton")
+        go("tap \"Minha conta\"", "tap \"Editar\"", "type nameInput Ana Maria Souza", "type emailInput 31/02/2000", "tap submitButton")
+        assertTrue(shows("Data de nascimento inválida."))
+        go("type emailInput 31/12/2099", "tap submitButton")
         assertTrue(shows("Data de nascimento no futuro."))
         go("type emailInput 12/04/1991", "type phoneInput 11987654321", "tap submitButton", "wait 2000")
         assertTrue(shows("Nome: Ana Maria Souza"))

@@ -98,7 +98,8 @@ class CartScreenTest {
         go("tap \"Alterar\"", "wait 2000", "tap \"Cartão de crédito\"", "wait 2000", "type emailInput 4111 1111 1111 1112", "wait 1000",
             "type nameInput ANA SOUZA", "type phoneInput 12/30", "type zipInput 123", "tap submitButton")
         assertTrue(shows("Número inválido."))
-        go("type emailInput 4111 1111 1111 1111", "wait 1000", "tap submitButton", "wait 2000", "scroll itemsList \"Alterar\"")
+        go("type emailInput 4111 1111 1111 1111", "wait 1000", "type phoneInput /", "type phoneInput 12/30", "tap submitButton", "wait 2000",
+            "scroll itemsList \"Alterar\"")
         assertTrue(shows("4111 •••• •••• 1111"))
     }
 
