@@ -36,7 +36,7 @@ internal class RealmUserRepository(
      * Writes the same value to both telephone fields of the first stored CustomerProfile. With no
      * profile, it only logs and storage is left unchanged.
      */
-    override fun setToken(telephone: String?) {
+    override fun setTelephone(telephone: String?) {
         Realm.getInstance(realmConfiguration).use {
             realm ->
             realm.executeTransaction {

@@ -21,7 +21,7 @@ interface UserSession {
     fun fetchBalanceById(userId: Int): Flowable<Maybe<UserBalance>>
     fun isAuthorized(): Flowable<Boolean>
     fun setLanguage(language: String?)
-    fun setToken(token: String?)
+    fun setTelephone(telephone: String?)
     val user: User?
     fun setUser(user: User?)
     operator fun get(documentType: UserDocumentTypeEnum): UserDocument? = findDocument(documentType)

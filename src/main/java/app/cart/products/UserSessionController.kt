@@ -35,7 +35,7 @@ class UserSessionController(
     private val context: Context = applicationContext
 
     override fun saveTelephone(telephone: String) {
-        persistenceUserService.setToken(telephone)
+        persistenceUserService.setTelephone(telephone)
     }
 
     override fun hasUser(): Boolean {
