@@ -239,7 +239,7 @@ internal class AggregatorsFragment(
     private fun launchPlaceSearch() {
         val context = binding.root.context
         // 321: request code of the place search
-        startActivityForResult(locationHelper.createSettingsIntent(context), 321)
+        startActivityForResult(locationHelper.createPlaceSearchIntent(context), 321)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

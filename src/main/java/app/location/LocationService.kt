@@ -29,7 +29,7 @@ interface LocationService {
     fun getLastLocation(): Location?
     fun isPermissionGranted(): Boolean
     fun isLocationEnabled(): Boolean
-    fun createSettingsIntent(context: Context): Intent
+    fun createPlaceSearchIntent(context: Context): Intent
     fun formatAddress(address: Address): String?
     fun getLabel(result: PlaceResult?): String?
     fun buildAddressLabel(deliveryMethod: Location?, lat: Double?, lng: Double?): String

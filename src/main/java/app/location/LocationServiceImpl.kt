@@ -133,7 +133,7 @@ class LocationServiceImpl(private val applicationContext: Context,
      * Opens the Places Autocomplete overlay, limited to Brazil. ADDRESS_COMPONENTS and LAT_LNG are
      * required by fromPlace.
      */
-    override fun createSettingsIntent(context: Context): Intent {
+    override fun createPlaceSearchIntent(context: Context): Intent {
         // List of fields to be received from the Autocomplete
         val fields = listOf(
                 Place.Field.ID,

@@ -51,7 +51,7 @@ class OrderTypeFieldsFragment(
   }
 
   private fun startPlaceSearch() {
-    val intent = locationHelper.createSettingsIntent(requireContext())
+    val intent = locationHelper.createPlaceSearchIntent(requireContext())
     // The result comes back in onActivityResult under the same request code
     startActivityForResult(intent, 543)
   }
