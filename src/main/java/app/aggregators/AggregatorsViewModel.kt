@@ -124,7 +124,7 @@ class AggregatorsViewModel(
         if (!locationHelper.isPermissionGranted()) {
             // rationaleShown set here means a denial in onLocationPermissionResult offers the app
             // settings dialog right away.
-            if (!permissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!permissionHelper.shouldShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 rationaleShown = true
                 requestLocationPermission()
             } else {
@@ -173,7 +173,7 @@ class AggregatorsViewModel(
         if (!locationHelper.isPermissionGranted()) {
             if (userSharedPreferences.shouldAskLocationPermission()) {
                 rationaleShown = false
-                if (permissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (permissionHelper.shouldShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     showLocationPermissionDialog()
                 } else {
                     requestLocationPermission()
@@ -999,7 +999,7 @@ class AggregatorsViewModel(
 
     fun onLocationPermissionResult() {
         analyticsUtil.trackLocationPermissionResult()
-        if (!permissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!permissionHelper.shouldShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // When rationaleShown is false, the first denial only sets the flag. The next denial
             // then offers the app settings.
             if (rationaleShown) {

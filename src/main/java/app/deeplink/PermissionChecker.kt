@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 class PermissionChecker (
     private val activity: FragmentActivity){
 
-    fun hasPermission(permission: String): Boolean {
+    fun shouldShowRationale(permission: String): Boolean {
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
     }
 
