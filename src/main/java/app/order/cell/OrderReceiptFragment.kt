@@ -99,7 +99,7 @@ class OrderReceiptFragment(
                 binding.totalLayout.isVisible = false
                 binding.followOrderButton.isVisible = false
             }
-            is SummaryState.Loading -> {
+            is SummaryState.Failed -> {
                 binding.appbar.isVisible = false
                 binding.progressBar.isVisible = false
                 binding.errorTextView.isVisible = true

@@ -221,7 +221,7 @@ class OrderReceiptViewModel(
                 )
                 emitter.emit(state)
             }
-            is Result.Failure -> emitter.emit(SummaryState.Loading)
+            is Result.Failure -> emitter.emit(SummaryState.Failed)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.order.cell
 
 /**
- * Loading and Empty carry no data, so each is one shared instance.
+ * Failed and Empty carry no data, so each is one shared instance.
  */
 sealed class SummaryState {
-	object Loading : SummaryState()
+	object Failed : SummaryState()
 	object Empty : SummaryState()
 	/**
 	 * total is already a display string.
