@@ -2,21 +2,20 @@ package app.database.migration;
 
 import java.util.Date;
 
-import app.data.c0;
-import app.data.g;
-import app.data.h0;
-import app.data.j0;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmSchema;
 
 /**
- * Schema steps for stored versions 1 through 43. Method a calls each step method from exactly one
+ * Schema steps for stored versions 1 through 43. Method migrate calls each step method from exactly one
  * block, keyed on the version that step starts from.
  */
-public class AppRealmMigration implements c0 {
+public class AppRealmMigration implements RealmMigration {
     @Override
-    public void a(g realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // Every step gets this schema. Only steps 18, 28 and 29 also receive realm, and they are
-        // the only steps that call a0.
-        j0 schema = realm.D();
+        // the only steps that call delete.
+        RealmSchema schema = realm.getSchema();
 
         // Each block tests the value the block before may have just advanced, so one call walks
         // every step from the stored version up through 43 in order. A store at version 40 runs
@@ -241,643 +240,643 @@ public class AppRealmMigration implements c0 {
         }
     }
 
-    public final void addOrderUserNotified(j0 schema) {
-        schema.d("RealmOrder")
-                .a("userNotified", Boolean.class);
+    public final void addOrderUserNotified(RealmSchema schema) {
+        schema.get("RealmOrder")
+                .addField("userNotified", Boolean.class);
     }
 
-    public final void addOrderPosAcceptedDatetime(j0 schema) {
+    public final void addOrderPosAcceptedDatetime(RealmSchema schema) {
         // posAcceptedDatetime is the only field this step adds to RealmOrder. The other two calls
         // touch RealmCompany and RealmProductCompany.
-        schema.d("RealmOrder")
-                .a("posAcceptedDatetime", Date.class);
-        schema.d("RealmCompany")
-                .a("recommendationPosition", Integer.class);
-        schema.d("RealmProductCompany")
-                .r("aggregatorRecommendation");
+        schema.get("RealmOrder")
+                .addField("posAcceptedDatetime", Date.class);
+        schema.get("RealmCompany")
+                .addField("recommendationPosition", Integer.class);
+        schema.get("RealmProductCompany")
+                .removeField("aggregatorRecommendation");
     }
 
-    public final void addAggregatorCoordinates(j0 schema) {
-        schema.d("RealmAggregator")
-                .a("lat", Double.class)
-                .a("lng", Double.class);
+    public final void addAggregatorCoordinates(RealmSchema schema) {
+        schema.get("RealmAggregator")
+                .addField("lat", Double.class)
+                .addField("lng", Double.class);
     }
 
-    public final void addRecommendationFields(j0 schema) {
-        // mobileCreationDate goes to r before the recommended flags, which step 28 later passes to
-        // r on both product classes.
-        schema.d("RealmOrder")
-                .r("mobileCreationDate");
-        schema.d("RealmProduct")
-                .a("recommended", Boolean.class);
-        schema.d("RealmOrderProduct")
-                .a("recommended", Boolean.class);
-        schema.n("RealmRecommendation");
+    public final void addRecommendationFields(RealmSchema schema) {
+        // mobileCreationDate goes to removeField before the recommended flags, which step 28 later passes to
+        // removeField on both product classes.
+        schema.get("RealmOrder")
+                .removeField("mobileCreationDate");
+        schema.get("RealmProduct")
+                .addField("recommended", Boolean.class);
+        schema.get("RealmOrderProduct")
+                .addField("recommended", Boolean.class);
+        schema.remove("RealmRecommendation");
     }
 
-    public final void addProductCompanyMenuItem(j0 schema) {
+    public final void addProductCompanyMenuItem(RealmSchema schema) {
         // menuItem links RealmProductCompany to its own class. Step 3 gives RealmAggregator the
         // same self-link through aggregators.
-        schema.d("RealmProductCompany")
-                .d("menuItem", schema.d("RealmProductCompany"));
+        schema.get("RealmProductCompany")
+                .addRealmObjectField("menuItem", schema.get("RealmProductCompany"));
     }
 
-    public final void addOrderOwnedLoyaltyPoints(j0 schema) {
-        schema.d("RealmOrder")
-                .a("ownedLoyaltyPoints", Integer.class);
+    public final void addOrderOwnedLoyaltyPoints(RealmSchema schema) {
+        schema.get("RealmOrder")
+                .addField("ownedLoyaltyPoints", Integer.class);
     }
 
-    public final void addOrderItemNumericalId(j0 schema) {
-        schema.d("RealmOrderItem")
-                .a("numericalId", int.class);
-        schema.d("RealmFeedbackSection")
-                .a("requiredErrorMessage", String.class);
+    public final void addOrderItemNumericalId(RealmSchema schema) {
+        schema.get("RealmOrderItem")
+                .addField("numericalId", int.class);
+        schema.get("RealmFeedbackSection")
+                .addField("requiredErrorMessage", String.class);
     }
 
-    public final void addLastOrderedItem(j0 schema) {
-        schema.n("RealmLastOrderedItem");
+    public final void addLastOrderedItem(RealmSchema schema) {
+        schema.remove("RealmLastOrderedItem");
     }
 
-    public final void addUserValidationTelephone(j0 schema) {
-        schema.d("RealmUser")
-                .a("validationTelephone", String.class);
+    public final void addUserValidationTelephone(RealmSchema schema) {
+        schema.get("RealmUser")
+                .addField("validationTelephone", String.class);
     }
 
-    public final void addOrderReceived(j0 schema) {
-        schema.d("RealmOrder")
-                .a("received", boolean.class)
-                .a("lastOrderStatusUserNotified", String.class);
+    public final void addOrderReceived(RealmSchema schema) {
+        schema.get("RealmOrder")
+                .addField("received", boolean.class)
+                .addField("lastOrderStatusUserNotified", String.class);
     }
 
-    public final void addOrderReadyDatetime(j0 schema) {
-        schema.d("RealmOrder")
-                .a("readyDatetime", Date.class)
-                .a("receivedDatetime", Date.class)
-                .r("lastUpdate")
-                .r("tableReference");
-        // pendingOrderCache is the field step 6 passed to a.
-        schema.d("RealmOrderParameters")
-                .r("pendingOrderCache");
+    public final void addOrderReadyDatetime(RealmSchema schema) {
+        schema.get("RealmOrder")
+                .addField("readyDatetime", Date.class)
+                .addField("receivedDatetime", Date.class)
+                .removeField("lastUpdate")
+                .removeField("tableReference");
+        // pendingOrderCache is the field step 6 passed to addField.
+        schema.get("RealmOrderParameters")
+                .removeField("pendingOrderCache");
     }
 
-    public final void addCartLastChangedDate(j0 schema) {
-        schema.d("RealmCart")
-                .a("lastChangedDate", Date.class);
+    public final void addCartLastChangedDate(RealmSchema schema) {
+        schema.get("RealmCart")
+                .addField("lastChangedDate", Date.class);
     }
 
-    public final void addOrderUnderstood(j0 schema) {
-        schema.d("RealmOrder")
-                .a("understood", boolean.class);
+    public final void addOrderUnderstood(RealmSchema schema) {
+        schema.get("RealmOrder")
+                .addField("understood", boolean.class);
     }
 
-    public final void addOrderCompanyFields(j0 schema) {
-        // RealmPendingOrder is the class step 6 passed to c and filled in.
-        schema.n("RealmPendingOrder");
-        schema.d("RealmModuleParameters")
-                .r("brandTerms");
-        schema.d("RealmOrder")
-                .a("companyId", String.class)
-                .a("companyName", String.class)
-                .a("feedbackRating", Integer.class);
+    public final void addOrderCompanyFields(RealmSchema schema) {
+        // RealmPendingOrder is the class step 6 passed to create and filled in.
+        schema.remove("RealmPendingOrder");
+        schema.get("RealmModuleParameters")
+                .removeField("brandTerms");
+        schema.get("RealmOrder")
+                .addField("companyId", String.class)
+                .addField("companyName", String.class)
+                .addField("feedbackRating", Integer.class);
     }
 
-    public final void addPendingOrder(j0 schema) {
-        // This c call comes before every d lookup of RealmPendingOrder below, and the lookups rely
+    public final void addPendingOrder(RealmSchema schema) {
+        // This create call comes before every get lookup of RealmPendingOrder below, and the lookups rely
         // on that order.
-        schema.c("RealmPendingOrder");
-        schema.d("RealmPendingOrder")
-                .a("date", Date.class);
-        schema.d("RealmPendingOrder")
-                .a("aggregatorId", Integer.class);
-        schema.d("RealmPendingOrder")
-                .d("company", schema.d("RealmCompany"));
-        schema.d("RealmPendingOrder")
-                .a("orderId", String.class);
-        schema.d("RealmCart")
-                .a("minimumPreparationTime", Integer.class);
-        schema.d("RealmCart")
-                .a("maximumPreparationTime", Integer.class);
-        schema.d("RealmOrderParameters")
-                .a("pendingOrderCache", Integer.class);
-        // requiresCpf is passed to a here, then to u at step 29 and to r at step 38. A store
+        schema.create("RealmPendingOrder");
+        schema.get("RealmPendingOrder")
+                .addField("date", Date.class);
+        schema.get("RealmPendingOrder")
+                .addField("aggregatorId", Integer.class);
+        schema.get("RealmPendingOrder")
+                .addRealmObjectField("company", schema.get("RealmCompany"));
+        schema.get("RealmPendingOrder")
+                .addField("orderId", String.class);
+        schema.get("RealmCart")
+                .addField("minimumPreparationTime", Integer.class);
+        schema.get("RealmCart")
+                .addField("maximumPreparationTime", Integer.class);
+        schema.get("RealmOrderParameters")
+                .addField("pendingOrderCache", Integer.class);
+        // requiresCpf is passed to addField here, then to setRequired at step 29 and to removeField at step 38. A store
         // starting at 6 or earlier meets all three in that order.
-        schema.d("RealmPaymentMethod")
-                .a("requiresCpf", Boolean.class);
-        // balancePoints and expiringPoints each pass through r and then a with Integer.class. Keep
-        // each r ahead of the a for the same name.
-        schema.d("RealmUserBalance")
-                .r("balancePoints");
-        schema.d("RealmUserBalance")
-                .r("expiringPoints");
-        schema.d("RealmUserBalance")
-                .a("balancePoints", Integer.class);
-        schema.d("RealmUserBalance")
-                .a("expiringPoints", Integer.class);
+        schema.get("RealmPaymentMethod")
+                .addField("requiresCpf", Boolean.class);
+        // balancePoints and expiringPoints each pass through removeField and then addField with Integer.class. Keep
+        // each removeField ahead of the addField for the same name.
+        schema.get("RealmUserBalance")
+                .removeField("balancePoints");
+        schema.get("RealmUserBalance")
+                .removeField("expiringPoints");
+        schema.get("RealmUserBalance")
+                .addField("balancePoints", Integer.class);
+        schema.get("RealmUserBalance")
+                .addField("expiringPoints", Integer.class);
     }
 
-    public final void addThemeNotificationColor(j0 schema) {
-        schema.d("RealmThemeColors")
-                .a("notificationColor", String.class);
+    public final void addThemeNotificationColor(RealmSchema schema) {
+        schema.get("RealmThemeColors")
+                .addField("notificationColor", String.class);
     }
 
     //renamed theme images fields to add Url
-    public final void renameThemeImageFields(j0 schema) {
-        // The three calls to s keep each old name paired with its Url name. A store at 8 or
-        // earlier reaches this before step 28 passes RealmThemeImages to n.
-        schema.d("RealmThemeImages")
-                .s("navigationLogoName", "navigationLogoUrl");
-        schema.d("RealmThemeImages")
-                .s("welcomeBrandLogo", "welcomeBrandLogoUrl");
-        schema.d("RealmThemeImages")
-                .s("welcomeBackground", "welcomeBackgroundUrl");
+    public final void renameThemeImageFields(RealmSchema schema) {
+        // The three calls to renameField keep each old name paired with its Url name. A store at 8 or
+        // earlier reaches this before step 28 passes RealmThemeImages to remove.
+        schema.get("RealmThemeImages")
+                .renameField("navigationLogoName", "navigationLogoUrl");
+        schema.get("RealmThemeImages")
+                .renameField("welcomeBrandLogo", "welcomeBrandLogoUrl");
+        schema.get("RealmThemeImages")
+                .renameField("welcomeBackground", "welcomeBackgroundUrl");
     }
 
     //version 43
-    public final void addTutorialAndClaimParameters(j0 schema) {
-        // loyaltyV1 is the field step 29 passed to a with boolean.class.
-        schema.d("RealmModuleParameters")
-                .r("loyaltyV1");
-        schema.d("RealmParameters")
-                .r("claim")
-                .r("tutorial");
-        schema.n("RealmClaimParameters");
-        schema.n("RealmTutorialParameters");
-        schema.n("RealmTutorialField");
-        schema.n("RealmTutorialPage");
+    public final void addTutorialAndClaimParameters(RealmSchema schema) {
+        // loyaltyV1 is the field step 29 passed to addField with boolean.class.
+        schema.get("RealmModuleParameters")
+                .removeField("loyaltyV1");
+        schema.get("RealmParameters")
+                .removeField("claim")
+                .removeField("tutorial");
+        schema.remove("RealmClaimParameters");
+        schema.remove("RealmTutorialParameters");
+        schema.remove("RealmTutorialField");
+        schema.remove("RealmTutorialPage");
     }
 
     //version 42
-    public final void removeUserCards(j0 schema) {
-        // r on cards runs before n on RealmCard. RealmCard got lastUse at step 2 and
+    public final void removeUserCards(RealmSchema schema) {
+        // removeField on cards runs before remove on RealmCard. RealmCard got lastUse at step 2 and
         // maskedNumberFull at step 3.
-        schema.d("RealmUser")
-                .r("cards");
-        schema.n("RealmCard");
+        schema.get("RealmUser")
+                .removeField("cards");
+        schema.remove("RealmCard");
     }
 
     //version 41
-    public final void addUserAcceptedTermsDatetime(j0 schema) {
-        schema.d("RealmUser")
-                .a("acceptedTermsDatetime", String.class);
+    public final void addUserAcceptedTermsDatetime(RealmSchema schema) {
+        schema.get("RealmUser")
+                .addField("acceptedTermsDatetime", String.class);
     }
 
     //version 1
 
-    public final void addOrderReceiptFields(j0 schema) {
-        schema.d("RealmOrder")
-            .a("receiptMessage", String.class)
-            .a("preparationTimeMaximum", Integer.class)
-            .a("preparationTimeMinimum", Integer.class);
+    public final void addOrderReceiptFields(RealmSchema schema) {
+        schema.get("RealmOrder")
+            .addField("receiptMessage", String.class)
+            .addField("preparationTimeMaximum", Integer.class)
+            .addField("preparationTimeMinimum", Integer.class);
     }
 
     //version 2 - added theme images
-    public final void addThemeImagesAndCardLastUse(j0 schema) {
-        // images links RealmThemeImages to RealmImage. Step 28 later passes RealmThemeImages to n.
-        schema.d("RealmThemeImages")
-                .c("images", schema.d("RealmImage"));
-        schema.d("RealmCard")
-                .a("lastUse", Date.class);
+    public final void addThemeImagesAndCardLastUse(RealmSchema schema) {
+        // images links RealmThemeImages to RealmImage. Step 28 later passes RealmThemeImages to remove.
+        schema.get("RealmThemeImages")
+                .addRealmListField("images", schema.get("RealmImage"));
+        schema.get("RealmCard")
+                .addField("lastUse", Date.class);
     }
 
     //version 3
-    public final void addAggregatorFields(j0 schema) {
-        schema.d("RealmPaymentMethod")
-                .a("cardBrandName", String.class);
-        schema.d("RealmCard")
-                .a("maskedNumberFull", String.class);
-        schema.d("RealmOrderParameters")
-                .a("hasSoonNewPaymentMethods", Boolean.class);
-        // r("id") runs before numericalId and aggregatorId are passed to a. Step 5 checks
-        // numericalId again, and step 28 passes both names to r.
-        schema.d("RealmAggregator").r("id");
-        schema.d("RealmAggregator")
-                .a("numericalId", Integer.class);
-        schema.d("RealmAggregator")
-                .a("aggregatorId", String.class);
-        schema.d("RealmAggregator")
-                .a("name", String.class);
-        schema.d("RealmAggregator")
-                .a("address", String.class);
-        schema.d("RealmAggregator")
-                .a("lastAccess", Date.class);
+    public final void addAggregatorFields(RealmSchema schema) {
+        schema.get("RealmPaymentMethod")
+                .addField("cardBrandName", String.class);
+        schema.get("RealmCard")
+                .addField("maskedNumberFull", String.class);
+        schema.get("RealmOrderParameters")
+                .addField("hasSoonNewPaymentMethods", Boolean.class);
+        // removeField("id") runs before numericalId and aggregatorId are passed to addField. Step 5 checks
+        // numericalId again, and step 28 passes both names to removeField.
+        schema.get("RealmAggregator").removeField("id");
+        schema.get("RealmAggregator")
+                .addField("numericalId", Integer.class);
+        schema.get("RealmAggregator")
+                .addField("aggregatorId", String.class);
+        schema.get("RealmAggregator")
+                .addField("name", String.class);
+        schema.get("RealmAggregator")
+                .addField("address", String.class);
+        schema.get("RealmAggregator")
+                .addField("lastAccess", Date.class);
         // aggregators lists RealmAggregator itself.
-        schema.d("RealmAggregator")
-                .c("aggregators", schema.d("RealmAggregator"));
-        schema.d("RealmAggregator")
-                .c("images", schema.d("RealmImage"));
+        schema.get("RealmAggregator")
+                .addRealmListField("aggregators", schema.get("RealmAggregator"));
+        schema.get("RealmAggregator")
+                .addRealmListField("images", schema.get("RealmImage"));
     }
 
     //version 4
-    public final void addOrderParametersAndCheckExtras(j0 schema) {
-        // homeOrderStatusDisplayHours is passed to r at step 27. orderPullingInterval and
-        // orderPullingMaxTime go to r at step 20.
-        schema.d("RealmOrderParameters")
-                .a("homeOrderStatusDisplayHours", Integer.class);
-        schema.d("RealmOrderParameters")
-                .a("orderPullingInterval", Integer.class);
-        schema.d("RealmOrderParameters")
-                .a("orderPullingMaxTime", Integer.class);
-        schema.d("RealmThemeColors")
-                .a("successColor", String.class);
-        // RealmOrderCheckExtra is passed to c here before its fields and before the extras lists
+    public final void addOrderParametersAndCheckExtras(RealmSchema schema) {
+        // homeOrderStatusDisplayHours is passed to removeField at step 27. orderPullingInterval and
+        // orderPullingMaxTime go to removeField at step 20.
+        schema.get("RealmOrderParameters")
+                .addField("homeOrderStatusDisplayHours", Integer.class);
+        schema.get("RealmOrderParameters")
+                .addField("orderPullingInterval", Integer.class);
+        schema.get("RealmOrderParameters")
+                .addField("orderPullingMaxTime", Integer.class);
+        schema.get("RealmThemeColors")
+                .addField("successColor", String.class);
+        // RealmOrderCheckExtra is passed to create here before its fields and before the extras lists
         // that point at it.
-        schema.c("RealmOrderCheckExtra");
-        schema.d("RealmOrderCheckExtra")
-                .a("key", String.class);
-        schema.d("RealmOrderCheckExtra")
-                .a("label", String.class);
-        schema.d("RealmOrderCheckExtra")
-                .a("value", Double.class);
-        schema.d("RealmOrderCheckExtra")
-                .a("optional", Boolean.class);
-        schema.d("RealmOrderCheckExtra")
-                .a("selected", Boolean.class);
-        schema.d("RealmCart")
-                .c("extras", schema.d("RealmOrderCheckExtra"));
-        schema.d("RealmCardParameters").a("localCacheExpiration", Integer.class);
-        schema.d("RealmOrder")
-                .c("extras", schema.d("RealmOrderCheckExtra"))
-                .a("payableValue", Double.class);
-        // registrationRequiredFields is later passed to r at step 29. That step then hands
-        // realmRegistrationRequiredFields to c, and step 38 passes that newer name to r.
-        schema.d("RealmOrderParameters")
-                .c("registrationRequiredFields", schema.d("RealmOrderField"));
-        schema.d("RealmUser")
-                .a("telephone", String.class);
+        schema.create("RealmOrderCheckExtra");
+        schema.get("RealmOrderCheckExtra")
+                .addField("key", String.class);
+        schema.get("RealmOrderCheckExtra")
+                .addField("label", String.class);
+        schema.get("RealmOrderCheckExtra")
+                .addField("value", Double.class);
+        schema.get("RealmOrderCheckExtra")
+                .addField("optional", Boolean.class);
+        schema.get("RealmOrderCheckExtra")
+                .addField("selected", Boolean.class);
+        schema.get("RealmCart")
+                .addRealmListField("extras", schema.get("RealmOrderCheckExtra"));
+        schema.get("RealmCardParameters").addField("localCacheExpiration", Integer.class);
+        schema.get("RealmOrder")
+                .addRealmListField("extras", schema.get("RealmOrderCheckExtra"))
+                .addField("payableValue", Double.class);
+        // registrationRequiredFields is later passed to removeField at step 29. That step then hands
+        // realmRegistrationRequiredFields to create, and step 38 passes that newer name to removeField.
+        schema.get("RealmOrderParameters")
+                .addRealmListField("registrationRequiredFields", schema.get("RealmOrderField"));
+        schema.get("RealmUser")
+                .addField("telephone", String.class);
     }
 
     //version 5
-    public final void ensureAggregatorNumericalId(j0 schema) {
-        // t runs only when p returns false for numericalId, so the step can meet a store in either
-        // state. It is a no-op where p already holds.
-        if (!schema.d("RealmAggregator").p("numericalId")) {
-            schema.d("RealmAggregator")
-                    .t("numericalId", true);
+    public final void ensureAggregatorNumericalId(RealmSchema schema) {
+        // setNullable runs only when isNullable returns false for numericalId, so the step can meet a store in either
+        // state. It is a no-op where isNullable already holds.
+        if (!schema.get("RealmAggregator").isNullable("numericalId")) {
+            schema.get("RealmAggregator")
+                    .setNullable("numericalId", true);
         }
     }
     
-    public final void addOrderTypeFieldDescription(j0 schema) {
-        schema.d("RealmOrderTypeField").a("description", String.class);
+    public final void addOrderTypeFieldDescription(RealmSchema schema) {
+        schema.get("RealmOrderTypeField").addField("description", String.class);
     }
 
     //version 39
-    public final void removeCartArbitraryValue(j0 schema) {
-        // arbitraryValue is the field step 31 passed to a with double.class.
-        schema.d("RealmCart")
-                .r("arbitraryValue");
+    public final void removeCartArbitraryValue(RealmSchema schema) {
+        // arbitraryValue is the field step 31 passed to addField with double.class.
+        schema.get("RealmCart")
+                .removeField("arbitraryValue");
     }
 
     //version 40
-    public final void addOrderExtras(j0 schema) {
-        // Both r calls on extras come before n on RealmOrderCheckExtra. That is the class both
+    public final void addOrderExtras(RealmSchema schema) {
+        // Both removeField calls on extras come before remove on RealmOrderCheckExtra. That is the class both
         // lists were linked to at step 4.
-        schema.d("RealmOrder")
-                .r("extras");
-        schema.d("RealmCart")
-                .r("extras");
-        schema.n("RealmOrderCheckExtra");
+        schema.get("RealmOrder")
+                .removeField("extras");
+        schema.get("RealmCart")
+                .removeField("extras");
+        schema.remove("RealmOrderCheckExtra");
     }
 
     //version 33
-    public final void addUserHistoryEvents(j0 schema) {
-        // r on historyEvents precedes n on both event classes.
-        schema.d("RealmUser")
-                .r("historyEvents");
-        schema.n("RealmHistoryEvent");
-        schema.n("RealmHistoryEventData");
+    public final void addUserHistoryEvents(RealmSchema schema) {
+        // removeField on historyEvents precedes remove on both event classes.
+        schema.get("RealmUser")
+                .removeField("historyEvents");
+        schema.remove("RealmHistoryEvent");
+        schema.remove("RealmHistoryEventData");
     }
 
     /**
-     * updated goes to r on both product classes in this step.
+     * updated goes to removeField on both product classes in this step.
      */
-    public final void addUpdatedFlags(j0 schema) {
-        schema.d("RealmOrderProduct")
-                .r("updated");
-        schema.d("RealmProduct")
-                .r("updated");
+    public final void addUpdatedFlags(RealmSchema schema) {
+        schema.get("RealmOrderProduct")
+                .removeField("updated");
+        schema.get("RealmProduct")
+                .removeField("updated");
     }
 
-    public final void addCartArbitraryValue(j0 schema) {
-        schema.d("RealmCart")
-                .a("arbitraryValue", double.class);
+    public final void addCartArbitraryValue(RealmSchema schema) {
+        schema.get("RealmCart")
+                .addField("arbitraryValue", double.class);
     }
 
-    public final void addFieldId(j0 schema) {
-        schema.d("RealmField")
-                .a("id", int.class);
+    public final void addFieldId(RealmSchema schema) {
+        schema.get("RealmField")
+                .addField("id", int.class);
     }
 
-    public final void removeCartPreparationTimes(j0 schema) {
-        // minimumPreparationTime and maximumPreparationTime are the names step 6 passed to a on
+    public final void removeCartPreparationTimes(RealmSchema schema) {
+        // minimumPreparationTime and maximumPreparationTime are the names step 6 passed to addField on
         // RealmCart.
-        schema.d("RealmCart")
-                .r("minimumPreparationTime")
-                .r("maximumPreparationTime");
+        schema.get("RealmCart")
+                .removeField("minimumPreparationTime")
+                .removeField("maximumPreparationTime");
     }
 
-    public final void migratePaymentMethodAndOrderParameters(j0 schema) {
-        // requiresCpf and realmRegistrationRequiredFields are the names step 29 passed to u and c.
-        schema.d("RealmPaymentMethod")
-                .r("requiresCpf");
-        schema.d("RealmOrderParameters")
-                .r("requiredField")
-                .r("realmRegistrationRequiredFields");
+    public final void migratePaymentMethodAndOrderParameters(RealmSchema schema) {
+        // requiresCpf and realmRegistrationRequiredFields are the names step 29 passed to setRequired and create.
+        schema.get("RealmPaymentMethod")
+                .removeField("requiresCpf");
+        schema.get("RealmOrderParameters")
+                .removeField("requiredField")
+                .removeField("realmRegistrationRequiredFields");
     }
 
     /**
      * RealmOrderItem got numericalId at step 15. Here feedbackRating is added alongside it.
      */
-    public final void addOrderItemFeedbackRating(j0 schema) {
-        schema.d("RealmOrderItem")
-                .a("feedbackRating", Integer.class);
+    public final void addOrderItemFeedbackRating(RealmSchema schema) {
+        schema.get("RealmOrderItem")
+                .addField("feedbackRating", Integer.class);
     }
 
     //version 18
-    public final void migrateCompanyAggregator(g realm, j0 schema) {
+    public final void migrateCompanyAggregator(DynamicRealm realm, RealmSchema schema) {
         //add aggregatorId to company
-        schema.d("RealmCompany")
-                .a("aggregatorId", int.class);
+        schema.get("RealmCompany")
+                .addField("aggregatorId", int.class);
 
         //remove fields from company and brand
-        schema.d("RealmCompany")
-                .r("lastUseDate")
-                .r("updating");
-        // Unlike steps 28 and 29, this step makes its schema calls before the a0 calls.
-        schema.d("RealmBrand")
-                .r("aggregator");
+        schema.get("RealmCompany")
+                .removeField("lastUseDate")
+                .removeField("updating");
+        // Unlike steps 28 and 29, this step makes its schema calls before the delete calls.
+        schema.get("RealmBrand")
+                .removeField("aggregator");
         
         //clear the stored data of these classes
-        realm.a0("RealmCompany");
-        realm.a0("RealmBrand");
-        realm.a0("RealmAggregator");
-        realm.a0("RealmCategory");
-        realm.a0("RealmProduct");
+        realm.delete("RealmCompany");
+        realm.delete("RealmBrand");
+        realm.delete("RealmAggregator");
+        realm.delete("RealmCategory");
+        realm.delete("RealmProduct");
     }
 
     //version 20
-    public final void addOrderTypeFieldsAndParameters(j0 schema) {
-        // userNotified is the field step 9 passed to a. orderPullingInterval and
-        // orderPullingMaxTime below are the ones step 4 passed to a.
-        schema.d("RealmOrder")
-                .r("userNotified");
-        schema.d("RealmOrderParameters")
-                .r("orderPullingInterval")
-                .r("orderPullingMaxTime");
-        // RealmOrderTypeField is passed to c with its first fields. Step 30 adds description, and
+    public final void addOrderTypeFieldsAndParameters(RealmSchema schema) {
+        // userNotified is the field step 9 passed to addField. orderPullingInterval and
+        // orderPullingMaxTime below are the ones step 4 passed to addField.
+        schema.get("RealmOrder")
+                .removeField("userNotified");
+        schema.get("RealmOrderParameters")
+                .removeField("orderPullingInterval")
+                .removeField("orderPullingMaxTime");
+        // RealmOrderTypeField is passed to create with its first fields. Step 30 adds description, and
         // step 29 swaps orderFields for realmOrderFields.
-        schema.c("RealmOrderTypeField")
-                .a("title", String.class)
-                .c("orderFields", schema.d("RealmOrderField"));
-        schema.d("RealmBrand")
-                .r("parameters");
-        // hasSoonNewPaymentMethods is the field step 3 passed to a.
-        schema.d("RealmOrderParameters")
-                .r("hasSoonNewPaymentMethods")
-                .r("estimatedTimeOfArrival")
-                .r("orderCheckParameters")
-                .r("registrationRequiredField")
-                .r("type")
-                .c("orderTypes", schema.d("RealmOrderTypeField"));
-        schema.n("RealmOrderCheckParameters");
-        schema.d("RealmCart")
-                .a("orderType", String.class);
+        schema.create("RealmOrderTypeField")
+                .addField("title", String.class)
+                .addRealmListField("orderFields", schema.get("RealmOrderField"));
+        schema.get("RealmBrand")
+                .removeField("parameters");
+        // hasSoonNewPaymentMethods is the field step 3 passed to addField.
+        schema.get("RealmOrderParameters")
+                .removeField("hasSoonNewPaymentMethods")
+                .removeField("estimatedTimeOfArrival")
+                .removeField("orderCheckParameters")
+                .removeField("registrationRequiredField")
+                .removeField("type")
+                .addRealmListField("orderTypes", schema.get("RealmOrderTypeField"));
+        schema.remove("RealmOrderCheckParameters");
+        schema.get("RealmCart")
+                .addField("orderType", String.class);
     }
 
-    public final void removeOperatorFields(j0 schema) {
-        schema.d("RealmProduct")
-                .r("operator");
-        schema.d("RealmOrderProduct")
-                .r("operator");
-        schema.d("RealmOrderParameters")
-                .r("hasChoosables");
+    public final void removeOperatorFields(RealmSchema schema) {
+        schema.get("RealmProduct")
+                .removeField("operator");
+        schema.get("RealmOrderProduct")
+                .removeField("operator");
+        schema.get("RealmOrderParameters")
+                .removeField("hasChoosables");
     }
 
-    public final void removeModuleParameterFields(j0 schema) {
-        schema.d("RealmModuleParameters")
-                .r("notification")
-                .r("order")
-                .r("feedback")
-                .r("payment");
+    public final void removeModuleParameterFields(RealmSchema schema) {
+        schema.get("RealmModuleParameters")
+                .removeField("notification")
+                .removeField("order")
+                .removeField("feedback")
+                .removeField("payment");
     }
 
-    public final void removeParametersCard(j0 schema) {
-        schema.d("RealmParameters")
-                .r("card");
-        schema.d("RealmHomeWidgetConfiguration")
-                .r("title")
-                .r("limit");
-        schema.d("RealmOrderParameters")
-                .r("intervalBetweenRequests")
-                .r("homeOrderStatusDisplayHours")
-                .r("stepDelay")
-                .r("stepTimeout");
+    public final void removeParametersCard(RealmSchema schema) {
+        schema.get("RealmParameters")
+                .removeField("card");
+        schema.get("RealmHomeWidgetConfiguration")
+                .removeField("title")
+                .removeField("limit");
+        schema.get("RealmOrderParameters")
+                .removeField("intervalBetweenRequests")
+                .removeField("homeOrderStatusDisplayHours")
+                .removeField("stepDelay")
+                .removeField("stepTimeout");
         // RealmCardParameters is the class step 4 gave localCacheExpiration.
-        schema.n("RealmCardParameters");
+        schema.remove("RealmCardParameters");
     }
 
     //version 28
-    public final void createThemeAndCategorySchema(g realm, j0 schema) {
-        // Every a0 call here runs before any schema call in this step. Keep that order when adding
+    public final void createThemeAndCategorySchema(DynamicRealm realm, RealmSchema schema) {
+        // Every delete call here runs before any schema call in this step. Keep that order when adding
         // classes to either part.
-        realm.a0("RealmCategory");
-        realm.a0("RealmOrderProduct");
-        realm.a0("RealmProduct");
-        realm.a0("RealmProductCompany");
-        realm.a0("RealmSubProductCompany");
-        realm.a0("RealmCart");
-        realm.a0("RealmCartItem");
-        realm.a0("RealmOrder");
-        realm.a0("RealmOrderCheckExtra");
-        realm.a0("RealmOrderItem");
-        realm.a0("RealmOrderLoyalty");
-        realm.a0("RealmOrderProduct");
-        realm.a0("RealmOrderSubProduct");
-        realm.a0("RealmThemeString");
-        realm.a0("RealmAggregator");
-        realm.a0("RealmBrand");
+        realm.delete("RealmCategory");
+        realm.delete("RealmOrderProduct");
+        realm.delete("RealmProduct");
+        realm.delete("RealmProductCompany");
+        realm.delete("RealmSubProductCompany");
+        realm.delete("RealmCart");
+        realm.delete("RealmCartItem");
+        realm.delete("RealmOrder");
+        realm.delete("RealmOrderCheckExtra");
+        realm.delete("RealmOrderItem");
+        realm.delete("RealmOrderLoyalty");
+        realm.delete("RealmOrderProduct");
+        realm.delete("RealmOrderSubProduct");
+        realm.delete("RealmThemeString");
+        realm.delete("RealmAggregator");
+        realm.delete("RealmBrand");
 
-        schema.d("RealmCategory")
-                .a("order", int.class)
-                .r("textId")
-                .r("numericalId")
-                .r("position")
-                .r("parent")
-                .r("brand")
-                .r("images");
+        schema.get("RealmCategory")
+                .addField("order", int.class)
+                .removeField("textId")
+                .removeField("numericalId")
+                .removeField("position")
+                .removeField("parent")
+                .removeField("brand")
+                .removeField("images");
 
-        schema.d("RealmOrderProduct")
-                .r("currency")
-                .r("recommendationPosition")
-                .r("recommended")
-                .r("textId")
-                .r("numericalId")
-                .a("id", int.class);
+        schema.get("RealmOrderProduct")
+                .removeField("currency")
+                .removeField("recommendationPosition")
+                .removeField("recommended")
+                .removeField("textId")
+                .removeField("numericalId")
+                .addField("id", int.class);
 
-        // In this chain b("id") follows a("id", int.class). RealmCompany in step 29 keeps the same
-        // order, so b must not move above the a for id.
-        schema.d("RealmProduct")
-                .r("currency")
-                .r("recommended")
-                .r("textId")
-                .r("numericalId")
-                .a("id", int.class)
-                .b("id");
+        // In this chain addPrimaryKey("id") follows addField("id", int.class). RealmCompany in step 29 keeps the same
+        // order, so addPrimaryKey must not move above the addField for id.
+        schema.get("RealmProduct")
+                .removeField("currency")
+                .removeField("recommended")
+                .removeField("textId")
+                .removeField("numericalId")
+                .addField("id", int.class)
+                .addPrimaryKey("id");
 
-        schema.d("RealmProductCompany")
-                .r("recommendationPosition");
+        schema.get("RealmProductCompany")
+                .removeField("recommendationPosition");
 
-        schema.d("RealmImage")
-                .r("width")
-                .r("height");
+        schema.get("RealmImage")
+                .removeField("width")
+                .removeField("height");
 
-        schema.c("RealmDefaultTheme");
-        schema.d("RealmDefaultTheme")
-                .c("realmStrings", schema.d("RealmThemeString"))
-                .c("realmImages", schema.d("RealmImage"));
+        schema.create("RealmDefaultTheme");
+        schema.get("RealmDefaultTheme")
+                .addRealmListField("realmStrings", schema.get("RealmThemeString"))
+                .addRealmListField("realmImages", schema.get("RealmImage"));
 
-        schema.d("RealmAggregator")
-                .r("numericalId")
-                .r("aggregatorId")
-                .r("brands")
-                .r("images")
-                .r("aggregators")
-                .a("id", int.class)
-                .c("realmImages", schema.d("RealmImage"))
-                .c("realmAggregators", schema.d("RealmAggregator"));
+        schema.get("RealmAggregator")
+                .removeField("numericalId")
+                .removeField("aggregatorId")
+                .removeField("brands")
+                .removeField("images")
+                .removeField("aggregators")
+                .addField("id", int.class)
+                .addRealmListField("realmImages", schema.get("RealmImage"))
+                .addRealmListField("realmAggregators", schema.get("RealmAggregator"));
 
-        // r("id") precedes a("id", int.class) on the same name, so the order within this chain
+        // removeField("id") precedes addField("id", int.class) on the same name, so the order within this chain
         // matters.
-        schema.d("RealmBrand")
-                .r("id")
-                .r("numericalId")
-                .r("images")
-                .a("id", int.class)
-                .a("color", String.class)
-                .c("realmImages", schema.d("RealmImage"))
-                .c("realmStrings", schema.d("RealmThemeString"));
+        schema.get("RealmBrand")
+                .removeField("id")
+                .removeField("numericalId")
+                .removeField("images")
+                .addField("id", int.class)
+                .addField("color", String.class)
+                .addRealmListField("realmImages", schema.get("RealmImage"))
+                .addRealmListField("realmStrings", schema.get("RealmThemeString"));
 
-        schema.n("RealmTheme");
-        schema.n("RealmThemeColors");
-        schema.n("RealmThemeImages");
+        schema.remove("RealmTheme");
+        schema.remove("RealmThemeColors");
+        schema.remove("RealmThemeImages");
     }
 
     //version 29
-    public final void createCompanyAndOrderSchema(g realm, j0 schema) {
-        // As in step 28, the a0 calls all come before the schema calls. RealmAggregator is not in
-        // this list and goes to n below instead.
-        realm.a0("RealmBrand");
-        realm.a0("RealmCart");
-        realm.a0("RealmCartItem");
-        realm.a0("RealmCategory");
-        realm.a0("RealmClaimParameters");
-        realm.a0("RealmCompany");
-        realm.a0("RealmFeedbackParameters");
-        realm.a0("RealmFeedbackSection");
-        realm.a0("RealmField");
+    public final void createCompanyAndOrderSchema(DynamicRealm realm, RealmSchema schema) {
+        // As in step 28, the delete calls all come before the schema calls. RealmAggregator is not in
+        // this list and goes to remove below instead.
+        realm.delete("RealmBrand");
+        realm.delete("RealmCart");
+        realm.delete("RealmCartItem");
+        realm.delete("RealmCategory");
+        realm.delete("RealmClaimParameters");
+        realm.delete("RealmCompany");
+        realm.delete("RealmFeedbackParameters");
+        realm.delete("RealmFeedbackSection");
+        realm.delete("RealmField");
 
-        realm.a0("RealmHistoryEvent");
-        realm.a0("RealmHistoryEventData");
-        realm.a0("RealmModuleParameters");
-        realm.a0("RealmOrder");
-        realm.a0("RealmOrderCheckExtra");
-        realm.a0("RealmOrderField");
-        realm.a0("RealmOrderItem");
-        realm.a0("RealmOrderLoyalty");
-        realm.a0("RealmOrderParameters");
-        realm.a0("RealmOrderProduct");
+        realm.delete("RealmHistoryEvent");
+        realm.delete("RealmHistoryEventData");
+        realm.delete("RealmModuleParameters");
+        realm.delete("RealmOrder");
+        realm.delete("RealmOrderCheckExtra");
+        realm.delete("RealmOrderField");
+        realm.delete("RealmOrderItem");
+        realm.delete("RealmOrderLoyalty");
+        realm.delete("RealmOrderParameters");
+        realm.delete("RealmOrderProduct");
 
-        realm.a0("RealmOrderSubProduct");
-        realm.a0("RealmOrderTypeField");
-        realm.a0("RealmParameters");
-        realm.a0("RealmPaymentMethod");
-        realm.a0("RealmPaymentParameters");
+        realm.delete("RealmOrderSubProduct");
+        realm.delete("RealmOrderTypeField");
+        realm.delete("RealmParameters");
+        realm.delete("RealmPaymentMethod");
+        realm.delete("RealmPaymentParameters");
 
-        realm.a0("RealmProduct");
-        realm.a0("RealmProductCompany");
-        realm.a0("RealmSubProductCompany");
+        realm.delete("RealmProduct");
+        realm.delete("RealmProductCompany");
+        realm.delete("RealmSubProductCompany");
 
-        realm.a0("RealmTutorialField");
-        realm.a0("RealmTutorialPage");
-        realm.a0("RealmTutorialParameters");
+        realm.delete("RealmTutorialField");
+        realm.delete("RealmTutorialPage");
+        realm.delete("RealmTutorialParameters");
 
-        schema.n("RealmAggregator");
-        schema.d("RealmParameters")
-                .r("home");
-        schema.n("RealmHomeParameters");
-        schema.n("RealmHomeWidgetConfiguration");
-        schema.d("RealmFeedbackParameters")
-                .r("sections")
-                .c("realmSections", schema.d("RealmFeedbackSection"));
-        // title on RealmOrderField, RealmOrderTypeField and RealmTutorialPage is passed to u with
-        // true in this step. RealmOrderTypeField got title from a at step 20.
-        schema.d("RealmOrderField")
-                .u("title", true);
-        schema.d("RealmOrderTypeField")
-                .u("title", true)
-                .r("orderFields")
-                .c("realmOrderFields", schema.d("RealmOrderField"));
-        schema.d("RealmPaymentMethod")
-                .u("requiresCpf", true)
-                .u("cardBrandName", true);
-        schema.d("RealmPaymentParameters")
-                .r("acceptedPaymentMethods")
-                .c("realmAcceptedPaymentMethods", schema.d("RealmPaymentMethod"));
-        schema.d("RealmTutorialPage")
-                .u("title", true);
-        schema.d("RealmTutorialParameters")
-                .r("pages")
-                .c("realmPages", schema.d("RealmTutorialPage"));
+        schema.remove("RealmAggregator");
+        schema.get("RealmParameters")
+                .removeField("home");
+        schema.remove("RealmHomeParameters");
+        schema.remove("RealmHomeWidgetConfiguration");
+        schema.get("RealmFeedbackParameters")
+                .removeField("sections")
+                .addRealmListField("realmSections", schema.get("RealmFeedbackSection"));
+        // title on RealmOrderField, RealmOrderTypeField and RealmTutorialPage is passed to setRequired with
+        // true in this step. RealmOrderTypeField got title from addField at step 20.
+        schema.get("RealmOrderField")
+                .setRequired("title", true);
+        schema.get("RealmOrderTypeField")
+                .setRequired("title", true)
+                .removeField("orderFields")
+                .addRealmListField("realmOrderFields", schema.get("RealmOrderField"));
+        schema.get("RealmPaymentMethod")
+                .setRequired("requiresCpf", true)
+                .setRequired("cardBrandName", true);
+        schema.get("RealmPaymentParameters")
+                .removeField("acceptedPaymentMethods")
+                .addRealmListField("realmAcceptedPaymentMethods", schema.get("RealmPaymentMethod"));
+        schema.get("RealmTutorialPage")
+                .setRequired("title", true);
+        schema.get("RealmTutorialParameters")
+                .removeField("pages")
+                .addRealmListField("realmPages", schema.get("RealmTutorialPage"));
 
-        schema.d("RealmClaimParameters")
-                .r("delivery")
-                .a("hasDelivery", boolean.class)
-                .r("fields")
-                .c("realmFields", schema.d("RealmField"));
+        schema.get("RealmClaimParameters")
+                .removeField("delivery")
+                .addField("hasDelivery", boolean.class)
+                .removeField("fields")
+                .addRealmListField("realmFields", schema.get("RealmField"));
 
-        schema.d("RealmOrderParameters")
-                .r("registrationRequiredFields")
-                .c("realmRegistrationRequiredFields", schema.d("RealmOrderField"))
-                .r("orderTypes")
-                .c("realmOrderTypes", schema.d("RealmOrderTypeField"));
+        schema.get("RealmOrderParameters")
+                .removeField("registrationRequiredFields")
+                .addRealmListField("realmRegistrationRequiredFields", schema.get("RealmOrderField"))
+                .removeField("orderTypes")
+                .addRealmListField("realmOrderTypes", schema.get("RealmOrderTypeField"));
 
-        schema.d("RealmField")
-                .r("type")
-                .a("realmType", String.class);
-        // loyaltyV1 is passed to a here and to r at step 43.
-        schema.d("RealmModuleParameters")
-                .r("loyalty")
-                .a("loyaltyV1", boolean.class)
-                .a("loyaltyV2", boolean.class);
+        schema.get("RealmField")
+                .removeField("type")
+                .addField("realmType", String.class);
+        // loyaltyV1 is passed to addField here and to removeField at step 43.
+        schema.get("RealmModuleParameters")
+                .removeField("loyalty")
+                .addField("loyaltyV1", boolean.class)
+                .addField("loyaltyV2", boolean.class);
 
-        // aggregatorId, which step 18 passed to a with int.class, is passed to r in this chain.
-        // lat and lng are passed to a after latitude and longitude go to r.
-        schema.d("RealmCompany")
-                .r("textId")
-                .r("numericalId")
-                .a("id", int.class)
-                .b("id")
-                .r("aggregatorId")
-                .r("recommendationPosition")
-                .r("displayName")
-                .r("latitude")
-                .r("longitude")
-                .r("address")
-                .r("lastUpdateDate")
-                .a("lat", Double.class)
-                .a("lng", Double.class)
-                .r("images")
-                .c("realmImages", schema.d("RealmImage"));
+        // aggregatorId, which step 18 passed to addField with int.class, is passed to removeField in this chain.
+        // lat and lng are passed to addField after latitude and longitude go to removeField.
+        schema.get("RealmCompany")
+                .removeField("textId")
+                .removeField("numericalId")
+                .addField("id", int.class)
+                .addPrimaryKey("id")
+                .removeField("aggregatorId")
+                .removeField("recommendationPosition")
+                .removeField("displayName")
+                .removeField("latitude")
+                .removeField("longitude")
+                .removeField("address")
+                .removeField("lastUpdateDate")
+                .addField("lat", Double.class)
+                .addField("lng", Double.class)
+                .removeField("images")
+                .addRealmListField("realmImages", schema.get("RealmImage"));
 
-        // realmImages is the list step 28 passed to c on RealmDefaultTheme.
-        schema.d("RealmDefaultTheme")
-                .r("realmImages");
+        // realmImages is the list step 28 passed to create on RealmDefaultTheme.
+        schema.get("RealmDefaultTheme")
+                .removeField("realmImages");
 
-        schema.d("RealmImage")
-                .u("context", true)
-                .u("url", true);
-        schema.d("RealmThemeString")
-                .u("id", true)
-                .u("message", true);
+        schema.get("RealmImage")
+                .setRequired("context", true)
+                .setRequired("url", true);
+        schema.get("RealmThemeString")
+                .setRequired("id", true)
+                .setRequired("message", true);
     }
 
 }
