@@ -71,6 +71,7 @@ class AggregatorRepository(private val apolloClient: ApolloClient) : AggregatorS
         }
         val call = apolloClient.query(queryBuilder.build())
         return Rx2Apollo.from(call).singleOrError()
-            .map { response -> GraphqlAggregator.Factory.fromDetailResponse(response.data, companySortStrategy) }
+            .map { response -> GraphqlAggregator.Factory.fromDetailResponse(response.data, companySortStrategy)
+                ?: AggregatorQueryResult(listOf(), listOf(), false, null) }
     }
 }

@@ -58,6 +58,12 @@ class AggregatorRepositoryTest {
         assertEquals(10, companies[1].preparationTime!!.min)
         assertEquals(15, companies[1].preparationTime!!.max)
         assertFalse(result.hasNextPage)
+
+        // A venue the back end does not know gives no venues, not an error.
+        val unknown = module.provideCompanyRepository(client())
+            .queryAggregatesById(null, 999, -23.5614, -46.6559, null, false, CompleteCompanySortStrategy(), 10, "")
+            .blockingGet()
+        assertEquals(listOf<Any>(), unknown.aggregators)
     }
 
     @Test
