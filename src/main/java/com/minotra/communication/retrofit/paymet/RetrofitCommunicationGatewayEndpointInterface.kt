@@ -21,10 +21,10 @@ import okhttp3.ResponseBody as c0
 interface RetrofitCommunicationGatewayEndpointInterface {
 
     @GET
-    fun get(@Url url: String, @Body body: RequestBody?): Single<Response<c0>>
+    fun get(@Url url: String): Single<Response<c0>>
 
     @HEAD
-    fun head(@Url url: String, @Body body: RequestBody?): Single<Response<c0>>
+    fun head(@Url url: String): Single<Response<Void>>
 
     @POST
     fun post(@Url url: String, @Body body: RequestBody?): Single<Response<c0>>

@@ -13,7 +13,7 @@ import java.io.IOException
  * @property headers the response headers, by default those of the given response
  * The payload is the error body when present, otherwise the body.
  * */
-class RetrofitCommunicationGatewayResponse(completeResponseBody: Response<c0>, private val headers: Headers = completeResponseBody.headers()) : RetrofitResponse(completeResponseBody.code()), CommunicationGatewayResponse {
+class RetrofitCommunicationGatewayResponse(completeResponseBody: Response<*>, private val headers: Headers = completeResponseBody.headers()) : RetrofitResponse(completeResponseBody.code()), CommunicationGatewayResponse {
 
     private var body: String? = null
     private var errorResponse: String? = null
@@ -24,7 +24,7 @@ class RetrofitCommunicationGatewayResponse(completeResponseBody: Response<c0>, p
      */
     init {
         try {
-            body = completeResponseBody.body()?.string()
+            body = (completeResponseBody.body() as? c0)?.string()
             errorResponse = completeResponseBody.errorBody()?.string()
         } catch (e: IOException) {
             Timber.e(e)

@@ -19,8 +19,8 @@ class RetrofitGatewayService(private val retrofitServiceFactory: RetrofitService
 
         // No else branch, so a new HttpMethod case fails to compile until it gets a branch here.
         val single = when (httpMethod) {
-            HttpMethod.Head -> rcgei.head(url, body)
-            HttpMethod.Get -> rcgei.get(url, body)
+            HttpMethod.Head -> rcgei.head(url)
+            HttpMethod.Get -> rcgei.get(url)
             HttpMethod.Post -> rcgei.post(url, body)
             HttpMethod.Put -> rcgei.put(url, body)
             HttpMethod.Patch -> rcgei.patch(url, body)
