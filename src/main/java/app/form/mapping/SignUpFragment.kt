@@ -79,7 +79,8 @@ class SignUpFragment(
             binding.passwordEditText.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            binding.passwordEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            binding.passwordEditText.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Changing inputType can move the cursor, so it is put back at the end of the text, or at
         // 0 when the text is null.

@@ -179,7 +179,8 @@ class SignInFragment(
             InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Puts the cursor back at the end after the input type changes. Null text gives position
         // 0.
