@@ -64,7 +64,7 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
         // Every call starts its own thread. Its looper backs the scheduler because Realm change
         // listeners need a looper thread.
         handlerThread.start()
-        /** LooperScheduler use for subscribeOn & observeOn on changes, shut down on observe disposal  */
+        /** LooperScheduler use for subscribeOn, observeOn & unsubscribeOn on changes, shut down on observe disposal  */
         val scheduler = AndroidSchedulers.from(handlerThread.looper)
 
         // subscribeOn runs this block on that thread, so the Realm instance, query and listener
@@ -100,7 +100,8 @@ class RealmProductRepository(private val realmConfiguration:RealmConfiguration,
             results.addChangeListener(callback)
         }, BackpressureStrategy.LATEST).
                 observeOn(scheduler).
-                subscribeOn(scheduler)
+                subscribeOn(scheduler).
+                unsubscribeOn(scheduler)
     }
 
     /**
