@@ -42,6 +42,12 @@ class DalviToFragment(
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Matches attachView in onViewCreated.
+        presenter.detach()
+    }
+
     override fun showState(data: HistoryState) {
         with(binding) {
             // Every new state stops the pull-to-refresh spinner, whatever the refresh outcome.

@@ -1,7 +1,7 @@
 package app.dalvito
 
 /**
- * Results of every load reach the view passed to attachView.
+ * Results of every load reach the view passed to attachView, until detach.
  */
 interface HistoryPresenter {
 
@@ -14,4 +14,6 @@ interface HistoryPresenter {
     fun onRefresh()
 
     fun onBackClicked()
+
+    fun detach()
 }

@@ -51,6 +51,11 @@ class HistoryPresenterImpl(
         loadFirstPage()
     }
 
+    override fun detach() {
+        view = null
+        disposables.clear()
+    }
+
     override fun loadNextPage() {
         // Returns at once while a request runs or no pages remain, so repeated triggers start only
         // one request.
