@@ -91,7 +91,7 @@ class RealmOrderRepository(
             // Emits the current snapshot first, so subscribers don't have to wait for a change.
             emitter.onNext(realm.copyFromRealm(realmOrders))
             realmOrders.addChangeListener(listener)
-        }, BackpressureStrategy.LATEST).observeOn(scheduler).subscribeOn(scheduler)
+        }, BackpressureStrategy.LATEST).observeOn(scheduler).subscribeOn(scheduler).unsubscribeOn(scheduler)
     }
 
     override fun replaceOrders(orders: List<Order>) {
