@@ -1,6 +1,11 @@
 package app.start
 
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
+import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +46,14 @@ class SignInScreenTest {
         start()
         go("tap \"Entrar\"", "type email_edit_text ana@example.com", "type password_edit_text errada123", "tap \"Entrar\"", "wait 2000")
         assertTrue(shows("Não foi possível entrar."))
-        go("back", "type password_edit_text aurora123", "tap \"Entrar\"", "wait 2000", "tap main_logo_image")
+        go("back", "type password_edit_text aurora123")
+        // The password is typed hidden; the eye shows it as a text field still.
+        val password = driver.find("password_edit_text") as TextView
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        go("tap toolbar_nav_button")
+        assertFalse(password.transformationMethod is PasswordTransformationMethod)
+        assertEquals(InputType.TYPE_CLASS_TEXT, password.inputType and InputType.TYPE_MASK_CLASS)
+        go("tap \"Entrar\"", "wait 2000", "tap main_logo_image")
         assertTrue(shows("Ana"))
         assertTrue(shows("Sair"))
     }
